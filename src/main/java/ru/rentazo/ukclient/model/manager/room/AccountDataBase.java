@@ -1,0 +1,35 @@
+package ru.rentazo.ukclient.model.manager.room;
+
+import android.content.Context;
+import android.util.Log;
+
+import unnamed.mv0;
+import unnamed.nv0;
+
+public abstract class AccountDataBase extends nv0 {
+    private static final String LOG_TAG = AccountDataBase.class.getSimpleName();
+    private static final Object LOCK = new Object();
+    private static final String DATABASE_NAME = "accountDatabase";
+    private static AccountDataBase sInstance;
+
+    /**
+     * Returns one process-wide instance, built from the application context so no Activity is kept
+     * alive by it. The file opened is "accountDatabase", the same string as DATABASE_NAME.
+     */
+    public static AccountDataBase getInstance(Context context) {
+        if (sInstance  == null) {
+            synchronized (LOCK) {
+                Log.d(LOG_TAG, "Creating new accountDatabase instance");
+                mv0 builder = new mv0(context.getApplicationContext());
+                builder.d = true;
+                sInstance = (AccountDataBase) builder.a();
+            }
+
+        }
+        return sInstance;
+    }
+
+    public abstract CurrentAccountDao currentAccountDao();
+    public abstract CurrentPersonDao currentPersonDao();
+    public abstract CurrentFcmTokenDao currentFcmTokenDao();
+}

@@ -1,0 +1,263 @@
+package ru.rentazo.ukclient.ui.appeal.basic;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+
+import j$.util.Collection$_EL;
+import j$.util.stream.Collectors;
+
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import ru.rentazo.ukclient.databinding.FragmentAppealBinding;
+import ru.rentazo.ukclient.model.ThisApp;
+import ru.rentazo.ukclient.model.api.DocFileApi;
+import ru.rentazo.ukclient.ui.root.RootActivity;
+
+import unnamed.AppealClickListener;
+import unnamed.AppealContract;
+import unnamed.AppealFragmentObserver;
+import unnamed.AppealMenuProvider;
+import unnamed.AppealTextObserver;
+import unnamed.AppealViewModelFactory;
+import unnamed.BaseFragment;
+import unnamed.CallbackDispatcher;
+import unnamed.CancelAppealPresenter;
+import unnamed.DocFilePredicate;
+import unnamed.FragmentLog;
+import unnamed.LifecycleState;
+import unnamed.MutableLiveDataValue;
+import unnamed.ObserverWrapper;
+import unnamed.PhotoViewerDialog;
+import unnamed.PhotosViewModel;
+import unnamed.StringFormatter;
+import unnamed.ValueObserver;
+import unnamed.ViewModelFactory2;
+import unnamed.ViewModelLoader;
+
+/**
+ * Экран просмотра заявки.
+ */
+public class AppealFragment extends BaseFragment implements AppealContract {
+
+    /**
+     * The three formats capture the default locale once, at class initialisation. A later locale
+     * change is not reflected.
+     */
+    public static final FragmentLog DATE_FORMAT =
+            new FragmentLog("dd MMMM yyyy", Locale.getDefault());
+
+    public static final FragmentLog TIME_FORMAT =
+            new FragmentLog("H:mm", Locale.getDefault());
+
+    /**
+     * hh is a 12-hour clock without an am/pm marker, unlike the 24-hour H in TIME_FORMAT.
+     */
+    public static final FragmentLog DATE_TIME_FORMAT =
+            new FragmentLog("dd MMMM yyyy hh:mm", Locale.getDefault());
+
+    public final AppealFragment self = this;
+
+    public FragmentAppealBinding binding;
+
+    public CancelAppealPresenter appealViewModel;
+
+    public PhotosViewModel photosViewModel;
+
+    public String appealText;
+
+    public String title;
+
+    public boolean isRated;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Both ViewModels live in the activity's store, so their LiveData values survive this
+        // fragment.
+        AppealViewModelFactory appealViewModelFactory = new AppealViewModelFactory(
+                ThisApp.getApp().sharedDataManager());
+        appealViewModel = (CancelAppealPresenter) new ViewModelLoader(requireActivity().getViewModelStore(),
+                appealViewModelFactory).get(CancelAppealPresenter.class);
+        ViewModelFactory2 photoViewModelFactory = new ViewModelFactory2(
+                ThisApp.getApp().sharedDataManager());
+        photosViewModel = (PhotosViewModel) new ViewModelLoader(requireActivity().getViewModelStore(),
+                photoViewModelFactory).get(PhotosViewModel.class);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentAppealBinding.inflate(inflater, container,false);
+
+        binding.buttonCancel.setOnClickListener(new AppealClickListener(this, 0));
+
+        binding.buttonRate.setOnClickListener(new AppealClickListener(this, 1));
+
+        binding.layoutSwipe.setOnRefreshListener(new CallbackDispatcher(this, 2));
+
+        appealViewModel.loadingLiveData.observe(getViewLifecycleOwner(), loadingObserver);
+
+        appealViewModel.errorLiveData.observe(getViewLifecycleOwner(), errorObserver);
+
+        appealViewModel.getRatingState().observe(getViewLifecycleOwner(), new AppealFragmentObserver(this, 0));
+
+        // создаётся при первом обращении
+        CancelAppealPresenter presenter = appealViewModel;
+        // stateLiveData is created lazily and must exist before observe is called on it.
+        if (presenter.stateLiveData == null) {
+            presenter.stateLiveData = new MutableLiveDataValue();
+        }
+        presenter.stateLiveData.observe(getViewLifecycleOwner(), new AppealFragmentObserver(this, 1));
+
+        appealViewModel.textLiveData.observe(getViewLifecycleOwner(), new AppealFragmentObserver(this, 2));
+
+        appealViewModel.noticeLiveData.observe(getViewLifecycleOwner(), new AppealTextObserver(this, 0));
+
+        photosViewModel.photosLiveData.observe(getViewLifecycleOwner(), new AppealFragmentObserver(this, 3));
+
+        // The menu is shown only while the view is RESUMED and is removed with the view lifecycle.
+        requireActivity().addMenuProvider(new AppealMenuProvider(this, 0), getViewLifecycleOwner(),
+                LifecycleState.RESUMED);
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Clear rating and photo values held in the activity-scoped models. Otherwise the next
+        // opening of this screen would receive the stale values at once.
+        CancelAppealPresenter presenter = appealViewModel;
+        if (presenter.rateLiveData.getValue() != null) {
+            presenter.rateLiveData.setValue(null);
+        }
+        MutableLiveDataValue photosLiveData = photosViewModel.photosLiveData;
+        if (photosLiveData.getValue() != null) {
+            photosLiveData.setValue(null);
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+
+        // Drop the last error so a recreated view does not show it again.
+        MutableLiveDataValue liveData = appealViewModel.errorLiveData;
+        if (liveData.getValue() != null) {
+            liveData.setValue(null);
+        }
+        // снимаем наблюдателей, принадлежащих этому фрагменту
+        liveData = appealViewModel.errorLiveData;
+        // Observer removal must run on the main thread. Only observers whose wrapper is owned by
+        // this fragment are removed; others on errorLiveData stay registered.
+        LiveData.assertMainThread("removeObservers");
+        Iterator iterator = liveData.mObservers.iterator();
+
+        while(true) {
+            Map.Entry entry;
+            do {
+                // The loop ends only when the iterator is exhausted. Listeners and the binding are
+                // released after all owned observers are gone.
+                if (!iterator.hasNext()) {
+                    binding.buttonRate.setOnClickListener(null);
+
+                    binding.buttonCancel.setOnClickListener(null);
+                    binding = null;
+                    return;
+                }
+
+                entry = (Map.Entry)iterator.next();
+            } while(!((ObserverWrapper) entry.getValue()).isOwnedBy(this));
+
+            liveData.removeObserver((ValueObserver) entry.getKey());
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ((RootActivity) requireActivity()).setToolbarTitle(title);
+        refreshState();
+    }
+
+    /**
+     * A null text changes nothing, so both views keep whatever visibility the layout gave them.
+     */
+    public static void showText(TextView labelView, TextView textView, String text) {
+        if (text != null) {
+            textView.setText(text.toString());
+            labelView.setVisibility(View.VISIBLE);
+            textView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public final void openPhotoViewer(DocFileApi docFile, List<DocFileApi> docFiles) {
+        // Paths keep the filtered order. The tapped file's URL is passed separately, so it need
+        // not be among them.
+        List<DocFileApi> photos = (List<DocFileApi>) Collection$_EL.stream(docFiles)
+                .filter(new DocFilePredicate(1))
+                .collect(Collectors.toList());
+        String[] photoPaths = new String[photos.size()];
+        for (int i = 0; i < photos.size(); i++) {
+            photoPaths[i] = photos.get(i).getFullUrl();
+        }
+        PhotoViewerDialog.newInstance(docFile.getFullUrl(), photoPaths)
+                .show(requireActivity().getSupportFragmentManager(), "photoViewer");
+    }
+
+    /**
+     * With date set, both ends take that day, e.g. "<day> с 9:00 до 18:30". With all three null,
+     * both sides are "" and the result is "".
+     */
+    public static String formatDateRange(Date date, Date from, Date to) {
+        String dateFrom = "", dateTo = "";
+        if (date == null) {
+            if (from != null) {
+                dateFrom = DATE_FORMAT.format(from);
+            }
+            if (to != null) {
+                dateTo = DATE_FORMAT.format(to);
+            }
+        }
+        else {
+            dateFrom = DATE_FORMAT.format(date);
+            dateTo = dateFrom;
+        }
+        // Equal day strings give one day plus times. Differing ones, including only one end being
+        // set, fall through to full date-time ends.
+        if (dateFrom.equals(dateTo)) {
+            String message = dateFrom;
+            if (from != null) {
+                message = StringFormatter.join(message, " с ")
+                        .append(TIME_FORMAT.format(from))
+                        .toString();
+            }
+            if (to != null) {
+                message = StringFormatter.join(message, " до ")
+                        .append(TIME_FORMAT.format(to))
+                        .toString();
+            }
+            return message;
+        }
+        // Example: from and to on different days gives "с <date time> до <date time>", each
+        // formatted with DATE_TIME_FORMAT.
+        String result = "";
+        if (from != null) {
+            result = "с " + DATE_TIME_FORMAT.format(from);
+        }
+        if (to != null) {
+            result = StringFormatter.join(result, " до ")
+                    .append(DATE_TIME_FORMAT.format(to))
+                    .toString();
+        }
+        return result;
+    }
+}

@@ -1,0 +1,77 @@
+package ru.rentazo.ukclient.ui.authorize;
+
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.widget.Toast;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import j$.util.Collection$_EL;
+
+import java.util.Map;
+
+import ru.rentazo.ukclient.R;
+import ru.rentazo.ukclient.databinding.DialogAddRoomBinding;
+import ru.rentazo.ukclient.ui.root.RootActivity;
+
+import unnamed.BaseDialogFragment;
+import unnamed.CallbackDispatcher;
+import unnamed.GrantedPredicate;
+import unnamed.PermissionLauncher;
+import unnamed.RequestContract;
+import unnamed.ViewClickListener;
+
+public class AddRoomDialog extends BaseDialogFragment {
+
+    /**
+     * Registered while the fragment is constructed. registerForActivityResult must be called
+     * before the fragment is created.
+     */
+    public final PermissionLauncher permissionLauncher = registerForActivityResult(new RequestContract(1), new CallbackDispatcher(this, 1));
+
+    public DialogAddRoomBinding binding;
+
+    public static void onGetPermissionResult(AddRoomDialog dialog, Map<String, Boolean> isGranted) {
+        // Navigation happens only when every requested permission is granted. An empty result map
+        // also passes, because allMatch on an empty stream is true.
+        boolean finalResult = Collection$_EL.stream(isGranted.values()).allMatch(new GrantedPredicate(0));
+        if (finalResult) {
+            // The dialog opens from two navigation graphs, and each has its own action to the QR
+            // activity.
+            if (dialog.requireActivity() instanceof RootActivity) {
+                NavHostFragment.findNavController(dialog).navigate(R.id.action_roomsFragment_to_addApartmentQrActivity);
+            } else {
+                NavHostFragment.findNavController(dialog).navigate(R.id.action_addRoomDialog_to_addApartmentQrActivity);
+            }
+        } else {
+            Toast.makeText(dialog.requireActivity(), "разрешение отклонено...", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public final void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
+
+        binding = DialogAddRoomBinding.inflate(LayoutInflater.from(getContext()));
+
+        // One listener is shared by all three options.
+        ViewClickListener listener = new ViewClickListener(this, 0);
+        binding.textAddRoomByQrCodeInQuittance.setOnClickListener(listener);
+        binding.textAddRoomByPassAndLogin.setOnClickListener(listener);
+        binding.textAddRoomByAddress.setOnClickListener(listener);
+
+        dialog.setContentView(binding.getRoot());
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+
+        binding.textAddRoomByQrCodeInQuittance.setOnClickListener(null);
+        binding.textAddRoomByPassAndLogin.setOnClickListener(null);
+        binding.textAddRoomByAddress.setOnClickListener(null);
+
+        binding = null;
+    }
+
+}

@@ -1,0 +1,319 @@
+package unnamed;
+
+import android.content.ClipDescription;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.GestureDetector;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.profileinstaller.ProfileInstallReceiver;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.squareup.picasso.Callback;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import ru.rentazo.ukclient.R;
+import ru.rentazo.ukclient.databinding.FragmentPaidAppealInfoBinding;
+import ru.rentazo.ukclient.model.api.appeal.PaidServiceApi;
+import ru.rentazo.ukclient.model.api.meter.PersonalMeterApi;
+import ru.rentazo.ukclient.ui.appeal.paid.subfragments.PaidAppealNewFragment;
+import ru.rentazo.ukclient.ui.meter.MeterValueInputFragment;
+import ru.rentazo.ukclient.ui.meter.PersonalMeterListFragment;
+import ru.rentazo.ukclient.ui.root.RootActivity;
+
+public final class ActionDispatcher implements ResultSource, ActionHandler, ComponentProvider, ViewModelFactory, ResultListener, MenuItemListener, Callback, InstallerCallback, CancelListener {
+    // selects which of the behaviours below this instance provides
+    public final int kind;
+    public final Object target;
+
+    public ActionDispatcher(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 18:
+                target = new BoundedCache(500L);
+                return;
+            default:
+                target = new ActionDispatcher(18);
+                return;
+        }
+    }
+
+    private void reset() {}
+    private void release() {}
+    private void clearState() {}
+    private void attachMenu(MenuHolder menu) {}
+    private void detachMenu(MenuHolder menu) {}
+
+    @Override
+    public Object getValue(ArgumentHolder holder) {
+        return target;
+    }
+
+    @Override
+    public void flush() {
+        ((BufferedStream) target).release();
+    }
+
+    @Override
+    public Initializer createInitializer(CreationContext context) {
+        return new DefaultInitializer((ActionDispatcher) target);
+    }
+
+    @Override
+    public ModelState create(Class modelClass, CreationArgs extras) {
+        InitializerEntry[] initializers = (InitializerEntry[]) target;
+        ModelState result = null;
+
+        for (InitializerEntry initializer : initializers) {
+            if (initializer.clazz.equals(modelClass)) {
+                Object model = initializer.factory.invoke(extras);
+                if (model instanceof ModelState) {
+                    result = (ModelState) model;
+                } else {
+                    result = null;
+                }
+            }
+        }
+
+        if (result != null) {
+            return result;
+        }
+        Assertions.fail("No initializer set for given class " + modelClass.getName());
+        return null;
+    }
+
+    @Override
+    public Object readAndReset() throws IOException {
+        BufferedStream stream = (BufferedStream) target;
+        stream.reset();
+        return stream;
+    }
+
+    @Override
+    public boolean onMenuItemSelected(MenuHolder menu, MenuItem item) {
+        switch (kind) {
+            case 19: {
+                ItemSelectedChecker listener = ((BottomNavigationView) target).e;
+                return listener != null && !listener.onItemSelected(item);
+            }
+            default: {
+                MenuActionHolder holder = (MenuActionHolder) ((TripleHolder) target).listener;
+                if (holder != null) {
+                    switch (holder.kind) {
+                        case 3: {
+                            final PaidServiceController controller = (PaidServiceController) holder.payload;
+                            final PaidServiceApi api = (PaidServiceApi) holder.extra;
+                            int id = item.getItemId();
+                            if (id == R.id.action_edit_quantity) {
+                                String value = String.valueOf(api.getCount());
+                                Bundle args = new Bundle();
+                                args.putString("ARG_ACTION_TITLE", "");
+                                args.putString("ARG_TITLE", "Изменить количество");
+                                args.putSerializable("ARG_INPUT", ValueType.Float);
+                                args.putString("ARG_HINT", "");
+                                args.putString("ARG_DEFAULT_VALUE", value);
+                                InputDialogFragment dialog = new InputDialogFragment();
+                                dialog.setArguments(args);
+                                dialog.resultListener = new TripleHolder(controller, api, dialog, 14, false);
+                                dialog.show(RootActivity.instance.getSupportFragmentManager(), null);
+                                return true;
+                            }
+
+                            if (id == R.id.action_delete) {
+                                AlertDialogBuilder builder = new AlertDialogBuilder(controller.host.context);
+                                ((DialogParams) builder.params).message = "Удалить запись?";
+                                builder.setNegativeButton("", null);
+                                builder.setPositiveButton("", new ClickAction(5, controller, api));
+                                builder.create().show();
+                                return true;
+                            }
+                            return false;
+                        }
+                        default: {
+                            final MultiTypeAdapter adapter = (MultiTypeAdapter) holder.payload;
+                            final PersonalMeterApi meter = (PersonalMeterApi) holder.extra;
+                            final ActionDispatcher dispatcher = (ActionDispatcher) adapter.items;
+                            int menuId = item.getItemId();
+                            if (menuId == R.id.action_edit) {
+                                PersonalMeterListFragment fragment = (PersonalMeterListFragment) dispatcher.target;
+                                MeterViewModel viewModel = fragment.viewModel;
+                                viewModel.mode = 1;
+                                viewModel.load(meter.getGuid());
+                                NavHostFragment.findNavController(fragment.hostFragment).navigate(R.id.fragment_meter_value_input);
+                                return false;
+                            }
+
+                            if (menuId == R.id.action_input_value) {
+                                PersonalMeterListFragment fragment = (PersonalMeterListFragment) dispatcher.target;
+                                MeterViewModel viewModel = fragment.viewModel;
+                                viewModel.mode = 2;
+                                viewModel.load(meter.getGuid());
+                                NavHostFragment.findNavController(fragment.hostFragment).navigate(R.id.fragment_meter_value_input);
+                                return false;
+                            }
+
+                            if (menuId == R.id.action_input_value_mobile) {
+                                PersonalMeterListFragment fragment = (PersonalMeterListFragment) dispatcher.target;
+                                fragment.viewModel.primaryResult.setValue(new Resource(null));
+                                fragment.viewModel.primaryResult.setValue(new Resource(null));
+                                fragment.viewModel.secondaryResult.setValue(new Resource(null));
+                                fragment.viewModel.load(meter.getGuid());
+                                NavHostFragment.findNavController(fragment.hostFragment).navigate(R.id.fragment_meter_value_mobile);
+                            }
+
+                            return false;
+                        }
+                    }
+                }
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public void onDiagnosticCompressed() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+    }
+
+    @Override
+    public void onInstallResult(int resultCode, Object arg) {
+        String message = "";
+        switch (resultCode) {
+            case 3: message = "RESULT_UNSUPPORTED_ART_VERSION"; break;
+            case 4: message = "RESULT_NOT_WRITABLE"; break;
+            case 11: message = "RESULT_DELETE_SKIP_FILE_SUCCESS"; break;
+            case 6: message = "RESULT_BASELINE_PROFILE_NOT_FOUND"; break;
+            case 1: message = "RESULT_INSTALL_SUCCESS"; break;
+            case 2: message = "RESULT_ALREADY_INSTALLED"; break;
+            case 10: message = "RESULT_INSTALL_SKIP_FILE_SUCCESS"; break;
+            case 8: message = "RESULT_PARSE_EXCEPTION"; break;
+            case 7: message = "RESULT_IO_EXCEPTION"; break;
+            case 5: message = "RESULT_DESIRED_FORMAT_UNSUPPORTED"; break;
+        }
+        if (resultCode == 6 || resultCode == 7 || resultCode == 8) {
+            Log.e("ProfileInstaller", message, (Throwable) arg);
+        } else {
+            Log.d("ProfileInstaller", message);
+        }
+        ((ProfileInstallReceiver) target).setResultCode(resultCode);
+    }
+
+    public void applyZoom(float delta, float pivotX, float pivotY) {
+        ZoomState z = (ZoomState) target;
+        if (((z.currentScale() < z.maxScale) || delta < 1.0f) && ((z.currentScale() > z.minScale) || delta > 1.0f)) {
+            z.matrix.postScale(delta, delta, pivotX, pivotY);
+            z.apply();
+        }
+    }
+
+    @Override
+    public void onMenuPrepared(MenuHolder menu) {
+    }
+
+    public void deliverResponse(NetworkRequest request, NetworkResponse response, ResponseListener listener) {
+        request.markDelivered();
+        request.addMarker("post-response");
+        DeliveryTask task = new DeliveryTask(request, response, listener, 0);
+        ((RequestExecutor) target).execute(task);
+    }
+
+    @Override
+    public void onCancel() {
+        ((CancellableTask) target).cancel();
+    }
+
+    @Override
+    public void onError() {
+        switch (kind) {
+            case 17:
+                break;
+            case 20:
+                ((ImageHolder) target).binding.image.setVisibility(View.GONE);
+                break;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onSuccess() {
+        switch (kind) {
+            case 17:
+                // 66 is View.FOCUS_RIGHT
+                ((MeterValueInputFragment) target).binding.scrollPhoto.fullScroll(66);
+                return;
+            case 20:
+                ((ImageHolder) target).binding.image.setVisibility(View.VISIBLE);
+                return;
+            case 22:
+                FragmentPaidAppealInfoBinding binding = ((BindingHolder) target).binding;
+                if (binding != null) {
+                    HorizontalScrollView scrollView = binding.scrollPhoto;
+                    if (scrollView != null) {
+                        scrollView.fullScroll(66);
+                    }
+                }
+                return;
+            default:
+                ((PaidAppealNewFragment) target).binding.photoScroll.fullScroll(66);
+                return;
+        }
+    }
+
+    public ActionDispatcher(InputStream stream, ByteArrayPool arrayPool) {
+        kind = 10;
+        target = new BufferedStream(stream, arrayPool);
+        // 5 MiB mark limit so the stream can be rewound
+        ((BufferedStream) target).mark(5242880);
+    }
+
+    public ActionDispatcher(Context context) {
+        kind = 11;
+        target = new ContextHolder(context, 2, false);
+    }
+
+    public ActionDispatcher(Handler handler) {
+        kind = 0;
+        target = new RequestExecutor(handler, 2);
+    }
+
+    public ActionDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public ActionDispatcher(Uri contentUri, ClipDescription description, Uri linkUri) {
+        kind = 9;
+        if (Build.VERSION.SDK_INT >= 25) {
+            target = new ContentInfoApi25(contentUri, description, linkUri);
+        } else {
+            target = new TripleHolder(contentUri, description, linkUri, 12);
+        }
+    }
+
+    public ActionDispatcher(Context context, GestureDetector.OnGestureListener listener, int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 6:
+                target = new ActionDispatcher(context, listener, 5);
+                return;
+            default:
+                target = new GestureDetector(context, listener, null);
+                return;
+        }
+    }
+
+    @Override
+    public ModelState create(Class modelClass) {
+        throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import ru.rentazo.ukclient.ui.appeal.create.AppealWasCreatedFragment;
+import ru.rentazo.ukclient.ui.appeal.lodger.ForUnconfirmedLodgerMainFragment;
+import ru.rentazo.ukclient.ui.authorize.SliderFragment;
+import ru.rentazo.ukclient.ui.root.RootMenuFragmentNew;
+
+public final class BackPressCallback extends OnBackPressedCallback {
+    public final int id;
+    public final Object owner;
+
+    /**
+     * The fragment-manager variant starts disabled and always has id 2. The fragment variant
+     * starts enabled.
+     */
+    public BackPressCallback(androidx.fragment.app.t fragmentManager) {
+        super(false);
+        this.id = 2;
+        this.owner = fragmentManager;
+    }
+
+    public BackPressCallback(Fragment fragment, int i) {
+        super(true);
+        this.id = i;
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        // Id 2 expects a fragment manager as owner. Passing id 2 with a Fragment throws
+        // ClassCastException here.
+        switch (this.id) {
+            case 0:
+                ((AppealWasCreatedFragment) this.owner).returnAfterCreate();
+                return;
+            case 1:
+                // Ids 1, 3 and default show the same confirmation dialog. They differ only in the
+                // positive-button listener code (1, 6, 7). The negative button has no listener and
+                // only closes the dialog.
+                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(((ForUnconfirmedLodgerMainFragment) this.owner).requireActivity());
+                AlertDialogParams alertDialogParams = (AlertDialogParams) alertDialogBuilder.params;
+                alertDialogParams.message = alertDialogParams.context.getText(2131886390);
+                alertDialogBuilder.setNegativeButton(2131886389, null);
+                alertDialogBuilder.setPositiveButton(2131886391, new DialogButtonListener2(this, 1));
+                alertDialogBuilder.create().show();
+                return;
+            case 2:
+                androidx.fragment.app.t manager = (androidx.fragment.app.t) this.owner;
+                // x(true) always runs first. Then P() is called if h is enabled; otherwise g.b()
+                // is called.
+                manager.x(true);
+                if (manager.h.isEnabled()) {
+                    manager.P();
+                    return;
+                } else {
+                    manager.g.b();
+                    return;
+                }
+            case 3:
+                AlertDialogBuilder alertDialogBuilder2 = new AlertDialogBuilder(((RootMenuFragmentNew) this.owner).requireActivity());
+                AlertDialogParams alertDialogParams2 = (AlertDialogParams) alertDialogBuilder2.params;
+                alertDialogParams2.message = alertDialogParams2.context.getText(2131886390);
+                alertDialogBuilder2.setNegativeButton(2131886389, null);
+                alertDialogBuilder2.setPositiveButton(2131886391, new DialogButtonListener2(this, 6));
+                alertDialogBuilder2.create().show();
+                return;
+            default:
+                AlertDialogBuilder alertDialogBuilder3 = new AlertDialogBuilder(((SliderFragment) this.owner).requireActivity());
+                AlertDialogParams alertDialogParams3 = (AlertDialogParams) alertDialogBuilder3.params;
+                alertDialogParams3.message = alertDialogParams3.context.getText(2131886390);
+                alertDialogBuilder3.setNegativeButton(2131886389, null);
+                alertDialogBuilder3.setPositiveButton(2131886391, new DialogButtonListener2(this, 7));
+                alertDialogBuilder3.create().show();
+                return;
+        }
+    }
+}

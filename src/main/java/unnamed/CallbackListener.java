@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Notified whenever a CallbackItem is added or removed.
+ */
+public interface CallbackListener {
+    void onAdded(CallbackItem item);
+    void onRemoved(CallbackItem item);
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import ru.rentazo.ukclient.ui.authorize.EnterAppFragment;
+
+public final class FragmentObserver implements DataObserver {
+    public final int kind;
+    public final EnterAppFragment fragment;
+
+    public FragmentObserver(EnterAppFragment enterAppFragment, int i) {
+        this.kind = i;
+        this.fragment = enterAppFragment;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        int i = this.kind;
+        EnterAppFragment enterAppFragment = this.fragment;
+        Resource resource = (Resource) value;
+        switch (i) {
+            case 0:
+                if (resource != null) {
+                    Boolean bool = (Boolean) resource.getContentIfNotHandled();
+                    if (bool != null) {
+                        NavHostFragment.findNavController(enterAppFragment).navigate(2131296386);
+                        break;
+                    }
+                }
+                break;
+            default:
+                if (resource != null) {
+                    Boolean bool2 = (Boolean) resource.content;
+                    if (bool2 != null) {
+                        enterAppFragment.binding.checkBoxAccept.setChecked(bool2.booleanValue());
+                        break;
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+import java.util.RandomAccess;
+
+public
+interface IndexedList extends List, RandomAccess
+{
+	IndexedList getChildAt(int iPosition);
+}

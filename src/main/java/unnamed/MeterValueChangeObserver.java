@@ -1,0 +1,123 @@
+package unnamed;
+
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import ru.rentazo.ukclient.R;
+import ru.rentazo.ukclient.model.api.meter.MeterValueApi;
+import ru.rentazo.ukclient.model.api.meter.PersonalMeterApi;
+import ru.rentazo.ukclient.ui.meter.MeterValueInputFragment;
+import ru.rentazo.ukclient.ui.root.RootActivity;
+
+/**
+ * Kind 0 builds the input form from a loaded meter, kind 1 handles the sent values, and any other
+ * kind handles one finished photo upload.
+ */
+public final class MeterValueChangeObserver implements ValueObserver {
+
+   public final int kind;
+
+   public final MeterValueInputFragment fragment;
+
+   public MeterValueChangeObserver(MeterValueInputFragment meterValueInputFragment, int i) {
+      this.kind = i;
+      this.fragment = meterValueInputFragment;
+   }
+
+   @Override
+   public final void onChanged(Object obj) {
+       PersonalMeterApi api;
+       int i = 0;
+       Boolean uploaded;
+       MeterValueInputFragment fragment = this.fragment;
+       switch (this.kind) {
+           case 0:
+               Resource resource = (Resource) obj;
+               // A null resource or null data leaves the form unchanged.
+               if (resource != null) {
+                   api = (PersonalMeterApi) resource.data;
+                   fragment.meterApi = api;
+                   if (api != null) {
+                       // Reset on each load. The loop adds null at index i for each zone, so it
+                       // ends with one slot per zone.
+                       fragment.photoHistory = new ArrayList();
+                       // One input row per tariff zone of the meter
+                       while (i < api.getService().getZones().intValue()) {
+                           // Each row is inflated unattached and then added to the form. Even and
+                           // odd rows get different backgrounds.
+                           View inflate = LayoutInflater.from(fragment.getContext()).inflate(R.layout.fragment_enter_meter_value_input_item, fragment.binding.layoutForEnterValues, false);
+                           EditText editText = (EditText) inflate.findViewById(R.id.valueInput);
+                           TextView textView = (TextView) inflate.findViewById(R.id.prevValue);
+                           TextView textView2 = (TextView) inflate.findViewById(R.id.valueHint);
+                           TextView textView3 = (TextView) inflate.findViewById(R.id.errorMessage);
+                           ((ViewGroup) inflate.findViewById(R.id.valueContainer)).setBackgroundResource(i % 2 == 0 ? 2131099709 : 2131099710);
+                           fragment.photoHistory.add(i, null);
+                           editText.addTextChangedListener(new MeterValueWatcher(fragment, api, i, textView3));
+                           if (api.getLastValue() != null) {
+                               // The last value list needs an entry at every zone index, or get(i)
+                               // throws. A null entry shows as "нет".
+                               textView.setText(String.format("Предыдущее показание: %s", api.getLastValue().getValues().get(i) != null ? api.getLastValue().getValues().get(i) : "нет"));
+                           } else {
+                               textView.setText("нет");
+                           }
+                           textView2.setText("Введите показания");
+                           fragment.photoCache.add(editText);
+                           fragment.binding.layoutForEnterValues.addView(inflate);
+                           i = i + 1;
+                       }
+                   }
+               }
+               return;
+           case 1:
+               if (((Resource) obj) != null && ((MeterValueApi) ((Resource) obj).data) != null) {
+                   ArrayList arrayList = fragment.photoUris;
+                   // Photos are sent only after the values are accepted, one at a time, starting
+                   // with the first in the list.
+                   if (!arrayList.isEmpty()) {
+                       fragment.uploadPhoto((Uri) arrayList.get(0));
+                       return;
+                   }
+                   fragment.setLoading(false);
+                   fragment.showMessage("Показания отправлены");
+                   PersonalMeterApi personalMeterApi = fragment.meterApi;
+                   if (personalMeterApi != null) {
+                       fragment.viewModel.onSent(personalMeterApi.getGuid());
+                   }
+                   RootActivity.instance.onBackPressed();
+                   return;
+               }
+               return;
+           default:
+               // Only data equal to true advances the queue. Null or false leaves the head photo
+               // in place.
+               if (((Resource) obj) == null || (uploaded = (Boolean) ((Resource) obj).data) == null || !uploaded) {
+                   return;
+               }
+               ArrayList arrayList2 = fragment.photoUris;
+               // Removes the photo just uploaded. uploadPhoto is always called with index 0, so
+               // the head is the one in flight.
+               arrayList2.remove(0);
+               fragment.addPhoto(null);
+               if (!arrayList2.isEmpty()) {
+                   fragment.uploadPhoto((Uri) arrayList2.get(0));
+                   return;
+               }
+               // Same finish as kind 1 with no photos: stop loading, show the message, mark the
+               // meter sent, then go back.
+               fragment.setLoading(false);
+               fragment.showMessage("Показания отправлены");
+               PersonalMeterApi personalMeterApi2 = fragment.meterApi;
+               if (personalMeterApi2 != null) {
+                   fragment.viewModel.onSent(personalMeterApi2.getGuid());
+               }
+               RootActivity.instance.onBackPressed();
+               return;
+       }
+   }
+}

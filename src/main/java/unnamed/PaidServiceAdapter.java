@@ -1,0 +1,194 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import ru.rentazo.ukclient.databinding.RowPaidServiceBinding;
+import ru.rentazo.ukclient.databinding.RowPaidServiceFooterBinding;
+import ru.rentazo.ukclient.databinding.SubMenuItemBinding;
+import ru.rentazo.ukclient.model.api.appeal.AppealApi;
+import ru.rentazo.ukclient.model.api.appeal.PaidServiceApi;
+import ru.rentazo.ukclient.model.api.appeal.SubMenuItem;
+import ru.rentazo.ukclient.ui.ls.LsFragment;
+
+/**
+ * Adapter type 0 lists an appeal's paid services followed by one totals footer row. Type 1 lists
+ * sub-menu items.
+ */
+public final class PaidServiceAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public final int displayMode;
+    public final Object source;
+    public final int adapterType;
+    public final ArrayList items;
+
+    @Override
+    public final int getItemCount() {
+        int count = 0;
+        switch (adapterType) {
+            case 0:
+                // The extra row is the footer. A null list yields no rows, so there is no footer
+                // either.
+                return items != null ? items.size() + 1 : 0;
+            default:
+                final ArrayList items = this.items;
+                return (items != null) ? items.size() : count;
+        }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        switch (adapterType) {
+            case 0:
+                // The position just past the last service is the footer, type 1. Callers only
+                // reach this with a non-null list, because a null list yields a count of 0.
+                return position == items.size() ? 1 : 0;
+            default:
+                return super.getItemViewType(position);
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        switch (adapterType) {
+            case 0:
+                final AppealApi appealApi = (AppealApi) source;
+                // Rows alternate between two background colours by position parity, and the footer
+                // takes part in the same alternation.
+                final int colorResId = ((position % 2 != 0) ? 2131099710 : 2131099709);
+                if (this.getItemViewType(position) == 1) {
+                    final PaidServiceFooterViewHolder viewHolder = (PaidServiceFooterViewHolder) holder;
+                    viewHolder.binding.layoutRoot.setBackgroundResource(colorResId);
+                    final String getSum = appealApi.getSum();
+                    final String calculatedDiscount = appealApi.getCalculatedDiscount();
+                    final String total = appealApi.getTotal();
+                    final RowPaidServiceFooterBinding binding = viewHolder.binding;
+                    // Style 1 is Typeface.BOLD.
+                    binding.textTitleSum.setTypeface(null, 1);
+                    binding.textSum.setTypeface(null, 1);
+                    binding.textTitleDiscount.setTypeface(null, 1);
+                    binding.textDiscount.setTypeface(null, 1);
+                    binding.textTitleTotal.setTypeface(null, 1);
+                    binding.textTotal.setTypeface(null, 1);
+                    PaidServiceFooterViewHolder.bindPrice(binding.textTitleSum, binding.textSum, getSum);
+                    PaidServiceFooterViewHolder.bindPrice(binding.textTitleDiscount, binding.textDiscount, calculatedDiscount);
+                    PaidServiceFooterViewHolder.bindPrice(binding.textTitleTotal, binding.textTotal, total);
+                    // The footer is hidden (8, GONE) only when sum, discount and total are all
+                    // null.
+                    binding.layoutRoot.setVisibility(((getSum != null || calculatedDiscount != null || total != null)?0:8));
+                } else {
+                    final PaidServiceApi paidServiceApi = (PaidServiceApi) this.items.get(position);
+                    final PaidServiceController paidServiceController = (PaidServiceController) holder;
+                    // The menu button is shown only when displayMode is 3.
+                    final int getSum2 = (displayMode != 3 ? 0 : 1);
+                    final RowPaidServiceBinding binding2 = paidServiceController.binding;
+                    binding2.textTitle.setText(paidServiceApi.getName());
+                    // The unit is appended after "/" only when it is non-null. The count text
+                    // keeps its trailing space even without a unit.
+                    binding2.textPrice.setText(paidServiceController.priceFormat.format(paidServiceApi.getCost()) + " руб." + ((paidServiceApi.getUnits() != null) ? ("/" + paidServiceApi.getUnits()) : ""));
+                    binding2.textCount.setText(paidServiceApi.getCount() + " " + ((paidServiceApi.getUnits() != null) ? paidServiceApi.getUnits() : ""));
+                    binding2.textSum.setText(paidServiceApi.getTotalFormatted() + " руб.");
+                    binding2.buttonMenu.setVisibility((getSum2 != 0) ? View.VISIBLE : View.GONE);
+                    binding2.buttonMenu.setOnClickListener(new ClickListener(10, paidServiceController, paidServiceApi));
+                    paidServiceController.binding.layoutRoot.setBackgroundResource(colorResId);
+                }
+                break;
+            default:
+                final SubMenuViewHolder viewHolder2 = (SubMenuViewHolder) holder;
+                final SubMenuItem subMenuItem = (SubMenuItem) this.items.get(position);
+                final PaidServiceAdapter adapter = viewHolder2.adapter;
+                final SubMenuItemBinding binding3 = viewHolder2.binding;
+                // The custom icon is set only when decoding yields a bitmap. Otherwise the view
+                // keeps whatever it showed before.
+                if (subMenuItem.decodeStringToIcon() != null) {
+                    binding3.imageCustomIcon.setImageBitmap(subMenuItem.decodeStringToIcon());
+                }
+                binding3.textMenuItemTitle.setText(subMenuItem.getItemTitle());
+                switch (ErrorReporter.ordinalOf(adapter.displayMode)) {
+                    case 0:
+                        // Inactive items are drawn at half alpha. Every branch sets the alpha
+                        // explicitly because recycled holders keep values from their previous
+                        // item.
+                        if (!subMenuItem.isActive()) {
+                            binding3.textMenuItemTitle.setAlpha(0.5f);
+                            binding3.imageDefaultIcon.setAlpha(0.5f);
+                            binding3.layoutItemBackground.setAlpha(0.5f);
+                        } else {
+                            binding3.textMenuItemTitle.setAlpha(1.0f);
+                            binding3.imageDefaultIcon.setAlpha(1.0f);
+                            binding3.layoutItemBackground.setAlpha(1.0f);
+                        }
+                        binding3.layoutItemBackground.setBackgroundColor(adapter.context.getResources().getColor(2131099716));
+                        binding3.imageDefaultIcon.setVisibility(View.VISIBLE);
+                        // -1 means the item has no image resource, so a fixed default icon is
+                        // used.
+                        if (subMenuItem.getItemImageResource() != -1) {
+                            binding3.imageDefaultIcon.setImageResource(subMenuItem.getItemImageResource());
+                        } else {
+                            binding3.imageDefaultIcon.setImageResource(2131230980);
+                        }
+                        binding3.imageIconBackground.setVisibility(View.VISIBLE);
+                        binding3.imageCustomIcon.setVisibility(View.GONE);
+                        break;
+                    case 1:
+                        if (subMenuItem.isActive()) {
+                            binding3.textMenuItemTitle.setAlpha(1.0f);
+                            binding3.layoutItemBackground.setAlpha(1.0f);
+                            binding3.layoutItemBackground.setBackgroundColor(adapter.context.getResources().getColor(2131099706));
+                        } else {
+                            binding3.textMenuItemTitle.setAlpha(0.5f);
+                            binding3.layoutItemBackground.setAlpha(0.5f);
+                            binding3.layoutItemBackground.setBackgroundColor(adapter.context.getResources().getColor(2131099705));
+                        }
+                        binding3.imageDefaultIcon.setVisibility(View.GONE);
+                        binding3.imageIconBackground.setVisibility(View.GONE);
+                        binding3.imageCustomIcon.setVisibility(View.VISIBLE);
+                        break;
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
+        switch (adapterType) {
+            case 0:
+                final LayoutInflater from = LayoutInflater.from(parent.getContext());
+                if (viewType == 0) {
+                    return new PaidServiceController(this, RowPaidServiceBinding.inflate(from, parent, false));
+                }
+                return new PaidServiceFooterViewHolder(RowPaidServiceFooterBinding.inflate(from, parent, false));
+            default:
+                LayoutInflater.from(parent.getContext()).inflate(2131493076, parent, false);
+                // The type-1 constructor leaves context null. Binding reads adapter.context, so it
+                // is taken from the parent here before any bind.
+                context = parent.getContext();
+                return new SubMenuViewHolder(this, SubMenuItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        }
+    }
+
+    public PaidServiceAdapter(final Context context, final AppealApi source, int displayMode) {
+        super();
+        adapterType = 0;
+        this.context = context;
+        this.source = source;
+        // Items are the appeal's paid services. If that list is null, the adapter shows no rows.
+        this.items = source.getPaidServices();
+        this.displayMode = displayMode;
+    }
+
+    public PaidServiceAdapter(final ArrayList items, final LsFragment source) {
+        super();
+        adapterType = 1;
+        this.items = items;
+        this.source = source;
+        // Sub-menu adapters always use display mode 1.
+        this.displayMode = 1;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond what RecordBase provides.
+ */
+public final class PlaceholderRecord extends RecordBase {
+}

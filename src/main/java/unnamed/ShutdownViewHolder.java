@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+import ru.rentazo.ukclient.databinding.RowShutdownBinding;
+import ru.rentazo.ukclient.model.api.ShutdownApi;
+
+public final class ShutdownViewHolder extends androidx.recyclerview.widget.g {
+    public final RowShutdownBinding binding;
+    /**
+     * Day, month name, year, then the hour (0-23) and minutes, in the device locale.
+     */
+    public final FragmentLog dateFormat = new FragmentLog("dd MMMM yyyy \u0432 H:mm", Locale.getDefault());
+    /**
+     * Items in this list are shown expanded by bindApiStyle.
+     */
+    public final ArrayList shutdownApis = new ArrayList();
+
+    public ShutdownViewHolder(RowShutdownBinding rowShutdownBinding) {
+        super(rowShutdownBinding.getRoot());
+        this.binding = rowShutdownBinding;
+    }
+
+    public static void setPairVisible(TextView textView, TextView textView2, boolean visible) {
+        // 0 is VISIBLE and 8 is GONE, so hidden views take no space.
+        int visibility = visible ? 0 : 8;
+        textView.setVisibility(visibility);
+        textView2.setVisibility(visibility);
+    }
+
+    // Listed items show their full text; the others are collapsed to one underlined line.
+    public final void bindApiStyle(TextView textView, ShutdownApi shutdownApi) {
+        if (this.shutdownApis.contains(shutdownApi)) {
+            // A limit of 9999 lines means the text is never cut off in practice.
+            textView.setMaxLines(9999);
+            // Replaces all paint flags with anti-aliasing alone (1), which drops the underline set
+            // for collapsed items.
+            textView.setPaintFlags(1);
+            textView.setTextColor(AbstractUpdater.getColor(textView.getContext(), 2131099700));
+            return;
+        }
+        textView.setMaxLines(1);
+        // Adds the underline flag (8) and keeps the other flags.
+        textView.setPaintFlags(textView.getPaintFlags() | 8);
+        textView.setTextColor(AbstractUpdater.getColor(textView.getContext(), 2131099693));
+    }
+
+    public final void bindDate(TextView textView, TextView textView2, Date date) {
+        // A null date hides both the label and the value view.
+        if (date != null) {
+            ShutdownViewHolder.setPairVisible(textView, textView2, true);
+            textView2.setText((CharSequence)this.dateFormat.format(date));
+            return;
+        }
+        ShutdownViewHolder.setPairVisible(textView, textView2, false);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a value typed only as Object.
+ */
+public interface ValueSupplier {
+    Object getValue();
+}

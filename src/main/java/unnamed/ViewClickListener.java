@@ -1,0 +1,361 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavDirections;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.List;
+
+import ru.rentazo.ukclient.model.ThisApp;
+import ru.rentazo.ukclient.model.api.meter.PersonalMeterApi;
+import ru.rentazo.ukclient.model.request.account.Option;
+import ru.rentazo.ukclient.model.request.appeal.CancelAppealRequest;
+import ru.rentazo.ukclient.model.request.auth.PhoneConfirmValidateRequest;
+import ru.rentazo.ukclient.model.request.auth.RefreshPersonProfileRequest;
+import ru.rentazo.ukclient.ui.aparments.MyApartmentsFragment;
+import ru.rentazo.ukclient.ui.appeal.cancel.CancelAppealDialogFragment;
+import ru.rentazo.ukclient.ui.appeal.lists.AppealListsPagerFragment;
+import ru.rentazo.ukclient.ui.appeal.lodger.ForUnconfirmedLodgerMainFragment;
+import ru.rentazo.ukclient.ui.appeal.rate.RateAppealFragment;
+import ru.rentazo.ukclient.ui.authorize.AddRoomDialog;
+import ru.rentazo.ukclient.ui.authorize.AuthActivity;
+import ru.rentazo.ukclient.ui.authorize.SendCodeByEnterAppFragment;
+import ru.rentazo.ukclient.ui.authorize.SpbEmptyApartmentsFragment;
+import ru.rentazo.ukclient.ui.authorize.UserFormFragment;
+import ru.rentazo.ukclient.ui.files.FilesForDownloadListFragment;
+import ru.rentazo.ukclient.ui.meter.MeterValueInputFragment;
+import ru.rentazo.ukclient.ui.meter.PersonalMeterFragment;
+import ru.rentazo.ukclient.ui.person.UserInfoFragment;
+import ru.rentazo.ukclient.ui.root.RoomChangeDialog;
+import ru.rentazo.ukclient.ui.root.RootActivity;
+import ru.rentazo.ukclient.ui.root.RootMenuFragmentNew;
+
+/**
+ * One listener serves many screens. kind picks the branch, and target must have the type that
+ * branch casts to, or a ClassCastException is thrown.
+ */
+public final class ViewClickListener implements android.view.View.OnClickListener {
+
+    public final Object target;
+    public final int kind;
+
+    public ViewClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+
+        // kind selects the screen whose click is handled; target is that screen's object
+        switch (kind) {
+
+            case 0 -> {
+                AddRoomDialog dialog = (AddRoomDialog) this.target;
+                int id = v.getId();
+                // Each of the three buttons goes to a different destination depending on whether
+                // the dialog sits in RootActivity or in another activity.
+                if (id == 2131297146) {
+                    // Without camera permission, the click only requests it and does not navigate.
+                    if (CommonUtils.isCameraPermissionGranted()) {
+                        if (dialog.requireActivity() instanceof RootActivity) {
+                            NavHostFragment.findNavController(dialog).navigate(2131296347);
+                        } else {
+                            NavHostFragment.findNavController(dialog).navigate(2131296350);
+                        }
+                    } else {
+                        PermissionLauncher launcher = dialog.permissionLauncher;
+                        // From API 33 only the camera is requested, since storage write permission
+                        // grants nothing there.
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            launcher.launch(new String[]{"android.permission.CAMERA"});
+                        } else {
+                            launcher.launch(new String[]{"android.permission.CAMERA",
+                                    "android.permission.WRITE_EXTERNAL_STORAGE"});
+                        }
+                    }
+                } else if (id == 2131297145) {
+                    if (dialog.requireActivity() instanceof RootActivity) {
+                        NavHostFragment.findNavController(dialog).navigate(2131296346);
+                    } else {
+                        NavHostFragment.findNavController(dialog).navigate(2131296349);
+                    }
+                } else if (id == 2131297144) {
+                    if (dialog.requireActivity() instanceof RootActivity) {
+                        NavHostFragment.findNavController(dialog).navigate(2131296348);
+                    } else {
+                        NavHostFragment.findNavController(dialog).navigate(2131296351);
+                    }
+                }
+            }
+            case 1 -> {
+
+                AppealFragment2 f = (AppealFragment2) this.target;
+                // The current destination decides which action is used. From any other destination
+                // the click does nothing.
+                if (NavHostFragment.findNavController(f).getCurrentDestination().getId() == 2131296698) {
+                    f.sharedViewModel.createMode = 1;
+                    NavAction action = new NavAction();
+                    NavHostFragment.findNavController(f).navigate(action);
+                } else if (NavHostFragment.findNavController(f).getCurrentDestination().getId() == 2131296477) {
+                    f.sharedViewModel.createMode = 1;
+                    // The parent fragment must be AppealListsPagerFragment.
+                    boolean showPaid = ((AppealListsPagerFragment) f.getParentFragment()).showPaidAppeals;
+                    AppealListsToClientTypeDirections action = new AppealListsToClientTypeDirections(showPaid);
+                    NavHostFragment.findNavController(f).navigate(action);
+                }
+            }
+            case 2 -> {
+                CancelAppealDialogFragment f = (CancelAppealDialogFragment) this.target;
+                List<Option> list = f.reasonList;
+                // The reason id stays 0 when no reason list is loaded. The option value is
+                // narrowed to int before being widened to long.
+                long reasonId = 0L;
+                if (list != null) {
+                    reasonId = ((Option) list.get(f.binding.spinner.getSelectedItemPosition())).getValue().intValue();
+                }
+                CancelAppealPresenter p = f.viewModel;
+                String rText = f.reasonText;
+                boolean selected = f.reasonSelected;
+                // The request is sent and the back stack is popped at once, without waiting for
+                // the result. The first consumer gets the result and the second gets errors.
+                p.disposable = p.api.cancelAppeal(new CancelAppealRequest(rText, selected, reasonId))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ResultConsumer(p, 23), new ResultConsumer(p, 24));
+                if (((RootActivity) f.requireActivity()).isNewMenu()) {
+                    // false keeps the destination it pops back to on the stack.
+                    NavHostFragment.findNavController(f).popBackStack(2131296477, false);
+                } else {
+                    NavHostFragment.findNavController(f).popBackStack(2131296698, false);
+                }
+
+            }
+            case 3 -> {
+                TextFieldController controller = (TextFieldController) this.target;
+                EditText editText = controller.editText;
+                if (editText != null) {
+
+                    Editable text = editText.getText();
+                    if (text != null) text.clear();
+
+                    // Runs after the text is cleared so the controller's state matches the empty
+                    // field.
+                    controller.refreshState();
+                }
+            }
+            case 4 -> {
+                ReloadPresenter p = (ReloadPresenter) this.target;
+                p.reload();
+            }
+            case 5 -> {
+                FilesForDownloadListFragment f = (FilesForDownloadListFragment) this.target;
+                f.viewModel.selectedGroup = UserType.GROUP_API_COMPANY;
+                NavHostFragment.findNavController(f).navigate(2131296388);
+            }
+            case 6 -> {
+                ForUnconfirmedLodgerMainFragment f = (ForUnconfirmedLodgerMainFragment) this.target;
+                NavHostFragment.findNavController(f).navigate(2131296393);
+            }
+            case 7 -> {
+
+                MeterValueInputFragment f = (MeterValueInputFragment) this.target;
+                // The keyboard is hidden before the dialog opens. Camera and gallery get separate
+                // listener kinds, and gallery uses the neutral button.
+                ThisApp.hideKeyboard(f.requireActivity());
+                AlertDialogBuilder builder = new AlertDialogBuilder(f.requireActivity());
+                final AlertDialogParams params = (AlertDialogParams) builder.params;
+                params.message = "Выберите источник изображения";
+                builder.setNegativeButton("Камера", new ImagePickerListener(f, 2));
+                ImagePickerListener galleryListener = new ImagePickerListener(f, 0);
+                params.neutralButtonText = "Галерея";
+                params.neutralButtonListener = galleryListener;
+                builder.create().show();
+            }
+            case 8 -> {
+                MyApartmentsFragment f = (MyApartmentsFragment) this.target;
+                if (f.requireActivity() instanceof RootActivity) {
+                    NavHostFragment.findNavController(f).navigate(2131296408);
+                } else {
+                    NavHostFragment.findNavController(f).navigate(2131296411);
+                }
+            }
+            case 9 -> {
+                // target here is the NavDirections to follow from the clicked view.
+                NavDirections directions = (NavDirections) this.target;
+                Navigation.a(directions, v);
+            }
+            case 10 -> {
+                PasswordToggleController p = (PasswordToggleController) this.target;
+                TextView editText = p.editText;
+                if (editText == null) break;
+
+                // Saved so the cursor stays where it was after the transformation changes.
+                int selectionEnd = editText.getSelectionEnd();
+                TextView v2 = p.editText;
+
+                boolean isPassword = false;
+                // Masked text becomes plain (null transformation). Plain text becomes masked.
+                if (v2 != null && ((v2.getTransformationMethod()) instanceof PasswordTransformationMethod)) {
+                    isPassword = true;
+                }
+
+                v2 = p.editText;
+                if (isPassword) {
+                    android.text.method.TransformationMethod none = null;
+                    v2.setTransformationMethod(none);
+                } else {
+                    android.text.method.PasswordTransformationMethod password = PasswordTransformationMethod.getInstance();
+                    v2.setTransformationMethod(password);
+                }
+                // -1 means there was no selection, so nothing is restored.
+                if (selectionEnd >= 0) {
+                    p.editText.setSelection(selectionEnd);
+                }
+                p.refreshState();
+            }
+            case 11 -> {
+                PersonalMeterFragment f = (PersonalMeterFragment) this.target;
+                PersonalMeterApi pm = f.meterApi;
+                // The click is ignored until meter data is loaded.
+                if (pm != null) {
+
+                    if (pm.isSendable()) {
+                        NavHostFragment.findNavController(f).navigate(2131296417);
+                    } else {
+                        f.showMessage("Отправить показания невозможно. Прибор учета не актуален");
+                    }
+                }
+            }
+            case 12 -> {
+                RateAppealFragment f = (RateAppealFragment) this.target;
+                f.hideKeyboard();
+                AlertDialogBuilder builder = new AlertDialogBuilder(f.requireActivity());
+                ((AlertDialogParams) builder.params).title = "Отправить оценку?";
+                // A null listener on "No" only dismisses the dialog.
+                builder.setNegativeButton("Нет", null);
+                builder.setPositiveButton("Да", new DialogButtonListener2(f, 3));
+                builder.create().show();
+            }
+            case 13 -> {
+                RoomChangeDialog f = (RoomChangeDialog) this.target;
+                NavHostFragment.findNavController(f).navigate(2131296420);
+            }
+            case 14 -> {
+                RootActivity activity = (RootActivity) this.target;
+                RootActivity current = RootActivity.instance;
+                activity.onBackPressed();
+            }
+            case 15 -> {
+                RootMenuFragmentNew f = (RootMenuFragmentNew) this.target;
+                NavHostFragment.findNavController(f).navigate(2131296426);
+            }
+            case 16 -> {
+                SendCodeByEnterAppFragment fragment = (SendCodeByEnterAppFragment) this.target;
+                // An empty code shows a hint instead of sending anything. The keyboard is hidden
+                // in both cases.
+                if (fragment.binding.editTextEnterCode.getText().toString().equals("")) {
+                    Toast.makeText(fragment.getActivity(), "Введите полученный код", Toast.LENGTH_SHORT).show();
+                } else {
+                    SmsCodePresenter smsCodePresenter = fragment.presenter;
+                    String str = fragment.binding.editTextEnterCode.getText().toString();
+                    smsCodePresenter.loading.setValue(true);
+                    smsCodePresenter.disposable = smsCodePresenter.api.sendValidateCode(new PhoneConfirmValidateRequest(smsCodePresenter.phone, str)).observeOn(AndroidSchedulers.mainThread()).subscribe(new SmsCodeResultHandler(smsCodePresenter, 1), new SmsCodeResultHandler(smsCodePresenter, 2));
+                    // Disabled after sending so a second tap does not send the code again.
+                    fragment.binding.buttonSendCode.setEnabled(false);
+                }
+                Activity activity = fragment.requireActivity();
+                InputMethodManager manager = (InputMethodManager) activity.getSystemService("input_method");
+                View currentFocus = activity.getCurrentFocus();
+                if (currentFocus != null) {
+                    // 2 is HIDE_NOT_ALWAYS.
+                    manager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
+                }
+            }
+            case 17 -> {
+                AuthHolder holder = (AuthHolder) this.target;
+                ((AuthActivity) holder.fragment.requireActivity()).onBackPressed();
+            }
+            case 18 -> {
+                InputDialogFragment f = (InputDialogFragment) this.target;
+
+                Context context = f.getContext();
+                // The context must be an Activity. A failed cast or a null context is only logged,
+                // and the entered text is still handled.
+                try {
+                    ((Activity) context).getWindow().setSoftInputMode(3);
+                    if (((Activity) context).getCurrentFocus() != null && ((Activity) context).getCurrentFocus().getWindowToken() != null) {
+                        ((InputMethodManager) context.getSystemService("input_method")).hideSoftInputFromWindow(((Activity) context).getCurrentFocus().getWindowToken(), 0);
+                    }
+
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                String text = f.binding.editText.getText().toString();
+                final AttributeHolder callback = f.callback;
+                // The callback runs only for non-empty input.
+                if (text != null && text.length() != 0) {
+                    callback.onSuccess(f.binding.editText.getText().toString());
+                }
+            }
+            case 19 -> {
+
+                SpbEmptyApartmentsFragment f = (SpbEmptyApartmentsFragment) this.target;
+                NavHostFragment.findNavController(f.self).navigate(2131296438);
+            }
+            case 20 -> {
+                UserFormFragment f = (UserFormFragment) this.target;
+                // Name and family name are required. Patronymic and email may be empty.
+                if (!f.binding.editTextName.getText().toString().equals("")
+                        && !f.binding.editTextFamily.getText().toString().equals("")) {
+                    final ProfileData data = new ProfileData();
+                    data.firstName = f.binding.editTextName.getText().toString();
+                    data.lastName = f.binding.editTextFamily.getText().toString();
+                    data.patronymic = f.binding.editTextPatronymic.getText().toString();
+                    data.email = f.binding.editTextEmail.getText().toString();
+                    f.binding.buttonContinue.setEnabled(false);
+                    final UserFormPresenter presenter;
+                    (presenter = f.viewModel).loading.setValue(true);
+                    presenter.disposable = presenter.api.sendPersonProfile(new RefreshPersonProfileRequest(data)).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileResultHandler(presenter, 0), new ProfileResultHandler(presenter, 1));
+                    final Activity activity = f.requireActivity();
+                    final InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
+                    final View currentFocus = activity.getCurrentFocus();
+                    if (currentFocus != null) {
+                        inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
+                    }
+                } else {
+
+                    // Each empty required field gets its own error message.
+                    if (f.binding.editTextName.getText().toString().equals("")) {
+
+                        f.binding.textInputLayoutName.setError("Необходимо указать имя");
+                    }
+                    if (f.binding.editTextFamily.getText().toString().equals("")) {
+                        f.binding.textInputLayoutFamily.setError("Необходимо указать фамилию");
+                    }
+
+                    f.binding.buttonContinue.setEnabled(false);
+                }
+            }
+            // Every other kind is treated as UserInfoFragment.
+            default -> {
+                UserInfoFragment f = (UserInfoFragment) this.target;
+                NavHostFragment.findNavController((Fragment) f).navigate(2131296443);
+            }
+        }
+    }
+}
