@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import j$.util.Collection$_EL;
+import java.util.Collection$_EL;
 
 import java.util.Map;
 

@@ -19,7 +19,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;

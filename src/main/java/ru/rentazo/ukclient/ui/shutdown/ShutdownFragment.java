@@ -16,7 +16,7 @@ import unnamed.BackendRequest;
 import unnamed.BaseFragment;
 import unnamed.CallbackDispatcher;
 import unnamed.FragmentChangeObserver;
-import unnamed.FragmentLog;
+import java.text.SimpleDateFormat;
 import unnamed.NavigationClickListener;
 import unnamed.ShutdownViewModel;
 import unnamed.ViewModelFactory2;
@@ -25,7 +25,7 @@ public class ShutdownFragment extends BaseFragment {
 	public FragmentShutdownBinding binding;
 	public ShutdownViewModel viewModel;
 
-	public final FragmentLog dateFormat = new FragmentLog("dd MMMM yyyy в H:mm", Locale.getDefault());
+	public final SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMMM yyyy в H:mm", Locale.getDefault());
 
 	public static void showOptionalText(TextView label, TextView textView, String text) {
 		if (text != null) {

@@ -2,8 +2,8 @@ package ru.rentazo.ukclient.model.api.appeal;
 
 import com.google.gson.annotations.SerializedName;
 
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package ru.rentazo.ukclient.model.api.appeal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * A client type passed between Android components as a Parcelable.

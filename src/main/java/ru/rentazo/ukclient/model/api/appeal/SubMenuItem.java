@@ -8,8 +8,8 @@ import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.AttributeHolder;
-import unnamed.InvalidAttributeException;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 
 /**
  * Parcelable menu entry. A no-argument instance keeps the field defaults below until setters
@@ -46,7 +46,7 @@ public class SubMenuItem implements Parcelable{
     }
 
     /**
-     * Returns null when the icon string is null or AttributeHolder cannot parse it. A parse
+     * Returns null when the icon string is null or SVG cannot parse it. A parse
      * failure is only printed, not rethrown.
      */
     public Bitmap decodeStringToIcon(){
@@ -57,10 +57,10 @@ public class SubMenuItem implements Parcelable{
             String data = itemImageStringForIcon.substring(itemImageStringForIcon.indexOf(",") + 1);
             byte[] decodedString = Base64.decode(data, Base64.DEFAULT);
             String text = new String(decodedString, StandardCharsets.UTF_8);
-            AttributeHolder attributeHolder = null;
+            SVG attributeHolder = null;
             try {
-                attributeHolder = AttributeHolder.parse(text);
-            } catch (InvalidAttributeException e) {
+                attributeHolder = SVG.getFromString(text);
+            } catch (SVGParseException e) {
                 e.printStackTrace();
             }
             if (attributeHolder == null) {
@@ -70,17 +70,17 @@ public class SubMenuItem implements Parcelable{
             // 500 is used for any side that the parsed data reports as -1.
             float w = 500;
             float h = 500;
-            if (attributeHolder.getWidth()!= -1){
-                w = attributeHolder.getWidth();
+            if (attributeHolder.getDocumentWidth()!= -1){
+                w = attributeHolder.getDocumentWidth();
             }
-            if (attributeHolder.getHeight()!= -1){
-                h = attributeHolder.getHeight();
+            if (attributeHolder.getDocumentHeight()!= -1){
+                h = attributeHolder.getDocumentHeight();
             }
 
             // Fractional sizes round up, so 20.4 wide becomes 21 pixels.
             Bitmap bitmapRain = Bitmap.createBitmap((int) Math.ceil(w), (int) Math.ceil(h), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(bitmapRain);
-            attributeHolder.draw(c);
+            attributeHolder.renderToCanvas(c);
             return bitmapRain;
         }
         else return null;

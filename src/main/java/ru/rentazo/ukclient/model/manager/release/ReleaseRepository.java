@@ -1370,7 +1370,7 @@ public class ReleaseRepository {
 		}
 
 		Log.d(this.getClass().getSimpleName(), "image size kb = " + (data.length / 1024));
-		RequestBody requestBody = new MultipartBody.Builder()
+		MultipartBody requestBody = new MultipartBody.Builder()
 				// формируем тело запроса в формате multipart/form-data
 				.setType(MultipartBody.FORM)
 				.addFormDataPart("file", fileName, RequestBody.create(MediaType.parse("image/jpeg"), data))

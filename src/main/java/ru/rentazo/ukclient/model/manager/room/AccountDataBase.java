@@ -3,10 +3,10 @@ package ru.rentazo.ukclient.model.manager.room;
 import android.content.Context;
 import android.util.Log;
 
-import unnamed.mv0;
-import unnamed.nv0;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-public abstract class AccountDataBase extends nv0 {
+public abstract class AccountDataBase extends RoomDatabase {
     private static final String LOG_TAG = AccountDataBase.class.getSimpleName();
     private static final Object LOCK = new Object();
     private static final String DATABASE_NAME = "accountDatabase";
@@ -20,9 +20,10 @@ public abstract class AccountDataBase extends nv0 {
         if (sInstance  == null) {
             synchronized (LOCK) {
                 Log.d(LOG_TAG, "Creating new accountDatabase instance");
-                mv0 builder = new mv0(context.getApplicationContext());
-                builder.d = true;
-                sInstance = (AccountDataBase) builder.a();
+                RoomDatabase.Builder<AccountDataBase> builder = Room.databaseBuilder(
+                        context.getApplicationContext(), AccountDataBase.class, DATABASE_NAME);
+                builder.allowMainThreadQueries();
+                sInstance = builder.build();
             }
 
         }

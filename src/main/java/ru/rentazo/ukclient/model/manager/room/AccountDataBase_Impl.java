@@ -11,19 +11,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.b81;
-import unnamed.eq;
-import unnamed.f81;
-import unnamed.kl;
-import unnamed.l00;
-import unnamed.n02;
-import unnamed.n90;
-import unnamed.ov0;
-import unnamed.p9;
-import unnamed.pv0;
-import unnamed.s61;
-import unnamed.t61;
-import unnamed.v30;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AccountDataBase_Impl extends AccountDataBase {
@@ -34,49 +30,45 @@ public final class AccountDataBase_Impl extends AccountDataBase {
   private volatile CurrentPersonDao _currentPersonDao;
 
   @Override
-  public t61 createOpenHelper(eq configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // Schema version 1. It is copied into the open callback as its version, so a schema change
     // also means raising this number.
-    final ov0 _delegate = new ov0(1) {
+    final RoomOpenHelper.Delegate _delegate = new RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(s61 _db) {
-        _db.x("CREATE TABLE IF NOT EXISTS `Current_Account` (`id` INTEGER NOT NULL, `token` TEXT, `guid` TEXT, `releaseGuid` TEXT, `apiToken` TEXT, `apiTokenLimit` TEXT, `number` TEXT, `building` TEXT, `flat` TEXT, `phone` TEXT, `forename` TEXT, `surname` TEXT, `middlename` TEXT, `company` TEXT, `lat` REAL, `lng` REAL, `createdAt` TEXT, `updatedAt` TEXT, `company_guid` TEXT, `owner` TEXT, `fiasGuid` TEXT, `isChatable` INTEGER, `guidInRelease` TEXT, `domain` TEXT, `releaseCreatedAt` TEXT, `releaseUpdatedAt` TEXT, PRIMARY KEY(`id`))");
-        _db.x("CREATE TABLE IF NOT EXISTS `Current_Person` (`id` INTEGER NOT NULL, `guid` TEXT, `token` TEXT, `phone` TEXT, `email` TEXT, `address` TEXT, `building` TEXT, `flat` TEXT, `forename` TEXT, `surname` TEXT, `middlename` TEXT, `agreedAt` TEXT, `createdAt` TEXT, `updatedAt` TEXT, PRIMARY KEY(`id`))");
-        _db.x("CREATE TABLE IF NOT EXISTS `Current_Fcm_token` (`id` INTEGER NOT NULL, `token` TEXT, PRIMARY KEY(`id`))");
-        _db.x("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Current_Account` (`id` INTEGER NOT NULL, `token` TEXT, `guid` TEXT, `releaseGuid` TEXT, `apiToken` TEXT, `apiTokenLimit` TEXT, `number` TEXT, `building` TEXT, `flat` TEXT, `phone` TEXT, `forename` TEXT, `surname` TEXT, `middlename` TEXT, `company` TEXT, `lat` REAL, `lng` REAL, `createdAt` TEXT, `updatedAt` TEXT, `company_guid` TEXT, `owner` TEXT, `fiasGuid` TEXT, `isChatable` INTEGER, `guidInRelease` TEXT, `domain` TEXT, `releaseCreatedAt` TEXT, `releaseUpdatedAt` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Current_Person` (`id` INTEGER NOT NULL, `guid` TEXT, `token` TEXT, `phone` TEXT, `email` TEXT, `address` TEXT, `building` TEXT, `flat` TEXT, `forename` TEXT, `surname` TEXT, `middlename` TEXT, `agreedAt` TEXT, `createdAt` TEXT, `updatedAt` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Current_Fcm_token` (`id` INTEGER NOT NULL, `token` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 stores the identity hash of the three CREATE statements above. Any change to
         // those statements needs a matching new hash here and in the validation maps below.
-        _db.x("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '939b221a0c60d63e389d486fb708609f')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '939b221a0c60d63e389d486fb708609f')");
       }
 
-      public void dropAllTables(s61 _db) {
-        _db.x("DROP TABLE IF EXISTS `Current_Account`");
-        _db.x("DROP TABLE IF EXISTS `Current_Person`");
-        _db.x("DROP TABLE IF EXISTS `Current_Fcm_token`");
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `Current_Account`");
+        _db.execSQL("DROP TABLE IF EXISTS `Current_Person`");
+        _db.execSQL("DROP TABLE IF EXISTS `Current_Fcm_token`");
         // Only the first registered callback is consulted; any further callbacks are ignored here.
         if (mCallbacks != null && mCallbacks.size() > 0) {
-          // null-checks the first registered callback
-          mCallbacks.get(0).getClass();
-          l00.b();
+          mCallbacks.get(0).onDestructiveMigration(_db);
         }
       }
 
       @Override
-      public void onCreate(s61 _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null && mCallbacks.size() > 0) {
-          mCallbacks.get(0).getClass();
-          l00.b();
+          mCallbacks.get(0).onCreate(_db);
         }
       }
 
       @Override
-      public void onOpen(s61 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // mDatabase is set before the invalidation tracker is initialised with the same handle.
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null && mCallbacks.size() > 0) {
-          mCallbacks.get(0).getClass();
-          l00.b();
+          mCallbacks.get(0).onOpen(_db);
         }
       }
 
@@ -84,10 +76,10 @@ public final class AccountDataBase_Impl extends AccountDataBase {
       // is not changed while it is being iterated. Only triggers with the room_fts_content_sync_
       // prefix are dropped; all others stay.
       @Override
-      public void onPreMigrate(s61 _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         // drop leftover FTS content sync triggers before migrating
         final ArrayList<String> _existingTriggers = new ArrayList<String>();
-        final Cursor _cursor = _db.U("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+        final Cursor _cursor = _db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
         try {
           while (_cursor.moveToNext()) {
             _existingTriggers.add(_cursor.getString(0));
@@ -97,13 +89,13 @@ public final class AccountDataBase_Impl extends AccountDataBase {
         }
         for (String _triggerName : _existingTriggers) {
           if (_triggerName.startsWith("room_fts_content_sync_")) {
-            _db.x("DROP TRIGGER IF EXISTS ".concat(_triggerName));
+            _db.execSQL("DROP TRIGGER IF EXISTS ".concat(_triggerName));
           }
         }
       }
 
       @Override
-      public void onPostMigrate(s61 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       // Checks each table on disk against the expected column map. It returns at the first table
@@ -111,105 +103,102 @@ public final class AccountDataBase_Impl extends AccountDataBase {
       // Each map must list exactly the columns of its CREATE statement; the map capacities (26,
       // 14, 2) equal those column counts.
       @Override
-      public pv0 onValidateSchema(s61 _db) {
-        final HashMap<String, b81> _columnsCurrentAccount = new HashMap<String, b81>(26);
-        _columnsCurrentAccount.put("id", new b81("id", "INTEGER", true, 1, null, 1));
-        _columnsCurrentAccount.put("token", new b81("token", "TEXT", false, 0, null, 1));
-        _columnsCurrentAccount.put("guid", new b81("guid", "TEXT", false, 0, null, 1));
-        _columnsCurrentAccount.put("releaseGuid", new b81("releaseGuid", "TEXT", false, 0, null, 1));
-        _columnsCurrentAccount.put("apiToken", new b81("apiToken", "TEXT", false, 0, null, 1));
-        _columnsCurrentAccount.put("apiTokenLimit", new b81("apiTokenLimit", "TEXT", false, 0, null, 1));
-        _columnsCurrentAccount.put("number", new b81("number", "TEXT", false, 0, null, 1));
-        _columnsCurrentAccount.put("building", new b81("building", "TEXT", false, 0, null, 1));
-        _columnsCurrentAccount.put("flat", new b81("flat", "TEXT", false, 0, null, 1));
-        _columnsCurrentAccount.put("phone", new b81("phone", "TEXT", false, 0, null, 1));
-        _columnsCurrentAccount.put("forename", new b81("forename", "TEXT", false, 0, null, 1));
-        _columnsCurrentAccount.put("surname", new b81("surname", "TEXT", false, 0, null, 1));
-        _columnsCurrentAccount.put("middlename", new b81("middlename", "TEXT", false, 0, null, 1));
-        _columnsCurrentAccount.put("company", new b81("company", "TEXT", false, 0, null, 1));
-        _columnsCurrentAccount.put("lat", new b81("lat", "REAL", false, 0, null, 1));
-        _columnsCurrentAccount.put("lng", new b81("lng", "REAL", false, 0, null, 1));
-        _columnsCurrentAccount.put("createdAt", new b81("createdAt", "TEXT", false, 0, null, 1));
-        _columnsCurrentAccount.put("updatedAt", new b81("updatedAt", "TEXT", false, 0, null, 1));
-        _columnsCurrentAccount.put("company_guid", new b81("company_guid", "TEXT", false, 0, null, 1));
-        _columnsCurrentAccount.put("owner", new b81("owner", "TEXT", false, 0, null, 1));
-        _columnsCurrentAccount.put("fiasGuid", new b81("fiasGuid", "TEXT", false, 0, null, 1));
-        _columnsCurrentAccount.put("isChatable", new b81("isChatable", "INTEGER", false, 0, null, 1));
-        _columnsCurrentAccount.put("guidInRelease", new b81("guidInRelease", "TEXT", false, 0, null, 1));
-        _columnsCurrentAccount.put("domain", new b81("domain", "TEXT", false, 0, null, 1));
-        _columnsCurrentAccount.put("releaseCreatedAt", new b81("releaseCreatedAt", "TEXT", false, 0, null, 1));
-        _columnsCurrentAccount.put("releaseUpdatedAt", new b81("releaseUpdatedAt", "TEXT", false, 0, null, 1));
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        final HashMap<String, TableInfo.Column> _columnsCurrentAccount = new HashMap<String, TableInfo.Column>(26);
+        _columnsCurrentAccount.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsCurrentAccount.put("token", new TableInfo.Column("token", "TEXT", false, 0, null, 1));
+        _columnsCurrentAccount.put("guid", new TableInfo.Column("guid", "TEXT", false, 0, null, 1));
+        _columnsCurrentAccount.put("releaseGuid", new TableInfo.Column("releaseGuid", "TEXT", false, 0, null, 1));
+        _columnsCurrentAccount.put("apiToken", new TableInfo.Column("apiToken", "TEXT", false, 0, null, 1));
+        _columnsCurrentAccount.put("apiTokenLimit", new TableInfo.Column("apiTokenLimit", "TEXT", false, 0, null, 1));
+        _columnsCurrentAccount.put("number", new TableInfo.Column("number", "TEXT", false, 0, null, 1));
+        _columnsCurrentAccount.put("building", new TableInfo.Column("building", "TEXT", false, 0, null, 1));
+        _columnsCurrentAccount.put("flat", new TableInfo.Column("flat", "TEXT", false, 0, null, 1));
+        _columnsCurrentAccount.put("phone", new TableInfo.Column("phone", "TEXT", false, 0, null, 1));
+        _columnsCurrentAccount.put("forename", new TableInfo.Column("forename", "TEXT", false, 0, null, 1));
+        _columnsCurrentAccount.put("surname", new TableInfo.Column("surname", "TEXT", false, 0, null, 1));
+        _columnsCurrentAccount.put("middlename", new TableInfo.Column("middlename", "TEXT", false, 0, null, 1));
+        _columnsCurrentAccount.put("company", new TableInfo.Column("company", "TEXT", false, 0, null, 1));
+        _columnsCurrentAccount.put("lat", new TableInfo.Column("lat", "REAL", false, 0, null, 1));
+        _columnsCurrentAccount.put("lng", new TableInfo.Column("lng", "REAL", false, 0, null, 1));
+        _columnsCurrentAccount.put("createdAt", new TableInfo.Column("createdAt", "TEXT", false, 0, null, 1));
+        _columnsCurrentAccount.put("updatedAt", new TableInfo.Column("updatedAt", "TEXT", false, 0, null, 1));
+        _columnsCurrentAccount.put("company_guid", new TableInfo.Column("company_guid", "TEXT", false, 0, null, 1));
+        _columnsCurrentAccount.put("owner", new TableInfo.Column("owner", "TEXT", false, 0, null, 1));
+        _columnsCurrentAccount.put("fiasGuid", new TableInfo.Column("fiasGuid", "TEXT", false, 0, null, 1));
+        _columnsCurrentAccount.put("isChatable", new TableInfo.Column("isChatable", "INTEGER", false, 0, null, 1));
+        _columnsCurrentAccount.put("guidInRelease", new TableInfo.Column("guidInRelease", "TEXT", false, 0, null, 1));
+        _columnsCurrentAccount.put("domain", new TableInfo.Column("domain", "TEXT", false, 0, null, 1));
+        _columnsCurrentAccount.put("releaseCreatedAt", new TableInfo.Column("releaseCreatedAt", "TEXT", false, 0, null, 1));
+        _columnsCurrentAccount.put("releaseUpdatedAt", new TableInfo.Column("releaseUpdatedAt", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysCurrentAccount = new HashSet(0);
         final HashSet _indicesCurrentAccount = new HashSet(0);
-        final f81 _infoCurrentAccount = new f81("Current_Account", _columnsCurrentAccount, _foreignKeysCurrentAccount, _indicesCurrentAccount);
-        final f81 _existingCurrentAccount = f81.a(_db, "Current_Account");
+        final TableInfo _infoCurrentAccount = new TableInfo("Current_Account", _columnsCurrentAccount, _foreignKeysCurrentAccount, _indicesCurrentAccount);
+        final TableInfo _existingCurrentAccount = TableInfo.read(_db, "Current_Account");
         // The message names the table, its entity class, and both schemas, so a mismatch can be
         // traced to a column.
         if (!_infoCurrentAccount.equals(_existingCurrentAccount)) {
-          return new pv0("Current_Account(ru.rentazo.ukclient.model.request.auth.LSAccount).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Current_Account(ru.rentazo.ukclient.model.request.auth.LSAccount).\n"
                   + " Expected:\n" + _infoCurrentAccount + "\n"
-                  + " Found:\n" + _existingCurrentAccount, false);
+                  + " Found:\n" + _existingCurrentAccount);
         }
-        final HashMap<String, b81> _columnsCurrentPerson = new HashMap<String, b81>(14);
-        _columnsCurrentPerson.put("id", new b81("id", "INTEGER", true, 1, null, 1));
-        _columnsCurrentPerson.put("guid", new b81("guid", "TEXT", false, 0, null, 1));
-        _columnsCurrentPerson.put("token", new b81("token", "TEXT", false, 0, null, 1));
-        _columnsCurrentPerson.put("phone", new b81("phone", "TEXT", false, 0, null, 1));
-        _columnsCurrentPerson.put("email", new b81("email", "TEXT", false, 0, null, 1));
-        _columnsCurrentPerson.put("address", new b81("address", "TEXT", false, 0, null, 1));
-        _columnsCurrentPerson.put("building", new b81("building", "TEXT", false, 0, null, 1));
-        _columnsCurrentPerson.put("flat", new b81("flat", "TEXT", false, 0, null, 1));
-        _columnsCurrentPerson.put("forename", new b81("forename", "TEXT", false, 0, null, 1));
-        _columnsCurrentPerson.put("surname", new b81("surname", "TEXT", false, 0, null, 1));
-        _columnsCurrentPerson.put("middlename", new b81("middlename", "TEXT", false, 0, null, 1));
-        _columnsCurrentPerson.put("agreedAt", new b81("agreedAt", "TEXT", false, 0, null, 1));
-        _columnsCurrentPerson.put("createdAt", new b81("createdAt", "TEXT", false, 0, null, 1));
-        _columnsCurrentPerson.put("updatedAt", new b81("updatedAt", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsCurrentPerson = new HashMap<String, TableInfo.Column>(14);
+        _columnsCurrentPerson.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsCurrentPerson.put("guid", new TableInfo.Column("guid", "TEXT", false, 0, null, 1));
+        _columnsCurrentPerson.put("token", new TableInfo.Column("token", "TEXT", false, 0, null, 1));
+        _columnsCurrentPerson.put("phone", new TableInfo.Column("phone", "TEXT", false, 0, null, 1));
+        _columnsCurrentPerson.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, 1));
+        _columnsCurrentPerson.put("address", new TableInfo.Column("address", "TEXT", false, 0, null, 1));
+        _columnsCurrentPerson.put("building", new TableInfo.Column("building", "TEXT", false, 0, null, 1));
+        _columnsCurrentPerson.put("flat", new TableInfo.Column("flat", "TEXT", false, 0, null, 1));
+        _columnsCurrentPerson.put("forename", new TableInfo.Column("forename", "TEXT", false, 0, null, 1));
+        _columnsCurrentPerson.put("surname", new TableInfo.Column("surname", "TEXT", false, 0, null, 1));
+        _columnsCurrentPerson.put("middlename", new TableInfo.Column("middlename", "TEXT", false, 0, null, 1));
+        _columnsCurrentPerson.put("agreedAt", new TableInfo.Column("agreedAt", "TEXT", false, 0, null, 1));
+        _columnsCurrentPerson.put("createdAt", new TableInfo.Column("createdAt", "TEXT", false, 0, null, 1));
+        _columnsCurrentPerson.put("updatedAt", new TableInfo.Column("updatedAt", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysCurrentPerson = new HashSet(0);
         final HashSet _indicesCurrentPerson = new HashSet(0);
-        final f81 _infoCurrentPerson = new f81("Current_Person", _columnsCurrentPerson, _foreignKeysCurrentPerson, _indicesCurrentPerson);
-        final f81 _existingCurrentPerson = f81.a(_db, "Current_Person");
+        final TableInfo _infoCurrentPerson = new TableInfo("Current_Person", _columnsCurrentPerson, _foreignKeysCurrentPerson, _indicesCurrentPerson);
+        final TableInfo _existingCurrentPerson = TableInfo.read(_db, "Current_Person");
         if (!_infoCurrentPerson.equals(_existingCurrentPerson)) {
-          return new pv0("Current_Person(ru.rentazo.ukclient.model.request.auth.Person).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Current_Person(ru.rentazo.ukclient.model.request.auth.Person).\n"
                   + " Expected:\n" + _infoCurrentPerson + "\n"
-                  + " Found:\n" + _existingCurrentPerson, false);
+                  + " Found:\n" + _existingCurrentPerson);
         }
-        final HashMap<String, b81> _columnsCurrentFcmToken = new HashMap<String, b81>(2);
-        _columnsCurrentFcmToken.put("id", new b81("id", "INTEGER", true, 1, null, 1));
-        _columnsCurrentFcmToken.put("token", new b81("token", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsCurrentFcmToken = new HashMap<String, TableInfo.Column>(2);
+        _columnsCurrentFcmToken.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsCurrentFcmToken.put("token", new TableInfo.Column("token", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysCurrentFcmToken = new HashSet(0);
         final HashSet _indicesCurrentFcmToken = new HashSet(0);
-        final f81 _infoCurrentFcmToken = new f81("Current_Fcm_token", _columnsCurrentFcmToken, _foreignKeysCurrentFcmToken, _indicesCurrentFcmToken);
-        final f81 _existingCurrentFcmToken = f81.a(_db, "Current_Fcm_token");
+        final TableInfo _infoCurrentFcmToken = new TableInfo("Current_Fcm_token", _columnsCurrentFcmToken, _foreignKeysCurrentFcmToken, _indicesCurrentFcmToken);
+        final TableInfo _existingCurrentFcmToken = TableInfo.read(_db, "Current_Fcm_token");
         if (!_infoCurrentFcmToken.equals(_existingCurrentFcmToken)) {
-          return new pv0("Current_Fcm_token(ru.rentazo.ukclient.model.manager.room.FcmToken).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Current_Fcm_token(ru.rentazo.ukclient.model.manager.room.FcmToken).\n"
                   + " Expected:\n" + _infoCurrentFcmToken + "\n"
-                  + " Found:\n" + _existingCurrentFcmToken, false);
+                  + " Found:\n" + _existingCurrentFcmToken);
         }
-        return new pv0(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     };
-    final int _version = _delegate.version;
-    final kl _openCallback = new kl();
-    _openCallback.a = _version;
-    _openCallback.b = configuration;
-    _openCallback.c = _delegate;
-    // With a null context no helper is built: p9.k gets the message and null is returned.
-    final Context _context = configuration.a;
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, _delegate,
+        "939b221a0c60d63e389d486fb708609f", "939b221a0c60d63e389d486fb708609f");
+    // With a null context no helper is built: the message is thrown as IllegalArgumentException.
+    final Context _context = configuration.context;
     if (_context != null) {
-      return new v30(_context, "accountDatabase", _openCallback);
+      return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration
+          .builder(_context).name("accountDatabase").callback(_openCallback).build());
     }
-    p9.k("Must set a non-null context to create the configuration.");
-    return null;
+    throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
   }
 
   @Override
-  public n90 createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     // There are no shadow tables and no views. The three names given must match the CREATE TABLE
     // names exactly, or changes to a table are not tracked.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new n90(this, _shadowTablesMap, _viewTables, "Current_Account","Current_Person","Current_Fcm_token");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Current_Account","Current_Person","Current_Fcm_token");
   }
 
   @Override
@@ -217,21 +206,21 @@ public final class AccountDataBase_Impl extends AccountDataBase {
     // Empties all three tables in one transaction: either all three are cleared or none. This is
     // refused on the main thread.
     super.assertNotMainThread();
-    final s61 _db = super.getOpenHelper().S();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.x("DELETE FROM `Current_Account`");
-      _db.x("DELETE FROM `Current_Person`");
-      _db.x("DELETE FROM `Current_Fcm_token`");
+      _db.execSQL("DELETE FROM `Current_Account`");
+      _db.execSQL("DELETE FROM `Current_Person`");
+      _db.execSQL("DELETE FROM `Current_Fcm_token`");
       super.setTransactionSuccessful();
     } finally {
       // The checkpoint and VACUUM run after endTransaction, even when a DELETE failed. SQLite
       // rejects VACUUM inside an open transaction.
       super.endTransaction();
       // The cursor is closed at once because only the checkpoint's side effect is wanted.
-      _db.U("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.F()) {
-        _db.x("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -282,14 +271,14 @@ public final class AccountDataBase_Impl extends AccountDataBase {
 
   // No automatic migrations, so the list is empty and no migration specs are required.
   @Override
-  public List<n02> getAutoMigrations(
-      Map<Class<Object>, Object> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     return Arrays.asList();
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 

@@ -9,12 +9,12 @@ import java.util.List;
 import ru.rentazo.ukclient.model.request.auth.LSAccount;
 import ru.rentazo.ukclient.model.request.auth.Release;
 
-import unnamed.ix;
-import unnamed.jx;
-import unnamed.n02;
-import unnamed.nv0;
-import unnamed.qv0;
-import unnamed.w61;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Stores LSAccount rows in the Current_Account table. Each row holds one LSAccount, with its
@@ -22,131 +22,131 @@ import unnamed.w61;
  * read builds new objects from a fresh query.
  */
 public final class CurrentAccountDao_Impl implements CurrentAccountDao {
-  private final nv0 __db;
+  private final RoomDatabase __db;
 
-  private final jx __insertionAdapterOfLSAccount;
+  private final EntityInsertionAdapter __insertionAdapterOfLSAccount;
 
-  private final ix __deletionAdapterOfLSAccount;
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfLSAccount;
 
-  private final ix __updateAdapterOfLSAccount;
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfLSAccount;
 
-  public CurrentAccountDao_Impl(nv0 __db) {
+  public CurrentAccountDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // INSERT OR REPLACE means inserting an LSAccount whose id already exists overwrites that row
     // instead of failing. Repeated inserts of the same account therefore leave one row.
-    this.__insertionAdapterOfLSAccount = new jx<LSAccount>(__db) {
+    this.__insertionAdapterOfLSAccount = new EntityInsertionAdapter<LSAccount>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `Current_Account` (`id`,`token`,`guid`,`releaseGuid`,`apiToken`,`apiTokenLimit`,`number`,`building`,`flat`,`phone`,`forename`,`surname`,`middlename`,`company`,`lat`,`lng`,`createdAt`,`updatedAt`,`company_guid`,`owner`,`fiasGuid`,`isChatable`,`guidInRelease`,`domain`,`releaseCreatedAt`,`releaseUpdatedAt`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(w61 stmt, LSAccount value) {
+      public void bind(SupportSQLiteStatement stmt, LSAccount value) {
         // Placeholders 1 to 26 follow the column list in createQuery in order. Adding or moving a
         // column means renumbering here, in the update binder, and in both readers. id is a
         // primitive int, so it has no null branch.
-        stmt.g(1, value.id);
+        stmt.bindLong(1, value.id);
         if (value.getToken() == null) {
-          stmt.b(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getToken());
+          stmt.bindString(2, value.getToken());
         }
         if (value.getGuid() == null) {
-          stmt.b(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getGuid());
+          stmt.bindString(3, value.getGuid());
         }
         if (value.getReleaseGuid() == null) {
-          stmt.b(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getReleaseGuid());
+          stmt.bindString(4, value.getReleaseGuid());
         }
         if (value.getApiToken() == null) {
-          stmt.b(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getApiToken());
+          stmt.bindString(5, value.getApiToken());
         }
         if (value.getApiTokenLimit() == null) {
-          stmt.b(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getApiTokenLimit());
+          stmt.bindString(6, value.getApiTokenLimit());
         }
         if (value.getNumber() == null) {
-          stmt.b(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getNumber());
+          stmt.bindString(7, value.getNumber());
         }
         if (value.getBuilding() == null) {
-          stmt.b(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getBuilding());
+          stmt.bindString(8, value.getBuilding());
         }
         if (value.getFlat() == null) {
-          stmt.b(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getFlat());
+          stmt.bindString(9, value.getFlat());
         }
         if (value.getPhone() == null) {
-          stmt.b(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.getPhone());
+          stmt.bindString(10, value.getPhone());
         }
         if (value.getForename() == null) {
-          stmt.b(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.getForename());
+          stmt.bindString(11, value.getForename());
         }
         if (value.getSurname() == null) {
-          stmt.b(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.getSurname());
+          stmt.bindString(12, value.getSurname());
         }
         if (value.getMiddlename() == null) {
-          stmt.b(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.getMiddlename());
+          stmt.bindString(13, value.getMiddlename());
         }
         if (value.getCompany() == null) {
-          stmt.b(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.getCompany());
+          stmt.bindString(14, value.getCompany());
         }
         // lat and lng are Doubles and use a different bind call from the string fields. They are
         // read back with getDouble, so they must stay numeric.
         if (value.getLat() == null) {
-          stmt.b(15);
+          stmt.bindNull(15);
         } else {
-          stmt.d(15, value.getLat());
+          stmt.bindDouble(15, value.getLat());
         }
         if (value.getLng() == null) {
-          stmt.b(16);
+          stmt.bindNull(16);
         } else {
-          stmt.d(16, value.getLng());
+          stmt.bindDouble(16, value.getLng());
         }
         if (value.getCreatedAt() == null) {
-          stmt.b(17);
+          stmt.bindNull(17);
         } else {
-          stmt.a(17, value.getCreatedAt());
+          stmt.bindString(17, value.getCreatedAt());
         }
         if (value.getUpdatedAt() == null) {
-          stmt.b(18);
+          stmt.bindNull(18);
         } else {
-          stmt.a(18, value.getUpdatedAt());
+          stmt.bindString(18, value.getUpdatedAt());
         }
         if (value.getCompany_guid() == null) {
-          stmt.b(19);
+          stmt.bindNull(19);
         } else {
-          stmt.a(19, value.getCompany_guid());
+          stmt.bindString(19, value.getCompany_guid());
         }
         if (value.getOwner() == null) {
-          stmt.b(20);
+          stmt.bindNull(20);
         } else {
-          stmt.a(20, value.getOwner());
+          stmt.bindString(20, value.getOwner());
         }
         if (value.getFiasGuid() == null) {
-          stmt.b(21);
+          stmt.bindNull(21);
         } else {
-          stmt.a(21, value.getFiasGuid());
+          stmt.bindString(21, value.getFiasGuid());
         }
         // isChatable is stored as 1 or 0, and null stays a third state rather than becoming false.
         // For example, TRUE gives 1, FALSE gives 0 and null gives NULL.
@@ -157,167 +157,167 @@ public final class CurrentAccountDao_Impl implements CurrentAccountDao {
           _tmp = value.getChatable() ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.b(22);
+          stmt.bindNull(22);
         } else {
-          stmt.g(22, _tmp);
+          stmt.bindLong(22, _tmp);
         }
         // Release is flattened into columns 23 to 26. When it is null, all four positions take the
         // null branch, and the readers treat that as no Release.
         final Release _tmpRelease = value.getRelease();
         if (_tmpRelease != null) {
           if (_tmpRelease.getGuidInRelease() == null) {
-            stmt.b(23);
+            stmt.bindNull(23);
           } else {
-            stmt.a(23, _tmpRelease.getGuidInRelease());
+            stmt.bindString(23, _tmpRelease.getGuidInRelease());
           }
           if (_tmpRelease.getDomain() == null) {
-            stmt.b(24);
+            stmt.bindNull(24);
           } else {
-            stmt.a(24, _tmpRelease.getDomain());
+            stmt.bindString(24, _tmpRelease.getDomain());
           }
           if (_tmpRelease.getReleaseCreatedAt() == null) {
-            stmt.b(25);
+            stmt.bindNull(25);
           } else {
-            stmt.a(25, _tmpRelease.getReleaseCreatedAt());
+            stmt.bindString(25, _tmpRelease.getReleaseCreatedAt());
           }
           if (_tmpRelease.getReleaseUpdatedAt() == null) {
-            stmt.b(26);
+            stmt.bindNull(26);
           } else {
-            stmt.a(26, _tmpRelease.getReleaseUpdatedAt());
+            stmt.bindString(26, _tmpRelease.getReleaseUpdatedAt());
           }
         } else {
-          stmt.b(23);
-          stmt.b(24);
-          stmt.b(25);
-          stmt.b(26);
+          stmt.bindNull(23);
+          stmt.bindNull(24);
+          stmt.bindNull(25);
+          stmt.bindNull(26);
         }
       }
     };
     // Deletes by id only, so the other fields of the passed LSAccount play no part. An id with no
     // matching row deletes nothing.
-    this.__deletionAdapterOfLSAccount = new ix<LSAccount>(__db) {
+    this.__deletionAdapterOfLSAccount = new EntityDeletionOrUpdateAdapter<LSAccount>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `Current_Account` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(w61 stmt, LSAccount value) {
-        stmt.g(1, value.id);
+      public void bind(SupportSQLiteStatement stmt, LSAccount value) {
+        stmt.bindLong(1, value.id);
       }
     };
     // UPDATE OR REPLACE: if the new values collide with another row on a uniqueness constraint,
     // that other row is removed instead of the update failing.
-    this.__updateAdapterOfLSAccount = new ix<LSAccount>(__db) {
+    this.__updateAdapterOfLSAccount = new EntityDeletionOrUpdateAdapter<LSAccount>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR REPLACE `Current_Account` SET `id` = ?,`token` = ?,`guid` = ?,`releaseGuid` = ?,`apiToken` = ?,`apiTokenLimit` = ?,`number` = ?,`building` = ?,`flat` = ?,`phone` = ?,`forename` = ?,`surname` = ?,`middlename` = ?,`company` = ?,`lat` = ?,`lng` = ?,`createdAt` = ?,`updatedAt` = ?,`company_guid` = ?,`owner` = ?,`fiasGuid` = ?,`isChatable` = ?,`guidInRelease` = ?,`domain` = ?,`releaseCreatedAt` = ?,`releaseUpdatedAt` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void bind(w61 stmt, LSAccount value) {
+      public void bind(SupportSQLiteStatement stmt, LSAccount value) {
         // Position 1 sets the id and position 27 is the WHERE key. Both come from value.id, so an
         // update never moves a row to a different id.
-        stmt.g(1, value.id);
+        stmt.bindLong(1, value.id);
         if (value.getToken() == null) {
-          stmt.b(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getToken());
+          stmt.bindString(2, value.getToken());
         }
         if (value.getGuid() == null) {
-          stmt.b(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getGuid());
+          stmt.bindString(3, value.getGuid());
         }
         if (value.getReleaseGuid() == null) {
-          stmt.b(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getReleaseGuid());
+          stmt.bindString(4, value.getReleaseGuid());
         }
         if (value.getApiToken() == null) {
-          stmt.b(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getApiToken());
+          stmt.bindString(5, value.getApiToken());
         }
         if (value.getApiTokenLimit() == null) {
-          stmt.b(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getApiTokenLimit());
+          stmt.bindString(6, value.getApiTokenLimit());
         }
         if (value.getNumber() == null) {
-          stmt.b(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getNumber());
+          stmt.bindString(7, value.getNumber());
         }
         if (value.getBuilding() == null) {
-          stmt.b(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getBuilding());
+          stmt.bindString(8, value.getBuilding());
         }
         if (value.getFlat() == null) {
-          stmt.b(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getFlat());
+          stmt.bindString(9, value.getFlat());
         }
         if (value.getPhone() == null) {
-          stmt.b(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.getPhone());
+          stmt.bindString(10, value.getPhone());
         }
         if (value.getForename() == null) {
-          stmt.b(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.getForename());
+          stmt.bindString(11, value.getForename());
         }
         if (value.getSurname() == null) {
-          stmt.b(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.getSurname());
+          stmt.bindString(12, value.getSurname());
         }
         if (value.getMiddlename() == null) {
-          stmt.b(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.getMiddlename());
+          stmt.bindString(13, value.getMiddlename());
         }
         if (value.getCompany() == null) {
-          stmt.b(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.getCompany());
+          stmt.bindString(14, value.getCompany());
         }
         if (value.getLat() == null) {
-          stmt.b(15);
+          stmt.bindNull(15);
         } else {
-          stmt.d(15, value.getLat());
+          stmt.bindDouble(15, value.getLat());
         }
         if (value.getLng() == null) {
-          stmt.b(16);
+          stmt.bindNull(16);
         } else {
-          stmt.d(16, value.getLng());
+          stmt.bindDouble(16, value.getLng());
         }
         if (value.getCreatedAt() == null) {
-          stmt.b(17);
+          stmt.bindNull(17);
         } else {
-          stmt.a(17, value.getCreatedAt());
+          stmt.bindString(17, value.getCreatedAt());
         }
         if (value.getUpdatedAt() == null) {
-          stmt.b(18);
+          stmt.bindNull(18);
         } else {
-          stmt.a(18, value.getUpdatedAt());
+          stmt.bindString(18, value.getUpdatedAt());
         }
         if (value.getCompany_guid() == null) {
-          stmt.b(19);
+          stmt.bindNull(19);
         } else {
-          stmt.a(19, value.getCompany_guid());
+          stmt.bindString(19, value.getCompany_guid());
         }
         if (value.getOwner() == null) {
-          stmt.b(20);
+          stmt.bindNull(20);
         } else {
-          stmt.a(20, value.getOwner());
+          stmt.bindString(20, value.getOwner());
         }
         if (value.getFiasGuid() == null) {
-          stmt.b(21);
+          stmt.bindNull(21);
         } else {
-          stmt.a(21, value.getFiasGuid());
+          stmt.bindString(21, value.getFiasGuid());
         }
         final Integer _tmp;
         if (value.getChatable() == null) {
@@ -326,40 +326,40 @@ public final class CurrentAccountDao_Impl implements CurrentAccountDao {
           _tmp = value.getChatable() ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.b(22);
+          stmt.bindNull(22);
         } else {
-          stmt.g(22, _tmp);
+          stmt.bindLong(22, _tmp);
         }
         final Release _tmpRelease = value.getRelease();
         if (_tmpRelease != null) {
           if (_tmpRelease.getGuidInRelease() == null) {
-            stmt.b(23);
+            stmt.bindNull(23);
           } else {
-            stmt.a(23, _tmpRelease.getGuidInRelease());
+            stmt.bindString(23, _tmpRelease.getGuidInRelease());
           }
           if (_tmpRelease.getDomain() == null) {
-            stmt.b(24);
+            stmt.bindNull(24);
           } else {
-            stmt.a(24, _tmpRelease.getDomain());
+            stmt.bindString(24, _tmpRelease.getDomain());
           }
           if (_tmpRelease.getReleaseCreatedAt() == null) {
-            stmt.b(25);
+            stmt.bindNull(25);
           } else {
-            stmt.a(25, _tmpRelease.getReleaseCreatedAt());
+            stmt.bindString(25, _tmpRelease.getReleaseCreatedAt());
           }
           if (_tmpRelease.getReleaseUpdatedAt() == null) {
-            stmt.b(26);
+            stmt.bindNull(26);
           } else {
-            stmt.a(26, _tmpRelease.getReleaseUpdatedAt());
+            stmt.bindString(26, _tmpRelease.getReleaseUpdatedAt());
           }
         } else {
-          stmt.b(23);
-          stmt.b(24);
-          stmt.b(25);
-          stmt.b(26);
+          stmt.bindNull(23);
+          stmt.bindNull(24);
+          stmt.bindNull(25);
+          stmt.bindNull(26);
         }
         // The 27th placeholder is the WHERE `id` = ? that follows the 26 SET values.
-        stmt.g(27, value.id);
+        stmt.bindLong(27, value.id);
       }
     };
   }
@@ -389,38 +389,38 @@ public final class CurrentAccountDao_Impl implements CurrentAccountDao {
   @Override
   public List<LSAccount> getAll() {
     final String _sql = "SELECT * FROM Current_Account";
-    final qv0 _statement = qv0.c(_sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
       // Column indices are fetched by name once, before the row loop. Reads therefore don't depend
       // on the table's physical column order.
-      final int _cursorIndexOfId = n02.r(_cursor, "id");
-      final int _cursorIndexOfToken = n02.r(_cursor, "token");
-      final int _cursorIndexOfGuid = n02.r(_cursor, "guid");
-      final int _cursorIndexOfReleaseGuid = n02.r(_cursor, "releaseGuid");
-      final int _cursorIndexOfApiToken = n02.r(_cursor, "apiToken");
-      final int _cursorIndexOfApiTokenLimit = n02.r(_cursor, "apiTokenLimit");
-      final int _cursorIndexOfNumber = n02.r(_cursor, "number");
-      final int _cursorIndexOfBuilding = n02.r(_cursor, "building");
-      final int _cursorIndexOfFlat = n02.r(_cursor, "flat");
-      final int _cursorIndexOfPhone = n02.r(_cursor, "phone");
-      final int _cursorIndexOfForename = n02.r(_cursor, "forename");
-      final int _cursorIndexOfSurname = n02.r(_cursor, "surname");
-      final int _cursorIndexOfMiddlename = n02.r(_cursor, "middlename");
-      final int _cursorIndexOfCompany = n02.r(_cursor, "company");
-      final int _cursorIndexOfLat = n02.r(_cursor, "lat");
-      final int _cursorIndexOfLng = n02.r(_cursor, "lng");
-      final int _cursorIndexOfCreatedAt = n02.r(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = n02.r(_cursor, "updatedAt");
-      final int _cursorIndexOfCompanyGuid = n02.r(_cursor, "company_guid");
-      final int _cursorIndexOfOwner = n02.r(_cursor, "owner");
-      final int _cursorIndexOfFiasGuid = n02.r(_cursor, "fiasGuid");
-      final int _cursorIndexOfChatable = n02.r(_cursor, "isChatable");
-      final int _cursorIndexOfGuidInRelease = n02.r(_cursor, "guidInRelease");
-      final int _cursorIndexOfDomain = n02.r(_cursor, "domain");
-      final int _cursorIndexOfReleaseCreatedAt = n02.r(_cursor, "releaseCreatedAt");
-      final int _cursorIndexOfReleaseUpdatedAt = n02.r(_cursor, "releaseUpdatedAt");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+      final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+      final int _cursorIndexOfReleaseGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseGuid");
+      final int _cursorIndexOfApiToken = CursorUtil.getColumnIndexOrThrow(_cursor, "apiToken");
+      final int _cursorIndexOfApiTokenLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "apiTokenLimit");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfBuilding = CursorUtil.getColumnIndexOrThrow(_cursor, "building");
+      final int _cursorIndexOfFlat = CursorUtil.getColumnIndexOrThrow(_cursor, "flat");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfForename = CursorUtil.getColumnIndexOrThrow(_cursor, "forename");
+      final int _cursorIndexOfSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "surname");
+      final int _cursorIndexOfMiddlename = CursorUtil.getColumnIndexOrThrow(_cursor, "middlename");
+      final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+      final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfCompanyGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "company_guid");
+      final int _cursorIndexOfOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "owner");
+      final int _cursorIndexOfFiasGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "fiasGuid");
+      final int _cursorIndexOfChatable = CursorUtil.getColumnIndexOrThrow(_cursor, "isChatable");
+      final int _cursorIndexOfGuidInRelease = CursorUtil.getColumnIndexOrThrow(_cursor, "guidInRelease");
+      final int _cursorIndexOfDomain = CursorUtil.getColumnIndexOrThrow(_cursor, "domain");
+      final int _cursorIndexOfReleaseCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseCreatedAt");
+      final int _cursorIndexOfReleaseUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseUpdatedAt");
       // Sized to the row count up front, so the list doesn't grow while it fills.
       final List<LSAccount> _result = new ArrayList<LSAccount>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -625,43 +625,43 @@ public final class CurrentAccountDao_Impl implements CurrentAccountDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
   @Override
   public LSAccount getCurrentAccount() {
     final String _sql = "SELECT * FROM Current_Account";
-    final qv0 _statement = qv0.c(_sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfId = n02.r(_cursor, "id");
-      final int _cursorIndexOfToken = n02.r(_cursor, "token");
-      final int _cursorIndexOfGuid = n02.r(_cursor, "guid");
-      final int _cursorIndexOfReleaseGuid = n02.r(_cursor, "releaseGuid");
-      final int _cursorIndexOfApiToken = n02.r(_cursor, "apiToken");
-      final int _cursorIndexOfApiTokenLimit = n02.r(_cursor, "apiTokenLimit");
-      final int _cursorIndexOfNumber = n02.r(_cursor, "number");
-      final int _cursorIndexOfBuilding = n02.r(_cursor, "building");
-      final int _cursorIndexOfFlat = n02.r(_cursor, "flat");
-      final int _cursorIndexOfPhone = n02.r(_cursor, "phone");
-      final int _cursorIndexOfForename = n02.r(_cursor, "forename");
-      final int _cursorIndexOfSurname = n02.r(_cursor, "surname");
-      final int _cursorIndexOfMiddlename = n02.r(_cursor, "middlename");
-      final int _cursorIndexOfCompany = n02.r(_cursor, "company");
-      final int _cursorIndexOfLat = n02.r(_cursor, "lat");
-      final int _cursorIndexOfLng = n02.r(_cursor, "lng");
-      final int _cursorIndexOfCreatedAt = n02.r(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = n02.r(_cursor, "updatedAt");
-      final int _cursorIndexOfCompanyGuid = n02.r(_cursor, "company_guid");
-      final int _cursorIndexOfOwner = n02.r(_cursor, "owner");
-      final int _cursorIndexOfFiasGuid = n02.r(_cursor, "fiasGuid");
-      final int _cursorIndexOfChatable = n02.r(_cursor, "isChatable");
-      final int _cursorIndexOfGuidInRelease = n02.r(_cursor, "guidInRelease");
-      final int _cursorIndexOfDomain = n02.r(_cursor, "domain");
-      final int _cursorIndexOfReleaseCreatedAt = n02.r(_cursor, "releaseCreatedAt");
-      final int _cursorIndexOfReleaseUpdatedAt = n02.r(_cursor, "releaseUpdatedAt");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+      final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+      final int _cursorIndexOfReleaseGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseGuid");
+      final int _cursorIndexOfApiToken = CursorUtil.getColumnIndexOrThrow(_cursor, "apiToken");
+      final int _cursorIndexOfApiTokenLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "apiTokenLimit");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfBuilding = CursorUtil.getColumnIndexOrThrow(_cursor, "building");
+      final int _cursorIndexOfFlat = CursorUtil.getColumnIndexOrThrow(_cursor, "flat");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfForename = CursorUtil.getColumnIndexOrThrow(_cursor, "forename");
+      final int _cursorIndexOfSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "surname");
+      final int _cursorIndexOfMiddlename = CursorUtil.getColumnIndexOrThrow(_cursor, "middlename");
+      final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+      final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfCompanyGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "company_guid");
+      final int _cursorIndexOfOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "owner");
+      final int _cursorIndexOfFiasGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "fiasGuid");
+      final int _cursorIndexOfChatable = CursorUtil.getColumnIndexOrThrow(_cursor, "isChatable");
+      final int _cursorIndexOfGuidInRelease = CursorUtil.getColumnIndexOrThrow(_cursor, "guidInRelease");
+      final int _cursorIndexOfDomain = CursorUtil.getColumnIndexOrThrow(_cursor, "domain");
+      final int _cursorIndexOfReleaseCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseCreatedAt");
+      final int _cursorIndexOfReleaseUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseUpdatedAt");
       final LSAccount _result;
       if(_cursor.moveToFirst()) {
         final Release _tmpRelease;
@@ -864,7 +864,7 @@ public final class CurrentAccountDao_Impl implements CurrentAccountDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 

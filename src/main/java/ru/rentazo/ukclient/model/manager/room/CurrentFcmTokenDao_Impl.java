@@ -6,12 +6,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ArgumentHolder;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.Preconditions2;
-import unnamed.RoomDatabase;
-import unnamed.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads and writes rows of the Current_Fcm_token table, mapping the id and token columns to and
@@ -37,7 +37,7 @@ public final class CurrentFcmTokenDao_Impl implements CurrentFcmTokenDao {
       }
 
       @Override
-      public void bind(ArgumentHolder statement, FcmToken value) {
+      public void bind(SupportSQLiteStatement statement, FcmToken value) {
         // Placeholder indexes are 1-based and follow the column list in the query: 1 is id, 2 is
         // token.
         statement.bindLong(1, value.id);
@@ -55,7 +55,7 @@ public final class CurrentFcmTokenDao_Impl implements CurrentFcmTokenDao {
       }
 
       @Override
-      public void bind(ArgumentHolder statement, FcmToken value) {
+      public void bind(SupportSQLiteStatement statement, FcmToken value) {
         statement.bindLong(1, value.id);
       }
     };
@@ -69,7 +69,7 @@ public final class CurrentFcmTokenDao_Impl implements CurrentFcmTokenDao {
       }
 
       @Override
-      public void bind(ArgumentHolder statement, FcmToken value) {
+      public void bind(SupportSQLiteStatement statement, FcmToken value) {
         statement.bindLong(1, value.id);
         if (value.getToken() == null) {
           statement.bindNull(2);
@@ -128,13 +128,13 @@ public final class CurrentFcmTokenDao_Impl implements CurrentFcmTokenDao {
   @Override
   public List<FcmToken> getAll() {
     final String _sql = "SELECT * FROM Current_Fcm_token";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
       // Columns are looked up by name, so the column order of SELECT * does not matter.
-      final int _cursorIndexOfId = Preconditions2.columnIndexOf(_cursor, "id");
-      final int _cursorIndexOfToken = Preconditions2.columnIndexOf(_cursor, "token");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
       // An empty table yields an empty list, never null.
       final List<FcmToken> _result = new ArrayList<FcmToken>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -165,12 +165,12 @@ public final class CurrentFcmTokenDao_Impl implements CurrentFcmTokenDao {
     // There is no ORDER BY or LIMIT. With several rows, the query does not fix which row comes
     // first.
     final String _sql = "SELECT * FROM Current_Fcm_token";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfId = Preconditions2.columnIndexOf(_cursor, "id");
-      final int _cursorIndexOfToken = Preconditions2.columnIndexOf(_cursor, "token");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
       final FcmToken _result;
       if (_cursor.moveToFirst()) {
         _result = new FcmToken();

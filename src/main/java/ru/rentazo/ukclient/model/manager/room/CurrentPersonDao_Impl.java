@@ -8,12 +8,12 @@ import java.util.List;
 
 import ru.rentazo.ukclient.model.request.auth.Person;
 
-import unnamed.ArgumentHolder;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.Preconditions2;
-import unnamed.RoomDatabase;
-import unnamed.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads and writes rows of the Current_Person table, which holds an integer id and thirteen
@@ -39,7 +39,7 @@ public final class CurrentPersonDao_Impl implements CurrentPersonDao {
       }
 
       @Override
-      public void bind(ArgumentHolder statement, Person value) {
+      public void bind(SupportSQLiteStatement statement, Person value) {
         // Bind indexes must match the fourteen-column list in the query. Adding or moving a column
         // means renumbering every index after it, here and in the update adapter.
         statement.bindLong(1, value.id);
@@ -122,7 +122,7 @@ public final class CurrentPersonDao_Impl implements CurrentPersonDao {
       }
 
       @Override
-      public void bind(ArgumentHolder statement, Person value) {
+      public void bind(SupportSQLiteStatement statement, Person value) {
         statement.bindLong(1, value.id);
       }
     };
@@ -136,7 +136,7 @@ public final class CurrentPersonDao_Impl implements CurrentPersonDao {
       }
 
       @Override
-      public void bind(ArgumentHolder statement, Person value) {
+      public void bind(SupportSQLiteStatement statement, Person value) {
         statement.bindLong(1, value.id);
         if (value.getGuid() == null) {
           statement.bindNull(2);
@@ -260,26 +260,26 @@ public final class CurrentPersonDao_Impl implements CurrentPersonDao {
   @Override
   public List<Person> getAll() {
     final String _sql = "SELECT * FROM Current_Person";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
       // Indexes come from column names, so the mapping holds whatever column order SELECT *
       // returns.
-      final int _cursorIndexOfId = Preconditions2.columnIndexOf(_cursor, "id");
-      final int _cursorIndexOfGuid = Preconditions2.columnIndexOf(_cursor, "guid");
-      final int _cursorIndexOfToken = Preconditions2.columnIndexOf(_cursor, "token");
-      final int _cursorIndexOfPhone = Preconditions2.columnIndexOf(_cursor, "phone");
-      final int _cursorIndexOfEmail = Preconditions2.columnIndexOf(_cursor, "email");
-      final int _cursorIndexOfAddress = Preconditions2.columnIndexOf(_cursor, "address");
-      final int _cursorIndexOfBuilding = Preconditions2.columnIndexOf(_cursor, "building");
-      final int _cursorIndexOfFlat = Preconditions2.columnIndexOf(_cursor, "flat");
-      final int _cursorIndexOfForename = Preconditions2.columnIndexOf(_cursor, "forename");
-      final int _cursorIndexOfSurname = Preconditions2.columnIndexOf(_cursor, "surname");
-      final int _cursorIndexOfMiddlename = Preconditions2.columnIndexOf(_cursor, "middlename");
-      final int _cursorIndexOfAgreedAt = Preconditions2.columnIndexOf(_cursor, "agreedAt");
-      final int _cursorIndexOfCreatedAt = Preconditions2.columnIndexOf(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = Preconditions2.columnIndexOf(_cursor, "updatedAt");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfBuilding = CursorUtil.getColumnIndexOrThrow(_cursor, "building");
+      final int _cursorIndexOfFlat = CursorUtil.getColumnIndexOrThrow(_cursor, "flat");
+      final int _cursorIndexOfForename = CursorUtil.getColumnIndexOrThrow(_cursor, "forename");
+      final int _cursorIndexOfSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "surname");
+      final int _cursorIndexOfMiddlename = CursorUtil.getColumnIndexOrThrow(_cursor, "middlename");
+      final int _cursorIndexOfAgreedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "agreedAt");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       // Sized from the row count. An empty table yields an empty list, not null.
       final List<Person> _result = new ArrayList<Person>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -397,24 +397,24 @@ public final class CurrentPersonDao_Impl implements CurrentPersonDao {
     // There is no ORDER BY or LIMIT. Only the first row is read, and with several stored persons
     // the query does not fix which one that is.
     final String _sql = "SELECT * FROM Current_Person";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfId = Preconditions2.columnIndexOf(_cursor, "id");
-      final int _cursorIndexOfGuid = Preconditions2.columnIndexOf(_cursor, "guid");
-      final int _cursorIndexOfToken = Preconditions2.columnIndexOf(_cursor, "token");
-      final int _cursorIndexOfPhone = Preconditions2.columnIndexOf(_cursor, "phone");
-      final int _cursorIndexOfEmail = Preconditions2.columnIndexOf(_cursor, "email");
-      final int _cursorIndexOfAddress = Preconditions2.columnIndexOf(_cursor, "address");
-      final int _cursorIndexOfBuilding = Preconditions2.columnIndexOf(_cursor, "building");
-      final int _cursorIndexOfFlat = Preconditions2.columnIndexOf(_cursor, "flat");
-      final int _cursorIndexOfForename = Preconditions2.columnIndexOf(_cursor, "forename");
-      final int _cursorIndexOfSurname = Preconditions2.columnIndexOf(_cursor, "surname");
-      final int _cursorIndexOfMiddlename = Preconditions2.columnIndexOf(_cursor, "middlename");
-      final int _cursorIndexOfAgreedAt = Preconditions2.columnIndexOf(_cursor, "agreedAt");
-      final int _cursorIndexOfCreatedAt = Preconditions2.columnIndexOf(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = Preconditions2.columnIndexOf(_cursor, "updatedAt");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfBuilding = CursorUtil.getColumnIndexOrThrow(_cursor, "building");
+      final int _cursorIndexOfFlat = CursorUtil.getColumnIndexOrThrow(_cursor, "flat");
+      final int _cursorIndexOfForename = CursorUtil.getColumnIndexOrThrow(_cursor, "forename");
+      final int _cursorIndexOfSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "surname");
+      final int _cursorIndexOfMiddlename = CursorUtil.getColumnIndexOrThrow(_cursor, "middlename");
+      final int _cursorIndexOfAgreedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "agreedAt");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final Person _result;
       // moveToFirst returns false on an empty cursor, and that case skips all column reads.
       if (_cursor.moveToFirst()) {

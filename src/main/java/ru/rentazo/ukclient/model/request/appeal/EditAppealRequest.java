@@ -7,7 +7,7 @@ import java.text.DateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.FragmentLog;
+import java.text.SimpleDateFormat;
 
 public class EditAppealRequest {
 
@@ -36,8 +36,8 @@ public class EditAppealRequest {
     public EditAppealRequest(String appealGuid, Date date, Date timeFrom, Date timeTo, String text, String appealType) {
         // Both formatters use the device default locale. Times keep seconds ("HH:mm:ss"), unlike
         // PostPaidAppealRequest, which sends "HH:mm".
-        final DateFormat formatDate = new FragmentLog("yyyy-MM-dd", Locale.getDefault());
-        final DateFormat formatTime = new FragmentLog("HH:mm:ss", Locale.getDefault());
+        final DateFormat formatDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        final DateFormat formatTime = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
         this.appealGuid = appealGuid;
         // A null date or time input leaves the matching field null instead of throwing.
         this.date = date != null ? formatDate.format(date) : null;

@@ -10,7 +10,7 @@ import java.util.Locale;
 import ru.rentazo.ukclient.model.api.appeal.AppealApi;
 import ru.rentazo.ukclient.model.api.appeal.PaidServiceApi;
 
-import unnamed.FragmentLog;
+import java.text.SimpleDateFormat;
 
 /**
  * The date, time and text fields are fixed at construction. Later edits to paidAppeal do not reach
@@ -55,9 +55,9 @@ public class PostPaidAppealRequest {
      * it leaves the matching field null.
      */
     public PostPaidAppealRequest(AppealApi paidAppeal) {
-        final DateFormat formatDate = new FragmentLog("yyyy-MM-dd", Locale.getDefault());
+        final DateFormat formatDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         // Minutes only, with no seconds, unlike the times in EditAppealRequest.
-        final DateFormat formatTime = new FragmentLog("HH:mm", Locale.getDefault());
+        final DateFormat formatTime = new SimpleDateFormat("HH:mm", Locale.getDefault());
         this.date = paidAppeal.getConvenientDate() != null ? formatDate.format(paidAppeal.getConvenientDate()) : null;
         this.timeFrom = paidAppeal.getConvenientTimeFrom() != null ? formatTime.format(paidAppeal.getConvenientTimeFrom()) : null;
         this.timeTo = paidAppeal.getConvenientTimeTo() != null ? formatTime.format(paidAppeal.getConvenientTimeTo()) : null;

@@ -9,6 +9,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import ru.rentazo.ukclient.model.request.account.Option;
+
 /**
  * Describes one form field as read from JSON, and also holds the value the user entered into it,
  * so both travel together through a Parcel.

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.Collection$_EL;
+import java.util.stream.Collectors;
 
 import java.util.Date;
 import java.util.Iterator;
@@ -32,7 +32,7 @@ import unnamed.BaseFragment;
 import unnamed.CallbackDispatcher;
 import unnamed.CancelAppealPresenter;
 import unnamed.DocFilePredicate;
-import unnamed.FragmentLog;
+import java.text.SimpleDateFormat;
 import unnamed.LifecycleState;
 import unnamed.MutableLiveDataValue;
 import unnamed.ObserverWrapper;
@@ -52,17 +52,17 @@ public class AppealFragment extends BaseFragment implements AppealContract {
      * The three formats capture the default locale once, at class initialisation. A later locale
      * change is not reflected.
      */
-    public static final FragmentLog DATE_FORMAT =
-            new FragmentLog("dd MMMM yyyy", Locale.getDefault());
+    public static final SimpleDateFormat DATE_FORMAT =
+            new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault());
 
-    public static final FragmentLog TIME_FORMAT =
-            new FragmentLog("H:mm", Locale.getDefault());
+    public static final SimpleDateFormat TIME_FORMAT =
+            new SimpleDateFormat("H:mm", Locale.getDefault());
 
     /**
      * hh is a 12-hour clock without an am/pm marker, unlike the 24-hour H in TIME_FORMAT.
      */
-    public static final FragmentLog DATE_TIME_FORMAT =
-            new FragmentLog("dd MMMM yyyy hh:mm", Locale.getDefault());
+    public static final SimpleDateFormat DATE_TIME_FORMAT =
+            new SimpleDateFormat("dd MMMM yyyy hh:mm", Locale.getDefault());
 
     public final AppealFragment self = this;
 

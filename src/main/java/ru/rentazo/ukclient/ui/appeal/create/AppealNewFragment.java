@@ -52,7 +52,7 @@ import unnamed.ClientTypeConsumer;
 import unnamed.DateSetListener;
 import unnamed.DialogCancelListener;
 import unnamed.ErrorReporter;
-import unnamed.FragmentLog;
+import java.text.SimpleDateFormat;
 import unnamed.LogUtil;
 import unnamed.MutableLiveDataValue;
 import unnamed.PermissionLauncher;
@@ -67,9 +67,9 @@ import unnamed.ViewModelFactory;
  */
 public class AppealNewFragment extends BaseFragment {
 
-    public static final FragmentLog dateFormat = new FragmentLog("dd.MM.yyyy", Locale.getDefault());
+    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault());
 
-    public static final FragmentLog timeFormat = new FragmentLog("H:mm", Locale.getDefault());
+    public static final SimpleDateFormat timeFormat = new SimpleDateFormat("H:mm", Locale.getDefault());
 
     /**
      * Photos are kept on the fragment, not the binding, so they survive view recreation;

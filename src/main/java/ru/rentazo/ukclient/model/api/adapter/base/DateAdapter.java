@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.FragmentLog;
+import java.text.SimpleDateFormat;
 
 /**
  * Parses a date string with the first pattern that accepts it, using the device's default locale.
@@ -35,7 +35,7 @@ public class DateAdapter implements JsonDeserializer<Date> {
             try {
                 // The element must be a primitive, otherwise getAsString throws before any pattern
                 // is tried.
-                return new FragmentLog(format, Locale.getDefault()).parse(jsonElement.getAsString());
+                return new SimpleDateFormat(format, Locale.getDefault()).parse(jsonElement.getAsString());
             } catch (ParseException e) {
                 // try the next format
             }
