@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -28,7 +30,7 @@ import ru.rentazo.ukclient.ui.root.RootActivity;
  * details, 1 its attached files, 2 an appeal guid to load, and any other value a downloaded file
  * to open.
  */
-public final class AppealFragmentObserver implements ValueObserver {
+public final class AppealFragmentObserver implements Observer {
 
     public final AppealFragment fragment;
     // Selects which of the fragment's observed values this instance handles.

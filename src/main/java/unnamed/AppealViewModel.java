@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import ru.rentazo.ukclient.model.manager.DataManager;
 
 /**
@@ -7,15 +9,15 @@ import ru.rentazo.ukclient.model.manager.DataManager;
  * built with.
  */
 public final class AppealViewModel extends BaseViewModel {
-    public final MutableLiveDataValue errorLiveData;
-    public final MutableLiveDataValue loadingLiveData;
+    public final MutableLiveData errorLiveData;
+    public final MutableLiveData loadingLiveData;
     public final DataManager dataManager;
 
     public AppealViewModel(DataManager dataManager) {
         // One extra instance is created ahead of the kept ones and not stored.
-        new MutableLiveDataValue();
-        errorLiveData = new MutableLiveDataValue();
-        loadingLiveData = new MutableLiveDataValue();
+        new MutableLiveData();
+        errorLiveData = new MutableLiveData();
+        loadingLiveData = new MutableLiveData();
         this.dataManager = dataManager;
     }
 }

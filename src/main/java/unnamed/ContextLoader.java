@@ -11,7 +11,7 @@ import com.google.gson.JsonSyntaxException;
 
 import io.reactivex.functions.Predicate;
 
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 import j$.util.stream.IntStream$VivifiedWrapper;
 
 import java.io.FileNotFoundException;

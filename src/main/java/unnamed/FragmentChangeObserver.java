@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -47,7 +49,7 @@ import ru.rentazo.ukclient.ui.shutdown.ShutdownListFragment;
 import ru.rentazo.ukclient.ui.support.RootFaqListFragment;
 
 // Renders loaded data into the fragment chosen by mode.
-public final class FragmentChangeObserver implements ValueObserver {
+public final class FragmentChangeObserver implements Observer {
     /**
      * This selects the branch in onChanged and must match the runtime type of fragment, since each
      * branch casts fragment without a check. A mismatch throws ClassCastException.

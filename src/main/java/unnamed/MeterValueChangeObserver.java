@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +21,7 @@ import ru.rentazo.ukclient.ui.root.RootActivity;
  * Kind 0 builds the input form from a loaded meter, kind 1 handles the sent values, and any other
  * kind handles one finished photo upload.
  */
-public final class MeterValueChangeObserver implements ValueObserver {
+public final class MeterValueChangeObserver implements Observer {
 
    public final int kind;
 

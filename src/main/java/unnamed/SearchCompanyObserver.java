@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import java.util.ArrayList;
 
 import ru.rentazo.ukclient.model.request.auth.Company;
 import ru.rentazo.ukclient.ui.authorize.SearchCompanyFragment;
 
-public final class SearchCompanyObserver implements ValueObserver {
+public final class SearchCompanyObserver implements Observer {
     public final SearchCompanyFragment fragment;
     public final int type;
 

@@ -17,7 +17,7 @@ import unnamed.CallbackDispatcher;
 import unnamed.CheckedChangeListener;
 import unnamed.ClickListener;
 import unnamed.FragmentChangeObserver;
-import unnamed.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.StringFormatter;
 import unnamed.ViewModelFactory2;
 
@@ -35,12 +35,12 @@ public class AccountFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
 
         // This model is scoped to the fragment's store, so it survives configuration changes.
-        accountViewModel = (AccountViewModel) new ModelProvider(getViewModelStore(),
+        accountViewModel = (AccountViewModel) new ViewModelProvider(getViewModelStore(),
                 new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(AccountViewModel.class);
 
         // This model is scoped to the activity's store, so it is shared with other fragments of
         // the same activity.
-        activityViewModel = (ActivityViewModel) new ModelProvider(requireActivity().getViewModelStore(),
+        activityViewModel = (ActivityViewModel) new ViewModelProvider(requireActivity().getViewModelStore(),
                 new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(ActivityViewModel.class);
         // The refresh runs once per fragment creation, not on every view recreation.
         if (((RootActivity) requireActivity()).hasReleasedAccount()) {

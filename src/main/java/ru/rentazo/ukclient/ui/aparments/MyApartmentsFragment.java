@@ -26,7 +26,7 @@ import unnamed.SelectionListener;
 import unnamed.SwipeTouchHelper;
 import unnamed.ToolbarLayoutParams;
 import unnamed.ViewClickListener;
-import unnamed.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Экран "Мои помещения"
@@ -50,7 +50,7 @@ public class MyApartmentsFragment extends BaseFragment implements SelectionListe
         super.onCreate(savedInstanceState);
         // The ViewModel comes from the activity's store, so it is shared with other fragments in
         // the same activity and outlives this fragment's view.
-        ViewModelLoader provider = new ViewModelLoader(requireActivity().getViewModelStore(), new DataManagerFactory(ThisApp.getApp().sharedDataManager()));
+        ViewModelProvider provider = new ViewModelProvider(requireActivity().getViewModelStore(), new DataManagerFactory(ThisApp.getApp().sharedDataManager()));
         apartmentsViewModel = (ApartmentPresenter) provider.get(ApartmentPresenter.class);
         // Read once per onCreate. A non-null addressGuid switches selection to sending an
         // add-by-address request instead of choosing the current account.

@@ -24,7 +24,7 @@ import unnamed.DataManagerFactory;
 import unnamed.FragmentChangeObserver;
 import unnamed.SelectionListener;
 import unnamed.ToolbarLayoutParams;
-import unnamed.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Экран "Новое помещение"
@@ -44,7 +44,7 @@ public class VckpApartmentsFragment extends BaseFragment implements SelectionLis
         super.onCreate(savedInstanceState);
         // Same activity-scoped ViewModel lookup as the apartment list, so addressGuid and the list
         // state are shared with it.
-        ViewModelLoader provider = new ViewModelLoader(requireActivity().getViewModelStore(), new DataManagerFactory(ThisApp.getApp().sharedDataManager()));
+        ViewModelProvider provider = new ViewModelProvider(requireActivity().getViewModelStore(), new DataManagerFactory(ThisApp.getApp().sharedDataManager()));
         apartmentsViewModel = (ApartmentPresenter) provider.get(ApartmentPresenter.class);
         addressGuid = apartmentsViewModel.addressGuid;
     }

@@ -21,7 +21,7 @@ import unnamed.ClickDispatcher;
 import unnamed.FieldTextConsumer;
 import unnamed.FragmentChangeObserver;
 import unnamed.SharedDataViewModelFactory;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 public class AddApartmentByLoginAndPassFragment extends BaseFragment {
 

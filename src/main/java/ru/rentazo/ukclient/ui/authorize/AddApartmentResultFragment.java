@@ -16,7 +16,7 @@ import unnamed.AddApartmentResultViewModel;
 import unnamed.FragmentChangeObserver;
 import unnamed.NavigationClickListener;
 import unnamed.SharedDataViewModelFactory;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Фрагмент с результатом добавления помещения.

@@ -18,7 +18,7 @@ import unnamed.FieldClickListener;
 import unnamed.FieldErrorClearWatcher;
 import unnamed.FieldStateObserver;
 import unnamed.SharedDataViewModelFactory;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 public class AddNewApartmentInfoFragment extends BaseFragment {
 

@@ -52,7 +52,7 @@ import unnamed.PhotoThumbLayoutParams;
 import unnamed.RequestContract;
 import unnamed.ResultCallback;
 import unnamed.SharedDataViewModelFactory;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 public class AppealToSupportFragment extends BaseFragment {
 

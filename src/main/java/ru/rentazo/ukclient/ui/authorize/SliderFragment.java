@@ -34,7 +34,7 @@ import unnamed.SliderClickListener;
 import unnamed.SliderObserver;
 import unnamed.SmsCodePresenter;
 import unnamed.ViewModelFactory;
-import unnamed.n8;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Authorization start screen with the banner slider and the buttons for entering the app. The
@@ -59,10 +59,8 @@ public class SliderFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Because it is obtained with the activity's ViewModelStore, this presenter is shared with
         // other fragments of the same activity and outlives this fragment.
-        viewModel = new n8(requireActivity().getViewModelStore(), new ViewModelFactory(ThisApp.getApp().sharedDataManager()))
-                .o(SmsCodePresenter.class);
-        advertisementViewModel = new n8(this.getViewModelStore(), new ViewModelFactory(ThisApp.getApp().sharedDataManager()))
-                .o(AdvertisingViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory(ThisApp.getApp().sharedDataManager())).get(SmsCodePresenter.class);
+        advertisementViewModel = new ViewModelProvider(this.getViewModelStore(), new ViewModelFactory(ThisApp.getApp().sharedDataManager())).get(AdvertisingViewModel.class);
         // Задаем обработчик нажатия на кнопку "Назад".
         BackPressCallback callback = new BackPressCallback(this, 4);
         requireActivity().getOnBackPressedDispatcher().a(this, callback);
@@ -107,8 +105,8 @@ public class SliderFragment extends BaseFragment {
         currentSlide = 0;
         // Both results are reset to empty resources because the shared presenter would otherwise
         // still hold outcomes from an earlier pass through the screens.
-        viewModel.codeRequestResult.h(new Resource(null));
-        viewModel.codeCheckResult.h(new Resource(null));
+        viewModel.codeRequestResult.setValue(new Resource(null));
+        viewModel.codeCheckResult.setValue(new Resource(null));
         return binding.getRoot();
     }
 

@@ -34,7 +34,7 @@ import unnamed.SmsCodePresenterConsumer;
 import unnamed.TermsClickListener;
 import unnamed.TermsObserver;
 import unnamed.ViewModelFactory;
-import unnamed.n8;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Dialog that loads and shows the terms of use. The presenter comes from the activity's store, so
@@ -86,8 +86,7 @@ public class TermsOfUseDialogFragment extends DialogFragment  {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = new n8(requireActivity().getViewModelStore(), new ViewModelFactory(ThisApp.getApp().sharedDataManager()))
-                .o(SmsCodePresenter.class);
+        viewModel = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory(ThisApp.getApp().sharedDataManager())).get(SmsCodePresenter.class);
     }
 
     @Override
@@ -104,7 +103,7 @@ public class TermsOfUseDialogFragment extends DialogFragment  {
         viewModel.loading.e(getViewLifecycleOwner(), termsObserver);
         viewModel.termsOfUse.e(getViewLifecycleOwner(), new TermsObserver(this, 1));
         // запрашиваем пользовательское соглашение
-        viewModel.loading.h(Boolean.TRUE);
+        viewModel.loading.setValue(Boolean.TRUE);
         viewModel.disposable = viewModel.dataManager.getTermsOfUse().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SmsCodePresenterConsumer(viewModel, 3), new SmsCodePresenterConsumer(viewModel, 4));
         return binding.getRoot();

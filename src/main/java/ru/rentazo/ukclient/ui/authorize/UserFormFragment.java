@@ -27,7 +27,7 @@ import unnamed.UserFormTextConsumer;
 import unnamed.ViewClickListener;
 import unnamed.ViewModelFactory;
 import unnamed.bc0;
-import unnamed.n8;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * User questionnaire screen. Its presenter uses this fragment's own store, so form state is not
@@ -41,8 +41,7 @@ public class UserFormFragment extends BaseFragment  {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = new n8(this.getViewModelStore(), new ViewModelFactory(ThisApp.getApp().sharedDataManager()))
-                .o(UserFormPresenter.class);
+        viewModel = new ViewModelProvider(this.getViewModelStore(), new ViewModelFactory(ThisApp.getApp().sharedDataManager())).get(UserFormPresenter.class);
     }
 
     @Override
@@ -71,7 +70,7 @@ public class UserFormFragment extends BaseFragment  {
         Person currentPerson = viewModel.dataManager.getCurrentPerson();
         // The stored person is posted after the observers above are registered, so the form is
         // filled through the person observer.
-        viewModel.person.h(new Resource(currentPerson));
+        viewModel.person.setValue(new Resource(currentPerson));
         //в основном приложении добавляем меню фрагмента
         if (requireActivity() instanceof RootActivity)
             requireActivity().addMenuProvider(new MenuProviderAdapter(this, 3), getViewLifecycleOwner(), bc0.RESUMED);

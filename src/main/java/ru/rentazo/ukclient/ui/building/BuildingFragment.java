@@ -19,7 +19,7 @@ import unnamed.BuildingResultConsumer;
 import unnamed.BuildingViewModel;
 import unnamed.CallbackDispatcher;
 import unnamed.FragmentChangeObserver;
-import unnamed.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.ViewModelFactory2;
 
 /**
@@ -36,7 +36,7 @@ public class BuildingFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Scoped to this fragment's own ViewModelStore, so the building data lives only as long as
         // this fragment.
-        viewModel = (BuildingViewModel) new ModelProvider(getViewModelStore(),
+        viewModel = (BuildingViewModel) new ViewModelProvider(getViewModelStore(),
                 new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(BuildingViewModel.class);
     }
 

@@ -21,7 +21,7 @@ import unnamed.CallbackDispatcher;
 import unnamed.FilesForDownloadObserver;
 import unnamed.FilesResultConsumer;
 import unnamed.FilesViewModel;
-import unnamed.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.MultiTypeAdapter;
 import unnamed.UserType;
 import unnamed.ViewClickListener;
@@ -49,7 +49,7 @@ public class FilesForDownloadListFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Uses the activity's store, so listType is whatever that shared view model holds when
         // this fragment is created.
-        viewModel = (FilesViewModel) new ModelProvider(requireActivity().getViewModelStore(),
+        viewModel = (FilesViewModel) new ViewModelProvider(requireActivity().getViewModelStore(),
                 new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(FilesViewModel.class);
         listType = viewModel.listType;
     }

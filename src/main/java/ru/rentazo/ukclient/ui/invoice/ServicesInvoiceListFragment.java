@@ -21,7 +21,7 @@ import unnamed.BaseFragment;
 import unnamed.CallbackDispatcher;
 import unnamed.InvoicePdfConsumer;
 import unnamed.ItemClickCallback;
-import unnamed.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.NotificationCallback;
 import unnamed.SelectableListAdapter;
 import unnamed.ServicesInvoiceObserver;
@@ -93,7 +93,7 @@ public class ServicesInvoiceListFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Scoped to this fragment's own ViewModelStore, unlike the activity-scoped view models
         // used elsewhere.
-        viewModel = (AppealViewModel) new ModelProvider(getViewModelStore(),
+        viewModel = (AppealViewModel) new ViewModelProvider(getViewModelStore(),
                 new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(AppealViewModel.class);
     }
 

@@ -19,7 +19,7 @@ import ru.rentazo.ukclient.model.api.appeal.SubMenuItem;
 import ru.rentazo.ukclient.ui.root.RootActivity;
 
 import unnamed.AccountCallback;
-import unnamed.AttributeHolder;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.BaseFragment;
 import unnamed.CallbackDispatcher;
 import unnamed.LsChangeObserver;
@@ -76,7 +76,7 @@ public class LsFragment extends BaseFragment{
 
         // Loading starts here rather than in onCreateView, so recreating the view from the back
         // stack does not refetch the account. Only reloadPending triggers another load.
-        viewModel = (LsViewModel) new AttributeHolder(getViewModelStore(),
+        viewModel = (LsViewModel) new ViewModelProvider(getViewModelStore(),
                 new ViewModelFactory2(ThisApp.getApp().sharedDataManager()))
                 .get(LsViewModel.class);
 

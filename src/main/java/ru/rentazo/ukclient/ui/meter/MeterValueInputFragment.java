@@ -35,7 +35,7 @@ import ru.rentazo.ukclient.model.request.appeal.PostPhotoRequest;
 
 import unnamed.ActionDispatcher;
 import unnamed.AnimatorSetConfigurer;
-import unnamed.AttributeHolder;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.BaseFragment;
 import unnamed.ClickListener;
 import unnamed.MeterCallback;
@@ -258,7 +258,7 @@ public class MeterValueInputFragment extends BaseFragment {
 
         // The activity store is used, so state survives this fragment and is shared with the other
         // meter screens.
-        viewModel = (MeterPresenter) new AttributeHolder(requireActivity().getViewModelStore(),
+        viewModel = (MeterPresenter) new ViewModelProvider(requireActivity().getViewModelStore(),
                 new ViewModelFactory2(ThisApp.getApp().sharedDataManager()))
                 .get(MeterPresenter.class);
     }

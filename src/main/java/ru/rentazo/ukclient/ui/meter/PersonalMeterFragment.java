@@ -14,7 +14,7 @@ import ru.rentazo.ukclient.model.ThisApp;
 import ru.rentazo.ukclient.model.api.meter.PersonalMeterApi;
 import ru.rentazo.ukclient.ui.root.RootActivity;
 
-import unnamed.AttributeHolder;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.BaseFragment;
 import unnamed.FragmentChangeObserver;
 import unnamed.MeterPresenter;
@@ -49,7 +49,7 @@ public class PersonalMeterFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
 
         // This is the same activity-scoped MeterPresenter instance the other meter fragments use.
-        viewModel = (MeterPresenter) new AttributeHolder(getActivity().getViewModelStore(),
+        viewModel = (MeterPresenter) new ViewModelProvider(getActivity().getViewModelStore(),
                 new ViewModelFactory2(ThisApp.getApp().sharedDataManager()))
                 .get(MeterPresenter.class);
     }

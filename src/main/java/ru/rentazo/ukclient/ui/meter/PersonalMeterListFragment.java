@@ -13,7 +13,7 @@ import ru.rentazo.ukclient.databinding.FragmentPersonalMeterListBinding;
 import ru.rentazo.ukclient.model.ThisApp;
 import ru.rentazo.ukclient.ui.root.RootActivity;
 
-import unnamed.AttributeHolder;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.BaseFragment;
 import unnamed.CallbackDispatcher;
 import unnamed.FragmentChangeObserver;
@@ -39,7 +39,7 @@ public class PersonalMeterListFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
 
         // Activity-scoped, so the list shares data and state with the other meter fragments.
-        viewModel = (MeterPresenter) new AttributeHolder(requireActivity().getViewModelStore(),
+        viewModel = (MeterPresenter) new ViewModelProvider(requireActivity().getViewModelStore(),
                 new ViewModelFactory2(ThisApp.getApp().sharedDataManager()))
                 .get(MeterPresenter.class);
     }

@@ -13,7 +13,7 @@ import unnamed.BaseFragment;
 import unnamed.CancelAppealPresenter;
 import unnamed.PayObserver;
 import unnamed.PayViewModelFactory;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 public class PayFragment extends BaseFragment {
 

@@ -22,7 +22,7 @@ import unnamed.MultiTypeAdapter;
 import unnamed.PaymentListListener;
 import unnamed.PaymentListViewModel;
 import unnamed.ViewModelFactory2;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 public class PaymentListFragment extends BaseFragment {
 
@@ -84,7 +84,7 @@ public class PaymentListFragment extends BaseFragment {
         PaymentListRequest request = new PaymentListRequest(offset);
         // page number from the offset, 10 items per page
         Integer page = (int) Math.ceil(request.getOffset().longValue() / 10.0F) + 1;
-        viewModel.loading.h(Boolean.TRUE);
+        viewModel.loading.setValue(Boolean.TRUE);
         // Results are delivered on the main thread, so the consumers may update LiveData and views
         // directly.
         viewModel.disposable = viewModel.dataManager.getPaymentList(request).observeOn(AndroidSchedulers.mainThread())

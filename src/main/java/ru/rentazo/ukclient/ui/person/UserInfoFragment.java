@@ -16,7 +16,7 @@ import unnamed.FragmentChangeObserver;
 import unnamed.Resource;
 import unnamed.UserInfoViewModel;
 import unnamed.ViewClickListener;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 public class UserInfoFragment extends BaseFragment {
 
@@ -43,7 +43,7 @@ public class UserInfoFragment extends BaseFragment {
         // The current person is read from the data manager on every view creation, so the screen
         // shows the manager's state at that moment.
         Person currentPerson = viewModel.dataManager.getCurrentPerson();
-        viewModel.person.h(new Resource(currentPerson));
+        viewModel.person.setValue(new Resource(currentPerson));
         return binding.getRoot();
     }
 

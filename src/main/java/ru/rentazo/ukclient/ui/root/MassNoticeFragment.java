@@ -13,7 +13,7 @@ import ru.rentazo.ukclient.model.ThisApp;
 import unnamed.DataViewModelFactory;
 import unnamed.FragmentChangeObserver;
 import unnamed.MassNoticeViewModel;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 public class MassNoticeFragment extends Fragment {
     public FragmentMassNoticesBinding binding;

@@ -21,7 +21,7 @@ import unnamed.BaseDialogFragment;
 import unnamed.FragmentChangeObserver;
 import unnamed.ViewClickListener;
 import unnamed.ViewModelFactory2;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 public class RoomChangeDialog extends BaseDialogFragment {
 

@@ -50,7 +50,7 @@ import unnamed.AppActionBar;
 import unnamed.AppUpdateComponent;
 import unnamed.AppUpdateService;
 import unnamed.AppealViewModelFactory;
-import unnamed.AttributeHolder;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.BaseActivity;
 import unnamed.CallbackDispatcher;
 import unnamed.CancelAppealPresenter;
@@ -65,7 +65,7 @@ import unnamed.ListenerRegistry;
 import unnamed.MainThreadExecutor;
 import unnamed.Marker2;
 import unnamed.MeterPresenter;
-import unnamed.MutableLiveDataValue;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.NavigationHost;
 import unnamed.ProfileErrorConsumer;
 import unnamed.ProfileSuccessConsumer;
@@ -184,10 +184,10 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     instance = this;
-    mainViewModel = (ApartmentPresenter) (new AttributeHolder(this, new RootViewModelFactory(ThisApp.getApp().sharedDataManager()))).get(ApartmentPresenter.class);
-    accountViewModel = (RssPresenter) (new AttributeHolder(this, new RootViewModelFactory(ThisApp.getApp().sharedDataManager()))).get(RssPresenter.class);
-    serviceViewModel = (ServiceViewModel) (new AttributeHolder(this, new RootViewModelFactory(ThisApp.getApp().sharedDataManager()))).get(ServiceViewModel.class);
-    profileViewModel = (ProfileViewModel) (new AttributeHolder(this, new RootViewModelFactory(ThisApp.getApp().sharedDataManager()))).get(ProfileViewModel.class);
+    mainViewModel = (ApartmentPresenter) (new ViewModelProvider(this, new RootViewModelFactory(ThisApp.getApp().sharedDataManager()))).get(ApartmentPresenter.class);
+    accountViewModel = (RssPresenter) (new ViewModelProvider(this, new RootViewModelFactory(ThisApp.getApp().sharedDataManager()))).get(RssPresenter.class);
+    serviceViewModel = (ServiceViewModel) (new ViewModelProvider(this, new RootViewModelFactory(ThisApp.getApp().sharedDataManager()))).get(ServiceViewModel.class);
+    profileViewModel = (ProfileViewModel) (new ViewModelProvider(this, new RootViewModelFactory(ThisApp.getApp().sharedDataManager()))).get(ProfileViewModel.class);
     mainViewModel.accountsEvent.observe(this, new RootObserver(this, 2));
     mainViewModel.authEvent.observe(this, new RootObserver(this, 3));
     mainViewModel.removalEvent.observe(this, new RootObserver(this, 4));
@@ -306,7 +306,7 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
                 case Shutdown: {
                   navController.navigate(2131297070);
                   String shutdownGuid = ((ShutdownApi) push.getSerializable()).getGuid();
-                  ((ShutdownViewModel) (new AttributeHolder(this, new ViewModelFactory2(ThisApp.getApp().sharedDataManager()))).get(ShutdownViewModel.class)).loadShutdown(shutdownGuid);
+                  ((ShutdownViewModel) (new ViewModelProvider(this, new ViewModelFactory2(ThisApp.getApp().sharedDataManager()))).get(ShutdownViewModel.class)).loadShutdown(shutdownGuid);
                   navController.navigate(2131297069);
                   break;
                 }
@@ -315,7 +315,7 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
                   break;
                 case PersonalMeter: {
                   String meterGuid = ((PersonalMeterApi) push.getSerializable()).getGuid();
-                  MeterPresenter meterPresenter = (MeterPresenter) (new AttributeHolder(this, new ViewModelFactory2(ThisApp.getApp().sharedDataManager()))).get(MeterPresenter.class);
+                  MeterPresenter meterPresenter = (MeterPresenter) (new ViewModelProvider(this, new ViewModelFactory2(ThisApp.getApp().sharedDataManager()))).get(MeterPresenter.class);
                   meterPresenter.openMode = 1;
                   meterPresenter.loadMeter(meterGuid);
                   navController.navigate(2131296922);
@@ -553,8 +553,8 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
   }
 
   public final void openAppeal(String guid, boolean paid) {
-    CancelAppealPresenter presenter = (CancelAppealPresenter) ((new AttributeHolder(this, new AppealViewModelFactory(ThisApp.getApp().sharedDataManager()))).get(CancelAppealPresenter.class));
-    MutableLiveDataValue appealGuid = presenter.appealGuid;
+    CancelAppealPresenter presenter = (CancelAppealPresenter) ((new ViewModelProvider(this, new AppealViewModelFactory(ThisApp.getApp().sharedDataManager()))).get(CancelAppealPresenter.class));
+    MutableLiveData appealGuid = presenter.appealGuid;
     if (paid) {
       presenter.openMode = 1;
       appealGuid.setValue(new Resource(guid));

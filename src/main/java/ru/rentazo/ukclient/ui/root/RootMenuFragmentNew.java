@@ -17,11 +17,11 @@ import ru.rentazo.ukclient.model.request.auth.LSAccount;
 
 import unnamed.ApartmentPresenter;
 import unnamed.BackPressCallback;
-import unnamed.BackendRequest;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.BaseFragment;
 import unnamed.ClientTypeListAdapter;
 import unnamed.ItemSelectionCallback;
-import unnamed.MutableLiveDataValue;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.NotificationPresenter;
 import unnamed.NotificationsViewModel;
 import unnamed.RequestManagerTreeNode;
@@ -62,9 +62,9 @@ public class RootMenuFragmentNew extends BaseFragment implements ItemSelectionCa
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		accountViewModel = new BackendRequest(requireActivity().getViewModelStore(), new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(NotificationPresenter.class);
-		notificationsViewModel = new BackendRequest(requireActivity().getViewModelStore(), new ViewModelFactory1(ThisApp.getApp().sharedDataManager())).get(NotificationsViewModel.class);
-		newsViewModel = new BackendRequest(requireActivity().getViewModelStore(), new ViewModelFactory1(ThisApp.getApp().sharedDataManager())).get(RssPresenter.class);
+		accountViewModel = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(NotificationPresenter.class);
+		notificationsViewModel = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory1(ThisApp.getApp().sharedDataManager())).get(NotificationsViewModel.class);
+		newsViewModel = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory1(ThisApp.getApp().sharedDataManager())).get(RssPresenter.class);
 
 		BackPressCallback callback = new BackPressCallback(this, 3);
 		requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
@@ -84,7 +84,7 @@ public class RootMenuFragmentNew extends BaseFragment implements ItemSelectionCa
 		accountViewModel.error.observe(getViewLifecycleOwner(), errorObserver);
 		// Создаётся лениво при первом обращении
 		if (accountViewModel.relevance == null) {
-			accountViewModel.relevance = new MutableLiveDataValue();
+			accountViewModel.relevance = new MutableLiveData();
 		}
 		accountViewModel.relevance.observe(getViewLifecycleOwner(), new RootMenuObserver(this, 3));
 		accountViewModel.unreadMessages.observe(getViewLifecycleOwner(), new RootMenuObserver(this, 4));

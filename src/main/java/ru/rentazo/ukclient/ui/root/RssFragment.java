@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import ru.rentazo.ukclient.databinding.FragmentRegionNewsBinding;
 import ru.rentazo.ukclient.model.ThisApp;
 
-import unnamed.BackendRequest;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.CallbackDispatcher;
 import unnamed.FragmentChangeObserver;
 import unnamed.RssPresenter;
@@ -34,7 +34,7 @@ public class RssFragment extends Fragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		viewModel = new BackendRequest(requireActivity().getViewModelStore(), new ViewModelFactory1(ThisApp.getApp().sharedDataManager())).get(RssPresenter.class);
+		viewModel = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory1(ThisApp.getApp().sharedDataManager())).get(RssPresenter.class);
 	}
 
 	@Override

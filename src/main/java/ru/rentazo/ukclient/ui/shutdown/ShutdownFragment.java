@@ -12,7 +12,7 @@ import ru.rentazo.ukclient.databinding.FragmentShutdownBinding;
 import ru.rentazo.ukclient.model.ThisApp;
 import ru.rentazo.ukclient.ui.root.RootActivity;
 
-import unnamed.BackendRequest;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.BaseFragment;
 import unnamed.CallbackDispatcher;
 import unnamed.FragmentChangeObserver;
@@ -38,7 +38,7 @@ public class ShutdownFragment extends BaseFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		viewModel = new BackendRequest(requireActivity().getViewModelStore(), new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(ShutdownViewModel.class);
+		viewModel = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(ShutdownViewModel.class);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ import ru.rentazo.ukclient.model.ThisApp;
 import ru.rentazo.ukclient.model.request.shutdown.ShutdownListRequest;
 import ru.rentazo.ukclient.ui.root.RootActivity;
 
-import unnamed.BackendRequest;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.BaseFragment;
 import unnamed.CallbackDispatcher;
 import unnamed.FragmentChangeObserver;
@@ -41,7 +41,7 @@ public class ShutdownListFragment extends BaseFragment {
 			this.mode = (ShutdownStatus) getArguments().getSerializable("ARG_MODE");
 		}
 
-		viewModel = new BackendRequest(requireActivity().getViewModelStore(), new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(ShutdownViewModel.class);
+		viewModel = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(ShutdownViewModel.class);
 
 		ShutdownListRequest request = new ShutdownListRequest(0, 10, mode);
 		viewModel.loadList(request);

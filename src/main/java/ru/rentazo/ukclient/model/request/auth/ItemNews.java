@@ -20,7 +20,7 @@ public class ItemNews {
     @Expose
     private String content;
 
-    @SerializedName("image_url")
+    @SerializedName("imageUrl")
     @Expose
     private String imageUrl;
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 public class UnreadRssCountResponse {
 
-    @SerializedName("unread_count")
+    @SerializedName("unreadCount")
     @Expose
     private int unreadCount;
 

@@ -34,14 +34,14 @@ import unnamed.CancelAppealPresenter;
 import unnamed.DocFilePredicate;
 import java.text.SimpleDateFormat;
 import unnamed.LifecycleState;
-import unnamed.MutableLiveDataValue;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ObserverWrapper;
 import unnamed.PhotoViewerDialog;
 import unnamed.PhotosViewModel;
 import unnamed.StringFormatter;
-import unnamed.ValueObserver;
+import androidx.lifecycle.Observer;
 import unnamed.ViewModelFactory2;
-import unnamed.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Экран просмотра заявки.
@@ -84,11 +84,11 @@ public class AppealFragment extends BaseFragment implements AppealContract {
         // fragment.
         AppealViewModelFactory appealViewModelFactory = new AppealViewModelFactory(
                 ThisApp.getApp().sharedDataManager());
-        appealViewModel = (CancelAppealPresenter) new ViewModelLoader(requireActivity().getViewModelStore(),
+        appealViewModel = (CancelAppealPresenter) new ViewModelProvider(requireActivity().getViewModelStore(),
                 appealViewModelFactory).get(CancelAppealPresenter.class);
         ViewModelFactory2 photoViewModelFactory = new ViewModelFactory2(
                 ThisApp.getApp().sharedDataManager());
-        photosViewModel = (PhotosViewModel) new ViewModelLoader(requireActivity().getViewModelStore(),
+        photosViewModel = (PhotosViewModel) new ViewModelProvider(requireActivity().getViewModelStore(),
                 photoViewModelFactory).get(PhotosViewModel.class);
         super.onCreate(savedInstanceState);
     }
@@ -113,7 +113,7 @@ public class AppealFragment extends BaseFragment implements AppealContract {
         CancelAppealPresenter presenter = appealViewModel;
         // stateLiveData is created lazily and must exist before observe is called on it.
         if (presenter.stateLiveData == null) {
-            presenter.stateLiveData = new MutableLiveDataValue();
+            presenter.stateLiveData = new MutableLiveData();
         }
         presenter.stateLiveData.observe(getViewLifecycleOwner(), new AppealFragmentObserver(this, 1));
 
@@ -138,7 +138,7 @@ public class AppealFragment extends BaseFragment implements AppealContract {
         if (presenter.rateLiveData.getValue() != null) {
             presenter.rateLiveData.setValue(null);
         }
-        MutableLiveDataValue photosLiveData = photosViewModel.photosLiveData;
+        MutableLiveData photosLiveData = photosViewModel.photosLiveData;
         if (photosLiveData.getValue() != null) {
             photosLiveData.setValue(null);
         }
@@ -150,7 +150,7 @@ public class AppealFragment extends BaseFragment implements AppealContract {
         super.onDestroyView();
 
         // Drop the last error so a recreated view does not show it again.
-        MutableLiveDataValue liveData = appealViewModel.errorLiveData;
+        MutableLiveData liveData = appealViewModel.errorLiveData;
         if (liveData.getValue() != null) {
             liveData.setValue(null);
         }
@@ -177,7 +177,7 @@ public class AppealFragment extends BaseFragment implements AppealContract {
                 entry = (Map.Entry)iterator.next();
             } while(!((ObserverWrapper) entry.getValue()).isOwnedBy(this));
 
-            liveData.removeObserver((ValueObserver) entry.getKey());
+            liveData.removeObserver((Observer) entry.getKey());
         }
     }
 

@@ -16,10 +16,10 @@ import java.util.List;
 import ru.rentazo.ukclient.databinding.DialogCancelAppealBinding;
 import ru.rentazo.ukclient.model.ThisApp;
 
-import unnamed.BackendRequest;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.CancelAppealPresenter;
 import unnamed.CancelObserver;
-import unnamed.MutableLiveDataValue;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ResultConsumer;
 import unnamed.ViewModelFactory;
 import unnamed.ViewClickListener;
@@ -58,7 +58,7 @@ public class CancelAppealDialogFragment extends DialogFragment {
 
         // cancelReasons is created lazily, so it must exist before an observer is attached.
         if (viewModel.cancelReasons == null) {
-            viewModel.cancelReasons = new MutableLiveDataValue();
+            viewModel.cancelReasons = new MutableLiveData();
         }
         // observeForever is not tied to any lifecycle. These observers stay attached until
         // onDestroyView removes them, and the presenter keeps this fragment reachable until then.
@@ -81,7 +81,7 @@ public class CancelAppealDialogFragment extends DialogFragment {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = (CancelAppealPresenter) new BackendRequest(requireActivity().getViewModelStore(),
+        viewModel = (CancelAppealPresenter) new ViewModelProvider(requireActivity().getViewModelStore(),
                 new ViewModelFactory(ThisApp.getApp().sharedDataManager())).get(CancelAppealPresenter.class);
     }
 
@@ -90,7 +90,7 @@ public class CancelAppealDialogFragment extends DialogFragment {
         super.onDestroyView();
         // Create it here too, so removeObserver never runs on a null field.
         if (viewModel.cancelReasons == null) {
-            viewModel.cancelReasons = new MutableLiveDataValue();
+            viewModel.cancelReasons = new MutableLiveData();
         }
         viewModel.cancelReasons.removeObserver(reasonsObserver);
         viewModel.errors().removeObserver(errorObserver);

@@ -44,7 +44,7 @@ import unnamed.ActivityContract;
 import unnamed.AppealClickListener;
 import unnamed.AppealNewCallback;
 import unnamed.AppealObserver;
-import unnamed.BackendRequest;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.BaseFragment;
 import unnamed.CancelAppealPresenter;
 import unnamed.ClickListener;
@@ -54,7 +54,7 @@ import unnamed.DialogCancelListener;
 import unnamed.ErrorReporter;
 import java.text.SimpleDateFormat;
 import unnamed.LogUtil;
-import unnamed.MutableLiveDataValue;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.PermissionLauncher;
 import unnamed.PhotoCallback;
 import unnamed.SquareLayoutParams;
@@ -302,7 +302,7 @@ public class AppealNewFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Activity-scoped, so this form shares state with the client type list and the
         // confirmation screen.
-        viewModel = (CancelAppealPresenter) new BackendRequest(requireActivity().getViewModelStore(),
+        viewModel = (CancelAppealPresenter) new ViewModelProvider(requireActivity().getViewModelStore(),
                 new ViewModelFactory(ThisApp.getApp().sharedDataManager())).get(CancelAppealPresenter.class);
     }
 
@@ -321,14 +321,14 @@ public class AppealNewFragment extends BaseFragment {
         } else if(ErrorReporter.isState(appealState, 1)) {
             // Lazily created LiveData must exist before observing.
             if(viewModel.appeal == null) {
-                viewModel.appeal = new MutableLiveDataValue();
+                viewModel.appeal = new MutableLiveData();
             }
             viewModel.appeal.observe(getViewLifecycleOwner(), new AppealObserver(this, 1));
             viewModel.clientType.observe(getViewLifecycleOwner(), new AppealObserver(this, 2));
         }
 
         if(viewModel.createAppealResult == null) {
-            viewModel.createAppealResult = new MutableLiveDataValue();
+            viewModel.createAppealResult = new MutableLiveData();
         }
         viewModel.createAppealResult.observe(getViewLifecycleOwner(), new AppealObserver(this, 3));
 

@@ -16,11 +16,11 @@ import ru.rentazo.ukclient.databinding.FragmentAppealWasCreatedBinding;
 import ru.rentazo.ukclient.model.ThisApp;
 import ru.rentazo.ukclient.ui.root.RootActivity;
 
-import unnamed.BackendRequest;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.BackPressCallback;
 import unnamed.CancelAppealPresenter;
 import unnamed.FragmentChangeObserver;
-import unnamed.MutableLiveDataValue;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ViewModelFactory;
 import unnamed.WasCreatedClickListener;
 
@@ -39,7 +39,7 @@ public class AppealWasCreatedFragment extends Fragment {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = (CancelAppealPresenter) new BackendRequest(requireActivity().getViewModelStore(),
+        viewModel = (CancelAppealPresenter) new ViewModelProvider(requireActivity().getViewModelStore(),
                 new ViewModelFactory(ThisApp.getApp().sharedDataManager())).get(CancelAppealPresenter.class);
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         // With this fragment as owner, the callback is active only while the fragment is started
@@ -54,7 +54,7 @@ public class AppealWasCreatedFragment extends Fragment {
         binding.buttonShowAllAppeals.setOnClickListener(new WasCreatedClickListener(this, 1));
         // Lazily created LiveData must exist before observing.
         if (viewModel.appeal == null) {
-            viewModel.appeal = new MutableLiveDataValue();
+            viewModel.appeal = new MutableLiveData();
         }
         viewModel.appeal.observe(getViewLifecycleOwner(), new FragmentChangeObserver(this, 3));
         return binding.getRoot();

@@ -18,7 +18,7 @@ import ru.rentazo.ukclient.model.api.appeal.ClientTypeApi;
 import ru.rentazo.ukclient.ui.root.RootActivity;
 
 import unnamed.ActionClientTypeListFragmentSelf;
-import unnamed.BackendRequest;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.BaseFragment;
 import unnamed.CancelAppealPresenter;
 import unnamed.ClientTypeListFragmentArgs;
@@ -59,7 +59,7 @@ public class ClientTypeListFragment extends BaseFragment
         super.onCreate(savedInstanceState);
         // Scoped to this fragment's own store, so each nested level keeps its own list.
         // appealViewModel, by contrast, is activity-scoped.
-        viewModel = (ClientTypeViewModel) new BackendRequest(getViewModelStore(),
+        viewModel = (ClientTypeViewModel) new ViewModelProvider(getViewModelStore(),
                 new ViewModelFactory(ThisApp.getApp().sharedDataManager())).get(ClientTypeViewModel.class);
     }
 
@@ -106,7 +106,7 @@ public class ClientTypeListFragment extends BaseFragment
             // Fetched from the activity store on first leaf selection, so the appeal form sees the
             // chosen type.
             if(appealViewModel == null) {
-                appealViewModel = (CancelAppealPresenter) new BackendRequest(requireActivity().getViewModelStore(),
+                appealViewModel = (CancelAppealPresenter) new ViewModelProvider(requireActivity().getViewModelStore(),
                         new ViewModelFactory(ThisApp.getApp().sharedDataManager())).get(CancelAppealPresenter.class);
             }
             // mark this client type as final for creating appeal

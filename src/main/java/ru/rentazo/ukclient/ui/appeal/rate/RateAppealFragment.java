@@ -20,7 +20,7 @@ import unnamed.RateAppealViewModel;
 import unnamed.RateAppealViewModelFactory;
 import unnamed.SwitchCheckedListener;
 import unnamed.ViewClickListener;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 public class RateAppealFragment extends BaseFragment {
 

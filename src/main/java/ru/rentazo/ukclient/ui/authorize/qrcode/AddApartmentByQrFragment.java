@@ -22,7 +22,7 @@ import unnamed.ApartmentViewModelFactory;
 import unnamed.ApartmentObserver;
 import unnamed.BaseFragment;
 import unnamed.DialogButtonListener2;
-import unnamed.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.QrCodeReadListener;
 
 /**
@@ -89,7 +89,7 @@ public class AddApartmentByQrFragment extends BaseFragment implements QrCodeRead
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = (ApartmentPresenter) new ModelProvider(requireActivity().getViewModelStore(),
+        viewModel = (ApartmentPresenter) new ViewModelProvider(requireActivity().getViewModelStore(),
                 new ApartmentViewModelFactory(ThisApp.getApp().sharedDataManager())).get(ApartmentPresenter.class);
     }
 

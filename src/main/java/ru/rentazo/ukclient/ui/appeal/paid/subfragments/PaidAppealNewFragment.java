@@ -44,7 +44,7 @@ import unnamed.ClickListener;
 import unnamed.DateSetListener;
 import unnamed.ImageLoadCallback;
 import unnamed.LocalizedDateFormat;
-import unnamed.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.PaidAppealCancelListener;
 import unnamed.PaidAppealViewModel;
 import unnamed.PermissionLauncher;
@@ -79,7 +79,7 @@ public class PaidAppealNewFragment extends BaseFragment {
         super.onCreate(args);
         // Uses the activity's ViewModelStore, so the model lives as long as the activity, not this
         // fragment.
-        viewModel = new ModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory2(ThisApp.getApp().sharedDataManager()))
+        viewModel = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory2(ThisApp.getApp().sharedDataManager()))
                 .get(PaidAppealViewModel.class);
     }
 
