@@ -249,4 +249,20 @@ public interface ReleaseApi {
     ////</editor-fold>
     //#####################   /APPEALS    #######################################
 
+    //#####################   SHUTDOWNS    #####################################
+    /**
+     * A paged list of shutdowns. scopes holds one status or several joined by commas, such as
+     * "active" or "archive,onToday".
+     */
+    @GET("api/" + apiVersion1906Path + "/appPerson/shutdown")
+    Call<BaseResponseApiForRetrofit> getShutdownList(@Query("with") String with,
+                                                     @Query("scopes") String scopes,
+                                                     @Query("page") String page,
+                                                     @Query("perPage") String perPage);
+
+    @GET("api/" + apiVersion1906Path + "/appPerson/shutdown/{shutdownGuid}")
+    Call<BaseResponseApiForRetrofit> getShutdown(@Path("shutdownGuid") String shutdownGuid,
+                                                 @Query("with") String with);
+    //#####################   /SHUTDOWNS    ####################################
+
 }
