@@ -36,7 +36,7 @@ public class Http {
             path = raw;
             String[] parts = raw.replaceAll("^/+", "").split("/", -1);
             if (parts.length > 0 && parts[parts.length - 1].isEmpty() && parts.length > 1) {
-                // a trailing slash is kept as an empty last segment only where a route asks for it
+                // a trailing slash (appPerson/{group}/file/) is dropped, so routes see no empty segment
                 parts = Arrays.copyOf(parts, parts.length - 1);
             }
             seg = new String[parts.length];
