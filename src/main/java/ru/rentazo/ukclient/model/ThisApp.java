@@ -102,8 +102,17 @@ public class ThisApp extends Application {
 		}
 	}
 
+	/**
+	 * When the ukclient.server setting (host:port) is given, the hosts that the code names go to
+	 * that server instead, such as the stand-in backend on this machine. Otherwise the URL is kept.
+	 */
+	public static String pointAt(String url) {
+		String server = System.getProperty("ukclient.server");
+		return server == null ? url : url.replaceFirst("^https://[^/]+", "https://" + server);
+	}
+
 	public String getAuthUrl() {
-		return "https://auth.service.example/";
+		return pointAt("https://auth.service.example/");
 	}
 
 	public String getReleaseUrl() {

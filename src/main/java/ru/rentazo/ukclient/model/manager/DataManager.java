@@ -205,7 +205,7 @@ public class DataManager
         if (releaseRepository != null)
             return releaseRepository;
 
-        releaseRepository = new ReleaseRepository(initReleaseRetrofit("https://release.example"));
+        releaseRepository = new ReleaseRepository(initReleaseRetrofit(ThisApp.pointAt("https://release.example")));
 
 
         return releaseRepository;
@@ -650,7 +650,7 @@ public class DataManager
      */
     public Completable sendCreatingNewLodgerRequest(CreatingNewLodgerRequest lodgerRequest)
     {
-        releaseRepository = new ReleaseRepository(initReleaseRetrofit("https://release.example"));
+        releaseRepository = new ReleaseRepository(initReleaseRetrofit(ThisApp.pointAt("https://release.example")));
 
         return releaseRepository.sendCreatingNewLodgerRequest((lodgerRequest))
                 .subscribeOn(Schedulers.io());

@@ -154,18 +154,6 @@ public interface ReleaseApi {
                                                               @Query("lang") String lang);
     //##################### /PAYMENTS    #####################################
 
-    //#####################   SHUTDOWNS    #####################################
-    @GET("api/" + apiVersion1906Path + "/appPerson/shutdown")
-    Call<BaseResponseApiForRetrofit> getShutdownList(@Query("with") String with,
-                                                     @Query("scopes") String scopes,
-                                                     @Query("page") String page,
-                                                     @Query("perPage") String perPage);
-
-    @GET("api/" + apiVersion1906Path + "/appPerson/shutdown/{shutdownGuid}")
-    Call<BaseResponseApiForRetrofit> getShutdown(@Path("shutdownGuid") String shutdownGuid,
-                                                 @Query("with") String with);
-    //##################### /SHUTDOWNS    #####################################
-
 
     //#####################   APPEALS    #######################################
     //<editor-fold desc="Appeals">
