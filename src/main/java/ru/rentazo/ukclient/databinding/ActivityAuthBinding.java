@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import ru.rentazo.ukclient.R;
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Typed handle on the activity_auth layout, whose root frame and progress bar are looked up once
@@ -61,7 +60,7 @@ public final class ActivityAuthBinding implements ViewBinding {
     missingId: {
       id = R.id.progressBarAuth;
       // A null result means the inflated tree lacks the required progress bar.
-      ProgressBar progressBarAuth = (ProgressBar) Preconditions.findChildViewById(rootView, id);
+      ProgressBar progressBarAuth = (ProgressBar) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (progressBarAuth == null) {
         break missingId;
       }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import ru.rentazo.ukclient.R;
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Binds activity_root, which includes a nested AppBarRootNewBinding for its app bar alongside the
@@ -68,7 +67,7 @@ public final class ActivityRootBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appBarRoot;
-      View appBarRoot = Preconditions.findChildViewById(rootView, id);
+      View appBarRoot = AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (appBarRoot == null) {
         break missingId;
       }
@@ -77,7 +76,7 @@ public final class ActivityRootBinding implements ViewBinding {
       AppBarRootNewBinding binding_appBarRoot = AppBarRootNewBinding.bind(appBarRoot);
 
       id = R.id.progressBarRoot;
-      ProgressBar progressBarRoot = (ProgressBar) Preconditions.findChildViewById(rootView, id);
+      ProgressBar progressBarRoot = (ProgressBar) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (progressBarRoot == null) {
         break missingId;
       }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import ru.rentazo.ukclient.R;
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Binds activity_show_notification, a ConstraintLayout root holding title and body text views.
@@ -68,13 +67,13 @@ public final class ActivityShowNotificationBinding implements ViewBinding {
     missingId: {
       // Body is looked up before title, so when both are absent the error names notification_body.
       id = R.id.notification_body;
-      TextView notificationBody = (TextView) Preconditions.findChildViewById(rootView, id);
+      TextView notificationBody = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (notificationBody == null) {
         break missingId;
       }
 
       id = R.id.notification_title;
-      TextView notificationTitle = (TextView) Preconditions.findChildViewById(rootView, id);
+      TextView notificationTitle = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (notificationTitle == null) {
         break missingId;
       }

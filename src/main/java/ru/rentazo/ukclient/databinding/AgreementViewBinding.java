@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import ru.rentazo.ukclient.R;
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Binds agreement_view, a LinearLayout root holding a single dialog text view.
@@ -61,7 +60,7 @@ public final class AgreementViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dialog_textview;
-      TextView dialogTextview = (TextView) Preconditions.findChildViewById(rootView, id);
+      TextView dialogTextview = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (dialogTextview == null) {
         break missingId;
       }

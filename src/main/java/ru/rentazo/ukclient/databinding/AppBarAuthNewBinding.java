@@ -18,7 +18,6 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import ru.rentazo.ukclient.R;
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Binds app_bar_auth_new, with eight required views under a ConstraintLayout root: the app bar,
@@ -102,51 +101,51 @@ public final class AppBarAuthNewBinding implements ViewBinding {
       id = R.id.appbar_auth_new;
       // Each cast assumes the layout declares this id with the matching widget type. A mismatch
       // throws ClassCastException instead of reaching the missing-id report.
-      AppBarLayout appbarAuthNew = (AppBarLayout) Preconditions.findChildViewById(rootView, id);
+      AppBarLayout appbarAuthNew = (AppBarLayout) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (appbarAuthNew == null) {
         break missingId;
       }
 
       id = R.id.backButtonOnToolbarAuth;
-      ImageView backButtonOnToolbarAuth = (ImageView) Preconditions.findChildViewById(rootView, id);
+      ImageView backButtonOnToolbarAuth = (ImageView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (backButtonOnToolbarAuth == null) {
         break missingId;
       }
 
       id = R.id.closeButtonOnToolbarAuth;
-      ImageView closeButtonOnToolbarAuth = (ImageView) Preconditions.findChildViewById(rootView, id);
+      ImageView closeButtonOnToolbarAuth = (ImageView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (closeButtonOnToolbarAuth == null) {
         break missingId;
       }
 
       id = R.id.navHostFragment;
       FragmentContainerView navHostFragment =
-          (FragmentContainerView) Preconditions.findChildViewById(rootView, id);
+          (FragmentContainerView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }
 
       id = R.id.toolbarAuthLogoBig;
-      RelativeLayout toolbarAuthLogoBig = (RelativeLayout) Preconditions.findChildViewById(rootView, id);
+      RelativeLayout toolbarAuthLogoBig = (RelativeLayout) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (toolbarAuthLogoBig == null) {
         break missingId;
       }
 
       id = R.id.toolbarAuthLogoSmall;
       RelativeLayout toolbarAuthLogoSmall =
-          (RelativeLayout) Preconditions.findChildViewById(rootView, id);
+          (RelativeLayout) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (toolbarAuthLogoSmall == null) {
         break missingId;
       }
 
       id = R.id.toolbar_auth_new;
-      Toolbar toolbarAuthNew = (Toolbar) Preconditions.findChildViewById(rootView, id);
+      Toolbar toolbarAuthNew = (Toolbar) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (toolbarAuthNew == null) {
         break missingId;
       }
 
       id = R.id.toolbarAuthTextId;
-      TextView toolbarAuthTextId = (TextView) Preconditions.findChildViewById(rootView, id);
+      TextView toolbarAuthTextId = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (toolbarAuthTextId == null) {
         break missingId;
       }

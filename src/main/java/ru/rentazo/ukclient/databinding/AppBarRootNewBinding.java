@@ -19,7 +19,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import ru.rentazo.ukclient.R;
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Binds app_bar_root_new, which ActivityRootBinding binds as its nested app bar. Compared with the
@@ -104,13 +103,13 @@ public final class AppBarRootNewBinding implements ViewBinding {
     // Lookups follow field order, and only the first missing view is reported.
     missingId: {
       id = R.id.appbar_root_new;
-      AppBarLayout appbarRootNew = (AppBarLayout) Preconditions.findChildViewById(rootView, id);
+      AppBarLayout appbarRootNew = (AppBarLayout) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (appbarRootNew == null) {
         break missingId;
       }
 
       id = R.id.backButtonOnToolbar;
-      ImageView backButtonOnToolbar = (ImageView) Preconditions.findChildViewById(rootView, id);
+      ImageView backButtonOnToolbar = (ImageView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (backButtonOnToolbar == null) {
         break missingId;
       }
@@ -119,38 +118,38 @@ public final class AppBarRootNewBinding implements ViewBinding {
       // bottom_navigation must be a Material BottomNavigationView. Any other view type under that
       // id throws ClassCastException.
       BottomNavigationView bottomNavigation =
-          (BottomNavigationView) Preconditions.findChildViewById(rootView, id);
+          (BottomNavigationView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
       id = R.id.root_nav_host_fragment;
       FragmentContainerView rootNavHostFragment =
-          (FragmentContainerView) Preconditions.findChildViewById(rootView, id);
+          (FragmentContainerView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (rootNavHostFragment == null) {
         break missingId;
       }
 
       id = R.id.toolbarLogoBig;
-      RelativeLayout toolbarLogoBig = (RelativeLayout) Preconditions.findChildViewById(rootView, id);
+      RelativeLayout toolbarLogoBig = (RelativeLayout) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (toolbarLogoBig == null) {
         break missingId;
       }
 
       id = R.id.toolbarLogoSmall;
-      RelativeLayout toolbarLogoSmall = (RelativeLayout) Preconditions.findChildViewById(rootView, id);
+      RelativeLayout toolbarLogoSmall = (RelativeLayout) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (toolbarLogoSmall == null) {
         break missingId;
       }
 
       id = R.id.toolbar_new;
-      Toolbar toolbarNew = (Toolbar) Preconditions.findChildViewById(rootView, id);
+      Toolbar toolbarNew = (Toolbar) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (toolbarNew == null) {
         break missingId;
       }
 
       id = R.id.toolbarTextId;
-      TextView toolbarTextId = (TextView) Preconditions.findChildViewById(rootView, id);
+      TextView toolbarTextId = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (toolbarTextId == null) {
         break missingId;
       }

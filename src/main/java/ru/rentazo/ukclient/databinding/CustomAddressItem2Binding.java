@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import ru.rentazo.ukclient.R;
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Binds custom_address_item_2, an address text and a divider under a LinearLayout root.
@@ -63,14 +62,14 @@ public final class CustomAddressItem2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.address_text;
-      TextView addressText = (TextView) Preconditions.findChildViewById(rootView, id);
+      TextView addressText = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }
 
       id = R.id.dividerLine;
       // There is no cast here, so a view of any type carrying this id is accepted as the divider.
-      View dividerLine = Preconditions.findChildViewById(rootView, id);
+      View dividerLine = AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import ru.rentazo.ukclient.R;
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Binds custom_company_with_address_item: company name and address texts plus a divider, all under
@@ -71,13 +70,13 @@ public final class CustomCompanyWithAddressItemBinding implements ViewBinding {
       // Address is checked before name, so when both are absent the error names
       // company_address_text.
       id = R.id.company_address_text;
-      TextView companyAddressText = (TextView) Preconditions.findChildViewById(rootView, id);
+      TextView companyAddressText = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (companyAddressText == null) {
         break missingId;
       }
 
       id = R.id.company_name_text;
-      TextView companyNameText = (TextView) Preconditions.findChildViewById(rootView, id);
+      TextView companyNameText = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (companyNameText == null) {
         break missingId;
       }
@@ -85,7 +84,7 @@ public final class CustomCompanyWithAddressItemBinding implements ViewBinding {
       // The dividerLine id is also used by custom_address_item_2, but each binding looks it up
       // from its own root. No cast is applied, so any view type is accepted.
       id = R.id.dividerLine;
-      View dividerLine = Preconditions.findChildViewById(rootView, id);
+      View dividerLine = AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import ru.rentazo.ukclient.R;
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Binds dialog_add_room, a title plus three option texts for adding a room: by address, by login
@@ -74,26 +73,26 @@ public final class DialogAddRoomBinding implements ViewBinding {
     // Checked in field order. The first missing id ends the lookup and is the only one reported.
     missingId: {
       id = R.id.text_add_room_by_address;
-      TextView textAddRoomByAddress = (TextView) Preconditions.findChildViewById(rootView, id);
+      TextView textAddRoomByAddress = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textAddRoomByAddress == null) {
         break missingId;
       }
 
       id = R.id.text_add_room_by_pass_and_login;
-      TextView textAddRoomByPassAndLogin = (TextView) Preconditions.findChildViewById(rootView, id);
+      TextView textAddRoomByPassAndLogin = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textAddRoomByPassAndLogin == null) {
         break missingId;
       }
 
       id = R.id.text_add_room_by_qr_code_in_quittance;
       TextView textAddRoomByQrCodeInQuittance =
-          (TextView) Preconditions.findChildViewById(rootView, id);
+          (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textAddRoomByQrCodeInQuittance == null) {
         break missingId;
       }
 
       id = R.id.text_title_dialog;
-      TextView textTitleDialog = (TextView) Preconditions.findChildViewById(rootView, id);
+      TextView textTitleDialog = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitleDialog == null) {
         break missingId;
       }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 
 import ru.rentazo.ukclient.R;
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Binds dialog_cancel_appeal, which holds a spinner, a cancel text and a reason title under a
@@ -71,19 +70,19 @@ public final class DialogCancelAppealBinding implements ViewBinding {
       id = R.id.spinner;
       // The id is the generic spinner. If the layout puts another widget type there, the cast
       // throws ClassCastException.
-      Spinner spinner = (Spinner) Preconditions.findChildViewById(rootView, id);
+      Spinner spinner = (Spinner) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
       id = R.id.text_cancel_appeal;
-      TextView textCancelAppeal = (TextView) Preconditions.findChildViewById(rootView, id);
+      TextView textCancelAppeal = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textCancelAppeal == null) {
         break missingId;
       }
 
       id = R.id.text_title_cancel_reason;
-      TextView textTitleCancelReason = (TextView) Preconditions.findChildViewById(rootView, id);
+      TextView textTitleCancelReason = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitleCancelReason == null) {
         break missingId;
       }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import ru.rentazo.ukclient.R;
 
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Typed references to the views of dialog_change_room. Every field is set once in the constructor
@@ -76,25 +75,25 @@ public final class DialogChangeRoomBinding {
     int id;
     missingId: {
       id = R.id.ivAddRoom;
-      ImageView ivAddRoom = (ImageView) Preconditions.findChildViewById(rootView, id);
+      ImageView ivAddRoom = (ImageView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (ivAddRoom == null) {
         break missingId;
       }
 
       id = R.id.roomsRecyclerView;
-      RecyclerView roomsRecyclerView = (RecyclerView) Preconditions.findChildViewById(rootView, id);
+      RecyclerView roomsRecyclerView = (RecyclerView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (roomsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvAddRoom;
-      TextView tvAddRoom = (TextView) Preconditions.findChildViewById(rootView, id);
+      TextView tvAddRoom = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (tvAddRoom == null) {
         break missingId;
       }
 
       id = R.id.tvTitleDialog;
-      TextView tvTitleDialog = (TextView) Preconditions.findChildViewById(rootView, id);
+      TextView tvTitleDialog = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (tvTitleDialog == null) {
         break missingId;
       }

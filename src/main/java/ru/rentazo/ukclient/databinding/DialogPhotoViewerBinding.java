@@ -13,7 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 import ru.rentazo.ukclient.R;
 
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Typed view references for dialog_photo_viewer. The root must be a FrameLayout or bind throws
@@ -63,13 +62,13 @@ public final class DialogPhotoViewerBinding {
     // photoPager is checked before progressBar, so when both are absent only photoPager is named.
     missingId: {
       id = R.id.photoPager;
-      ViewPager photoPager = (ViewPager) Preconditions.findChildViewById(rootView, id);
+      ViewPager photoPager = (ViewPager) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (photoPager == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) Preconditions.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -15,7 +15,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import ru.rentazo.ukclient.R;
 
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Typed views of dialog_set_value. rootView is private and reachable only through getRoot, which
@@ -74,19 +73,19 @@ public final class DialogSetValueBinding {
       // The ids are the underscore names from the layout, while the fields are camel case. An id
       // renamed in the layout only surfaces at run time, as a missing view.
       id = R.id.button_post;
-      AppCompatButton buttonPost = (AppCompatButton) Preconditions.findChildViewById(rootView, id);
+      AppCompatButton buttonPost = (AppCompatButton) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (buttonPost == null) {
         break missingId;
       }
 
       id = R.id.edit_text;
-      EditText editText = (EditText) Preconditions.findChildViewById(rootView, id);
+      EditText editText = (EditText) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.text_input_layout;
-      TextInputLayout textInputLayout = (TextInputLayout) Preconditions.findChildViewById(rootView, id);
+      TextInputLayout textInputLayout = (TextInputLayout) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }

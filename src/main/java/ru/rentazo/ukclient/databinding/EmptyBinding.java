@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import ru.rentazo.ukclient.R;
 
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Binds the layout empty. emptyView and rootView are the same FrameLayout instance.
@@ -59,7 +58,7 @@ public final class EmptyBinding {
     int id;
     missingId: {
       id = R.id.emptyTextView;
-      TextView emptyTextView = (TextView) Preconditions.findChildViewById(rootView, id);
+      TextView emptyTextView = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (emptyTextView == null) {
         break missingId;
       }

@@ -12,7 +12,6 @@ import androidx.core.widget.NestedScrollView;
 import ru.rentazo.ukclient.R;
 
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Seven TextViews of fragment_about under a NestedScrollView root.
@@ -83,43 +82,43 @@ public final class FragmentAboutBinding {
       // Lookups run in this order and the first null ends them. With textAbout and textVersion
       // both absent, only textAbout is reported.
       id = R.id.textAbout;
-      TextView textAbout = (TextView) Preconditions.findChildViewById(rootView, id);
+      TextView textAbout = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textAbout == null) {
         break missingId;
       }
 
       id = R.id.textLinkDeleteAccount;
-      TextView textLinkDeleteAccount = (TextView) Preconditions.findChildViewById(rootView, id);
+      TextView textLinkDeleteAccount = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textLinkDeleteAccount == null) {
         break missingId;
       }
 
       id = R.id.textLinkPrivacyPolicy;
-      TextView textLinkPrivacyPolicy = (TextView) Preconditions.findChildViewById(rootView, id);
+      TextView textLinkPrivacyPolicy = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textLinkPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.textLinkTermsOfUse;
-      TextView textLinkTermsOfUse = (TextView) Preconditions.findChildViewById(rootView, id);
+      TextView textLinkTermsOfUse = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textLinkTermsOfUse == null) {
         break missingId;
       }
 
       id = R.id.textTitleAbout;
-      TextView textTitleAbout = (TextView) Preconditions.findChildViewById(rootView, id);
+      TextView textTitleAbout = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitleAbout == null) {
         break missingId;
       }
 
       id = R.id.textTitleVersion;
-      TextView textTitleVersion = (TextView) Preconditions.findChildViewById(rootView, id);
+      TextView textTitleVersion = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitleVersion == null) {
         break missingId;
       }
 
       id = R.id.textVersion;
-      TextView textVersion = (TextView) Preconditions.findChildViewById(rootView, id);
+      TextView textVersion = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textVersion == null) {
         break missingId;
       }

@@ -14,7 +14,6 @@ import ru.rentazo.ukclient.R;
 import ru.rentazo.ukclient.widget.CustomSwipeRefreshLayout;
 
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Binds fragment_account. The root CustomSwipeRefreshLayout doubles as layoutSwipe, so getRoot()
@@ -159,79 +158,79 @@ public final class FragmentAccountBinding {
       // Nineteen lookups follow in a fixed order: the switch, twelve TextViews, then six divider
       // views. With several absent, only the earliest in this order is named.
       id = R.id.switchNotifications;
-      SwitchMaterial switchNotifications = (SwitchMaterial) Preconditions.findChildViewById(rootView, id);
+      SwitchMaterial switchNotifications = (SwitchMaterial) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (switchNotifications == null) {
         break missingId;
       }
 
       id = R.id.textAbout;
-      TextView textAbout = (TextView) Preconditions.findChildViewById(rootView, id);
+      TextView textAbout = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textAbout == null) {
         break missingId;
       }
 
       id = R.id.textApartmentAddress;
-      TextView textApartmentAddress = (TextView) Preconditions.findChildViewById(rootView, id);
+      TextView textApartmentAddress = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textApartmentAddress == null) {
         break missingId;
       }
 
       id = R.id.textChangeApartments;
-      TextView textChangeApartments = (TextView) Preconditions.findChildViewById(rootView, id);
+      TextView textChangeApartments = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textChangeApartments == null) {
         break missingId;
       }
 
       id = R.id.textDocuments;
-      TextView textDocuments = (TextView) Preconditions.findChildViewById(rootView, id);
+      TextView textDocuments = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textDocuments == null) {
         break missingId;
       }
 
       id = R.id.textFio;
-      TextView textFio = (TextView) Preconditions.findChildViewById(rootView, id);
+      TextView textFio = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textFio == null) {
         break missingId;
       }
 
       id = R.id.textPaymentInformation;
-      TextView textPaymentInformation = (TextView) Preconditions.findChildViewById(rootView, id);
+      TextView textPaymentInformation = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textPaymentInformation == null) {
         break missingId;
       }
 
       id = R.id.textPersonInfo;
-      TextView textPersonInfo = (TextView) Preconditions.findChildViewById(rootView, id);
+      TextView textPersonInfo = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textPersonInfo == null) {
         break missingId;
       }
 
       id = R.id.textSignOut;
-      TextView textSignOut = (TextView) Preconditions.findChildViewById(rootView, id);
+      TextView textSignOut = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textSignOut == null) {
         break missingId;
       }
 
       id = R.id.textTitleApartmentAddress;
-      TextView textTitleApartmentAddress = (TextView) Preconditions.findChildViewById(rootView, id);
+      TextView textTitleApartmentAddress = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitleApartmentAddress == null) {
         break missingId;
       }
 
       id = R.id.textTitleFio;
-      TextView textTitleFio = (TextView) Preconditions.findChildViewById(rootView, id);
+      TextView textTitleFio = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitleFio == null) {
         break missingId;
       }
 
       id = R.id.textTitleUserLogin;
-      TextView textTitleUserLogin = (TextView) Preconditions.findChildViewById(rootView, id);
+      TextView textTitleUserLogin = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitleUserLogin == null) {
         break missingId;
       }
 
       id = R.id.textUserLogin;
-      TextView textUserLogin = (TextView) Preconditions.findChildViewById(rootView, id);
+      TextView textUserLogin = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textUserLogin == null) {
         break missingId;
       }
@@ -239,37 +238,37 @@ public final class FragmentAccountBinding {
       id = R.id.viewDividerLine1;
       // There is no cast here, so a divider of any view class passes. Only its presence is
       // checked.
-      View viewDividerLine1 = Preconditions.findChildViewById(rootView, id);
+      View viewDividerLine1 = AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (viewDividerLine1 == null) {
         break missingId;
       }
 
       id = R.id.viewDividerLine2;
-      View viewDividerLine2 = Preconditions.findChildViewById(rootView, id);
+      View viewDividerLine2 = AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (viewDividerLine2 == null) {
         break missingId;
       }
 
       id = R.id.viewDividerLine3;
-      View viewDividerLine3 = Preconditions.findChildViewById(rootView, id);
+      View viewDividerLine3 = AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (viewDividerLine3 == null) {
         break missingId;
       }
 
       id = R.id.viewDividerLine4;
-      View viewDividerLine4 = Preconditions.findChildViewById(rootView, id);
+      View viewDividerLine4 = AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (viewDividerLine4 == null) {
         break missingId;
       }
 
       id = R.id.viewDividerLineBottomPersonInfo;
-      View viewDividerLineBottomPersonInfo = Preconditions.findChildViewById(rootView, id);
+      View viewDividerLineBottomPersonInfo = AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (viewDividerLineBottomPersonInfo == null) {
         break missingId;
       }
 
       id = R.id.viewDividerLineTopPersonInfo;
-      View viewDividerLineTopPersonInfo = Preconditions.findChildViewById(rootView, id);
+      View viewDividerLineTopPersonInfo = AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (viewDividerLineTopPersonInfo == null) {
         break missingId;
       }

@@ -13,7 +13,6 @@ import com.dlazaro66.qrcodereaderview.QRCodeReaderView;
 import ru.rentazo.ukclient.R;
 
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Binds fragment_add_apartment_by_qr, a ConstraintLayout root holding a single QRCodeReaderView.
@@ -58,7 +57,7 @@ public final class FragmentAddApartmentByQrBinding {
     missingId: {
       // With only one lookup, a failure message always names qrViewAddApartment.
       id = R.id.qrViewAddApartment;
-      QRCodeReaderView qrViewAddApartment = (QRCodeReaderView) Preconditions.findChildViewById(rootView, id);
+      QRCodeReaderView qrViewAddApartment = (QRCodeReaderView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (qrViewAddApartment == null) {
         break missingId;
       }

@@ -14,7 +14,6 @@ import androidx.core.widget.NestedScrollView;
 import ru.rentazo.ukclient.R;
 
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Binds fragment_add_apartment_result: two buttons, an image and two texts under a
@@ -82,31 +81,31 @@ public final class FragmentAddApartmentResultBinding {
       // Checks run in declaration order. If both buttons are missing, only
       // buttonAddOneMoreApartment is reported.
       id = R.id.buttonAddOneMoreApartment;
-      Button buttonAddOneMoreApartment = (Button) Preconditions.findChildViewById(rootView, id);
+      Button buttonAddOneMoreApartment = (Button) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (buttonAddOneMoreApartment == null) {
         break missingId;
       }
 
       id = R.id.buttonGoToRoomManagement;
-      Button buttonGoToRoomManagement = (Button) Preconditions.findChildViewById(rootView, id);
+      Button buttonGoToRoomManagement = (Button) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (buttonGoToRoomManagement == null) {
         break missingId;
       }
 
       id = R.id.imageGiveHouse;
-      ImageView imageGiveHouse = (ImageView) Preconditions.findChildViewById(rootView, id);
+      ImageView imageGiveHouse = (ImageView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (imageGiveHouse == null) {
         break missingId;
       }
 
       id = R.id.textAddressAddedApartments;
-      TextView textAddressAddedApartments = (TextView) Preconditions.findChildViewById(rootView, id);
+      TextView textAddressAddedApartments = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textAddressAddedApartments == null) {
         break missingId;
       }
 
       id = R.id.textYouCanManageNow;
-      TextView textYouCanManageNow = (TextView) Preconditions.findChildViewById(rootView, id);
+      TextView textYouCanManageNow = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textYouCanManageNow == null) {
         break missingId;
       }

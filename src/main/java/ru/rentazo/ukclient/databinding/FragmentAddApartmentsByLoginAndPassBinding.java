@@ -15,7 +15,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import ru.rentazo.ukclient.R;
 
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Holds the views of layout fragment_add_apartments_by_login_and_pass, found once in bind so
@@ -89,49 +88,49 @@ public final class FragmentAddApartmentsByLoginAndPassBinding {
     int id;
     missingId: {
       id = R.id.buttonAddApartmentByLogin;
-      Button buttonAddApartmentByLogin = (Button) AnimatorSetConfigurer.findRequiredView(rootView, R.id.buttonAddApartmentByLogin);
+      Button buttonAddApartmentByLogin = (Button) AnimatorSetConfigurer.findChildViewById(rootView, R.id.buttonAddApartmentByLogin);
       if (buttonAddApartmentByLogin == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) AnimatorSetConfigurer.findRequiredView(rootView, R.id.constraintLayout);
+      ConstraintLayout constraintLayout = (ConstraintLayout) AnimatorSetConfigurer.findChildViewById(rootView, R.id.constraintLayout);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.editTextLogin;
-      EditText editTextLogin = (EditText) AnimatorSetConfigurer.findRequiredView(rootView, R.id.editTextLogin);
+      EditText editTextLogin = (EditText) AnimatorSetConfigurer.findChildViewById(rootView, R.id.editTextLogin);
       if (editTextLogin == null) {
         break missingId;
       }
 
       id = R.id.editTextPass;
-      EditText editTextPass = (EditText) AnimatorSetConfigurer.findRequiredView(rootView, R.id.editTextPass);
+      EditText editTextPass = (EditText) AnimatorSetConfigurer.findChildViewById(rootView, R.id.editTextPass);
       if (editTextPass == null) {
         break missingId;
       }
 
       id = R.id.inputLayoutLoginText;
-      TextInputLayout inputLayoutLoginText = (TextInputLayout) AnimatorSetConfigurer.findRequiredView(rootView, R.id.inputLayoutLoginText);
+      TextInputLayout inputLayoutLoginText = (TextInputLayout) AnimatorSetConfigurer.findChildViewById(rootView, R.id.inputLayoutLoginText);
       if (inputLayoutLoginText == null) {
         break missingId;
       }
 
       id = R.id.inputLayoutPass;
-      TextInputLayout inputLayoutPass = (TextInputLayout) AnimatorSetConfigurer.findRequiredView(rootView, R.id.inputLayoutPass);
+      TextInputLayout inputLayoutPass = (TextInputLayout) AnimatorSetConfigurer.findChildViewById(rootView, R.id.inputLayoutPass);
       if (inputLayoutPass == null) {
         break missingId;
       }
 
       id = R.id.textTitleAddingApartment;
-      TextView textTitleAddingApartment = (TextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.textTitleAddingApartment);
+      TextView textTitleAddingApartment = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.textTitleAddingApartment);
       if (textTitleAddingApartment == null) {
         break missingId;
       }
 
       id = R.id.textTitleEnterLoginAndPass;
-      TextView textTitleEnterLoginAndPass = (TextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.textTitleEnterLoginAndPass);
+      TextView textTitleEnterLoginAndPass = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.textTitleEnterLoginAndPass);
       if (textTitleEnterLoginAndPass == null) {
         break missingId;
       }
@@ -144,7 +143,7 @@ public final class FragmentAddApartmentsByLoginAndPassBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Reached only after a break; if fail returns instead of throwing, the caller receives null.
-    Preconditions.fail("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

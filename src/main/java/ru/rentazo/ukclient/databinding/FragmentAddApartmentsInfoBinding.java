@@ -14,7 +14,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import ru.rentazo.ukclient.R;
 
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Holds the nine required views of layout fragment_add_apartments_info. An instance exists only if
@@ -89,25 +88,25 @@ public final class FragmentAddApartmentsInfoBinding {
     int id;
     missingId: {
       id = R.id.buttonAddApartmentInfo;
-      Button buttonAddApartmentInfo = (Button) AnimatorSetConfigurer.findRequiredView(rootView, R.id.buttonAddApartmentInfo);
+      Button buttonAddApartmentInfo = (Button) AnimatorSetConfigurer.findChildViewById(rootView, R.id.buttonAddApartmentInfo);
       if (buttonAddApartmentInfo == null) {
         break missingId;
       }
 
       id = R.id.editTextCompany;
-      EditText editTextCompany = (EditText) AnimatorSetConfigurer.findRequiredView(rootView, R.id.editTextCompany);
+      EditText editTextCompany = (EditText) AnimatorSetConfigurer.findChildViewById(rootView, R.id.editTextCompany);
       if (editTextCompany == null) {
         break missingId;
       }
 
       id = R.id.editTextFlat;
-      EditText editTextFlat = (EditText) AnimatorSetConfigurer.findRequiredView(rootView, R.id.editTextFlat);
+      EditText editTextFlat = (EditText) AnimatorSetConfigurer.findChildViewById(rootView, R.id.editTextFlat);
       if (editTextFlat == null) {
         break missingId;
       }
 
       id = R.id.editTextLsNumber;
-      EditText editTextLsNumber = (EditText) AnimatorSetConfigurer.findRequiredView(rootView, R.id.editTextLsNumber);
+      EditText editTextLsNumber = (EditText) AnimatorSetConfigurer.findChildViewById(rootView, R.id.editTextLsNumber);
       if (editTextLsNumber == null) {
         break missingId;
       }
@@ -115,31 +114,31 @@ public final class FragmentAddApartmentsInfoBinding {
       id = R.id.textAddress;
       // A view of another class under this ID fails the cast with ClassCastException rather than
       // reaching the missing-ID message.
-      AutoCompleteTextView textAddress = (AutoCompleteTextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.textAddress);
+      AutoCompleteTextView textAddress = (AutoCompleteTextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.textAddress);
       if (textAddress == null) {
         break missingId;
       }
 
       id = R.id.textInputLayoutAddress;
-      TextInputLayout textInputLayoutAddress = (TextInputLayout) AnimatorSetConfigurer.findRequiredView(rootView, R.id.textInputLayoutAddress);
+      TextInputLayout textInputLayoutAddress = (TextInputLayout) AnimatorSetConfigurer.findChildViewById(rootView, R.id.textInputLayoutAddress);
       if (textInputLayoutAddress == null) {
         break missingId;
       }
 
       id = R.id.textInputLayoutCompany;
-      TextInputLayout textInputLayoutCompany = (TextInputLayout) AnimatorSetConfigurer.findRequiredView(rootView, R.id.textInputLayoutCompany);
+      TextInputLayout textInputLayoutCompany = (TextInputLayout) AnimatorSetConfigurer.findChildViewById(rootView, R.id.textInputLayoutCompany);
       if (textInputLayoutCompany == null) {
         break missingId;
       }
 
       id = R.id.textInputLayoutFlat;
-      TextInputLayout textInputLayoutFlat = (TextInputLayout) AnimatorSetConfigurer.findRequiredView(rootView, R.id.textInputLayoutFlat);
+      TextInputLayout textInputLayoutFlat = (TextInputLayout) AnimatorSetConfigurer.findChildViewById(rootView, R.id.textInputLayoutFlat);
       if (textInputLayoutFlat == null) {
         break missingId;
       }
 
       id = R.id.textInputLayoutLsNumber;
-      TextInputLayout textInputLayoutLsNumber = (TextInputLayout) AnimatorSetConfigurer.findRequiredView(rootView, R.id.textInputLayoutLsNumber);
+      TextInputLayout textInputLayoutLsNumber = (TextInputLayout) AnimatorSetConfigurer.findChildViewById(rootView, R.id.textInputLayoutLsNumber);
       if (textInputLayoutLsNumber == null) {
         break missingId;
       }
@@ -152,7 +151,7 @@ public final class FragmentAddApartmentsInfoBinding {
     // The label and this local share the name missingId without clashing, since Java keeps labels
     // apart from variable names.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions.fail("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -18,7 +18,6 @@ import ru.rentazo.ukclient.R;
 import ru.rentazo.ukclient.widget.CustomSwipeRefreshLayout;
 
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Holds the 25 views of layout fragment_appeal. Each field type matches the cast in bind, so
@@ -158,25 +157,25 @@ public final class FragmentAppealBinding {
     int id;
     missingId: {
       id = R.id.buttonCancel;
-      AppCompatButton buttonCancel = (AppCompatButton) AnimatorSetConfigurer.findRequiredView(rootView, R.id.buttonCancel);
+      AppCompatButton buttonCancel = (AppCompatButton) AnimatorSetConfigurer.findChildViewById(rootView, R.id.buttonCancel);
       if (buttonCancel == null) {
         break missingId;
       }
 
       id = R.id.buttonRate;
-      AppCompatButton buttonRate = (AppCompatButton) AnimatorSetConfigurer.findRequiredView(rootView, R.id.buttonRate);
+      AppCompatButton buttonRate = (AppCompatButton) AnimatorSetConfigurer.findChildViewById(rootView, R.id.buttonRate);
       if (buttonRate == null) {
         break missingId;
       }
 
       id = R.id.layoutInfo;
-      ConstraintLayout layoutInfo = (ConstraintLayout) AnimatorSetConfigurer.findRequiredView(rootView, R.id.layoutInfo);
+      ConstraintLayout layoutInfo = (ConstraintLayout) AnimatorSetConfigurer.findChildViewById(rootView, R.id.layoutInfo);
       if (layoutInfo == null) {
         break missingId;
       }
 
       id = R.id.layoutPhoto;
-      LinearLayout layoutPhoto = (LinearLayout) AnimatorSetConfigurer.findRequiredView(rootView, R.id.layoutPhoto);
+      LinearLayout layoutPhoto = (LinearLayout) AnimatorSetConfigurer.findChildViewById(rootView, R.id.layoutPhoto);
       if (layoutPhoto == null) {
         break missingId;
       }
@@ -184,127 +183,127 @@ public final class FragmentAppealBinding {
       id = R.id.layoutSwipe;
       // The layout must declare this exact class or a subclass, or the cast throws
       // ClassCastException instead of producing the missing-ID message.
-      CustomSwipeRefreshLayout layoutSwipe = (CustomSwipeRefreshLayout) AnimatorSetConfigurer.findRequiredView(rootView, R.id.layoutSwipe);
+      CustomSwipeRefreshLayout layoutSwipe = (CustomSwipeRefreshLayout) AnimatorSetConfigurer.findChildViewById(rootView, R.id.layoutSwipe);
       if (layoutSwipe == null) {
         break missingId;
       }
 
       id = R.id.ratingBar;
-      SimpleRatingBar ratingBar = (SimpleRatingBar) AnimatorSetConfigurer.findRequiredView(rootView, R.id.ratingBar);
+      SimpleRatingBar ratingBar = (SimpleRatingBar) AnimatorSetConfigurer.findChildViewById(rootView, R.id.ratingBar);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerAppealComments;
-      RecyclerView recyclerAppealComments = (RecyclerView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.recyclerAppealComments);
+      RecyclerView recyclerAppealComments = (RecyclerView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.recyclerAppealComments);
       if (recyclerAppealComments == null) {
         break missingId;
       }
 
       id = R.id.rootLayoutPhoto;
-      LinearLayout rootLayoutPhoto = (LinearLayout) AnimatorSetConfigurer.findRequiredView(rootView, R.id.rootLayoutPhoto);
+      LinearLayout rootLayoutPhoto = (LinearLayout) AnimatorSetConfigurer.findChildViewById(rootView, R.id.rootLayoutPhoto);
       if (rootLayoutPhoto == null) {
         break missingId;
       }
 
       id = R.id.scrollPhoto;
-      HorizontalScrollView scrollPhoto = (HorizontalScrollView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.scrollPhoto);
+      HorizontalScrollView scrollPhoto = (HorizontalScrollView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.scrollPhoto);
       if (scrollPhoto == null) {
         break missingId;
       }
 
       id = R.id.textAppealFailed;
-      TextView textAppealFailed = (TextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.textAppealFailed);
+      TextView textAppealFailed = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.textAppealFailed);
       if (textAppealFailed == null) {
         break missingId;
       }
 
       id = R.id.textDate;
-      AppCompatTextView textDate = (AppCompatTextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.textDate);
+      AppCompatTextView textDate = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.textDate);
       if (textDate == null) {
         break missingId;
       }
 
       id = R.id.textDescription;
-      AppCompatTextView textDescription = (AppCompatTextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.textDescription);
+      AppCompatTextView textDescription = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.textDescription);
       if (textDescription == null) {
         break missingId;
       }
 
       id = R.id.textDoer;
-      AppCompatTextView textDoer = (AppCompatTextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.textDoer);
+      AppCompatTextView textDoer = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.textDoer);
       if (textDoer == null) {
         break missingId;
       }
 
       id = R.id.textRealizationDate;
-      AppCompatTextView textRealizationDate = (AppCompatTextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.textRealizationDate);
+      AppCompatTextView textRealizationDate = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.textRealizationDate);
       if (textRealizationDate == null) {
         break missingId;
       }
 
       id = R.id.textStatus;
-      AppCompatTextView textStatus = (AppCompatTextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.textStatus);
+      AppCompatTextView textStatus = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.textStatus);
       if (textStatus == null) {
         break missingId;
       }
 
       id = R.id.textTitleAppealComments;
-      TextView textTitleAppealComments = (TextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.textTitleAppealComments);
+      TextView textTitleAppealComments = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.textTitleAppealComments);
       if (textTitleAppealComments == null) {
         break missingId;
       }
 
       id = R.id.textTitleDate;
-      AppCompatTextView textTitleDate = (AppCompatTextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.textTitleDate);
+      AppCompatTextView textTitleDate = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.textTitleDate);
       if (textTitleDate == null) {
         break missingId;
       }
 
       id = R.id.textTitleDescription;
-      AppCompatTextView textTitleDescription = (AppCompatTextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.textTitleDescription);
+      AppCompatTextView textTitleDescription = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.textTitleDescription);
       if (textTitleDescription == null) {
         break missingId;
       }
 
       id = R.id.textTitleDoer;
-      AppCompatTextView textTitleDoer = (AppCompatTextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.textTitleDoer);
+      AppCompatTextView textTitleDoer = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.textTitleDoer);
       if (textTitleDoer == null) {
         break missingId;
       }
 
       id = R.id.textTitlePhoto;
-      TextView textTitlePhoto = (TextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.textTitlePhoto);
+      TextView textTitlePhoto = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.textTitlePhoto);
       if (textTitlePhoto == null) {
         break missingId;
       }
 
       id = R.id.textTitleRateAppeal;
-      AppCompatTextView textTitleRateAppeal = (AppCompatTextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.textTitleRateAppeal);
+      AppCompatTextView textTitleRateAppeal = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.textTitleRateAppeal);
       if (textTitleRateAppeal == null) {
         break missingId;
       }
 
       id = R.id.textTitleRealizationDate;
-      AppCompatTextView textTitleRealizationDate = (AppCompatTextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.textTitleRealizationDate);
+      AppCompatTextView textTitleRealizationDate = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.textTitleRealizationDate);
       if (textTitleRealizationDate == null) {
         break missingId;
       }
 
       id = R.id.textTitleStatus;
-      AppCompatTextView textTitleStatus = (AppCompatTextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.textTitleStatus);
+      AppCompatTextView textTitleStatus = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.textTitleStatus);
       if (textTitleStatus == null) {
         break missingId;
       }
 
       id = R.id.textTitleType;
-      AppCompatTextView textTitleType = (AppCompatTextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.textTitleType);
+      AppCompatTextView textTitleType = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.textTitleType);
       if (textTitleType == null) {
         break missingId;
       }
 
       id = R.id.textType;
-      AppCompatTextView textType = (AppCompatTextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.textType);
+      AppCompatTextView textType = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.textType);
       if (textType == null) {
         break missingId;
       }
@@ -321,7 +320,7 @@ public final class FragmentAppealBinding {
     // layout ID rather than the raw int.
     String missingId = rootView.getResources().getResourceName(id);
     // Reached only after a break; if fail returns instead of throwing, the caller receives null.
-    Preconditions.fail("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

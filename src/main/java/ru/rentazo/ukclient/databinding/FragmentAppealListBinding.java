@@ -15,7 +15,6 @@ import ru.rentazo.ukclient.R;
 import ru.rentazo.ukclient.widget.CustomSwipeRefreshLayout;
 
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Holds the views of layout fragment_appeal_list. The root scroll view is exposed twice, through
@@ -83,19 +82,19 @@ public final class FragmentAppealListBinding {
     int id;
     missingId: {
       id = R.id.btnAddAppeal;
-      Button btnAddAppeal = (Button) AnimatorSetConfigurer.findRequiredView(rootView, R.id.btnAddAppeal);
+      Button btnAddAppeal = (Button) AnimatorSetConfigurer.findChildViewById(rootView, R.id.btnAddAppeal);
       if (btnAddAppeal == null) {
         break missingId;
       }
 
       id = R.id.constraintAppeals;
-      ConstraintLayout constraintAppeals = (ConstraintLayout) AnimatorSetConfigurer.findRequiredView(rootView, R.id.constraintAppeals);
+      ConstraintLayout constraintAppeals = (ConstraintLayout) AnimatorSetConfigurer.findChildViewById(rootView, R.id.constraintAppeals);
       if (constraintAppeals == null) {
         break missingId;
       }
 
       id = R.id.imageViewGestureOk;
-      ImageView imageViewGestureOk = (ImageView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.imageViewGestureOk);
+      ImageView imageViewGestureOk = (ImageView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.imageViewGestureOk);
       if (imageViewGestureOk == null) {
         break missingId;
       }
@@ -106,25 +105,25 @@ public final class FragmentAppealListBinding {
       NestedScrollView nestedView = (NestedScrollView) rootView;
 
       id = R.id.rvAppeals;
-      RecyclerView rvAppeals = (RecyclerView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.rvAppeals);
+      RecyclerView rvAppeals = (RecyclerView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.rvAppeals);
       if (rvAppeals == null) {
         break missingId;
       }
 
       id = R.id.swipeLo;
-      CustomSwipeRefreshLayout swipeLo = (CustomSwipeRefreshLayout) AnimatorSetConfigurer.findRequiredView(rootView, R.id.swipeLo);
+      CustomSwipeRefreshLayout swipeLo = (CustomSwipeRefreshLayout) AnimatorSetConfigurer.findChildViewById(rootView, R.id.swipeLo);
       if (swipeLo == null) {
         break missingId;
       }
 
       id = R.id.textViewNoAppeals;
-      TextView textViewNoAppeals = (TextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.textViewNoAppeals);
+      TextView textViewNoAppeals = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.textViewNoAppeals);
       if (textViewNoAppeals == null) {
         break missingId;
       }
 
       id = R.id.textViewToCreateNew;
-      TextView textViewToCreateNew = (TextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.textViewToCreateNew);
+      TextView textViewToCreateNew = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.textViewToCreateNew);
       if (textViewToCreateNew == null) {
         break missingId;
       }
@@ -135,7 +134,7 @@ public final class FragmentAppealListBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Reached only after a break; if fail returns, the caller receives null.
-    Preconditions.fail("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -12,7 +12,6 @@ import com.google.android.material.tabs.TabLayout;
 import ru.rentazo.ukclient.R;
 
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Holds the tab row and pager of layout fragment_appeal_lists; the root is a FrameLayout.
@@ -54,13 +53,13 @@ public final class FragmentAppealListsBinding {
     int id;
     missingId: {
       id = R.id.tabLo;
-      TabLayout tabLo = (TabLayout) AnimatorSetConfigurer.findRequiredView(rootView, R.id.tabLo);
+      TabLayout tabLo = (TabLayout) AnimatorSetConfigurer.findChildViewById(rootView, R.id.tabLo);
       if (tabLo == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) AnimatorSetConfigurer.findRequiredView(rootView, R.id.viewPager);
+      ViewPager2 viewPager = (ViewPager2) AnimatorSetConfigurer.findChildViewById(rootView, R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }
@@ -69,7 +68,7 @@ public final class FragmentAppealListsBinding {
       return new FragmentAppealListsBinding((FrameLayout) rootView, tabLo, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions.fail("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

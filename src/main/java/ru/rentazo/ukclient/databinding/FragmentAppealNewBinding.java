@@ -19,7 +19,6 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import ru.rentazo.ukclient.R;
-import unnamed.Preconditions;
 import unnamed.AnimatorSetConfigurer;
 
 /**
@@ -193,115 +192,115 @@ public final class FragmentAppealNewBinding {
     missingId: {
       // id is set before each lookup, so a break leaves it holding the id that failed.
       id = R.id.add_photo_tv;
-      TextView addPhotoTv = AnimatorSetConfigurer.findRequiredView(rootView, R.id.add_photo_tv);
+      TextView addPhotoTv = AnimatorSetConfigurer.findChildViewById(rootView, R.id.add_photo_tv);
       if (addPhotoTv == null) {
         break missingId;
       }
 
       id = R.id.appeal_description;
-      EditText appealDescription = AnimatorSetConfigurer.findRequiredView(rootView, R.id.appeal_description);
+      EditText appealDescription = AnimatorSetConfigurer.findChildViewById(rootView, R.id.appeal_description);
       if (appealDescription == null) {
         break missingId;
       }
 
       id = R.id.appeal_description_editText_input_layout;
-      TextInputLayout appealDescriptionEditTextInputLayout = AnimatorSetConfigurer.findRequiredView(rootView, R.id.appeal_description_editText_input_layout);
+      TextInputLayout appealDescriptionEditTextInputLayout = AnimatorSetConfigurer.findChildViewById(rootView, R.id.appeal_description_editText_input_layout);
       if (appealDescriptionEditTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.divider_after_photo_layout;
-      View dividerAfterPhotoLayout = AnimatorSetConfigurer.findRequiredView(rootView, R.id.divider_after_photo_layout);
+      View dividerAfterPhotoLayout = AnimatorSetConfigurer.findChildViewById(rootView, R.id.divider_after_photo_layout);
       if (dividerAfterPhotoLayout == null) {
         break missingId;
       }
 
       id = R.id.edit_date;
-      EditText editDate = AnimatorSetConfigurer.findRequiredView(rootView, R.id.edit_date);
+      EditText editDate = AnimatorSetConfigurer.findChildViewById(rootView, R.id.edit_date);
       if (editDate == null) {
         break missingId;
       }
 
       id = R.id.edit_date_textInputLayout;
-      TextInputLayout editDateTextInputLayout = AnimatorSetConfigurer.findRequiredView(rootView, R.id.edit_date_textInputLayout);
+      TextInputLayout editDateTextInputLayout = AnimatorSetConfigurer.findChildViewById(rootView, R.id.edit_date_textInputLayout);
       if (editDateTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.edit_time_from;
-      EditText editTimeFrom = AnimatorSetConfigurer.findRequiredView(rootView, R.id.edit_time_from);
+      EditText editTimeFrom = AnimatorSetConfigurer.findChildViewById(rootView, R.id.edit_time_from);
       if (editTimeFrom == null) {
         break missingId;
       }
 
       id = R.id.edit_time_from_textInputLayout;
-      TextInputLayout editTimeFromTextInputLayout = AnimatorSetConfigurer.findRequiredView(rootView, R.id.edit_time_from_textInputLayout);
+      TextInputLayout editTimeFromTextInputLayout = AnimatorSetConfigurer.findChildViewById(rootView, R.id.edit_time_from_textInputLayout);
       if (editTimeFromTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.edit_time_to;
-      EditText editTimeTo = AnimatorSetConfigurer.findRequiredView(rootView, R.id.edit_time_to);
+      EditText editTimeTo = AnimatorSetConfigurer.findChildViewById(rootView, R.id.edit_time_to);
       if (editTimeTo == null) {
         break missingId;
       }
 
       id = R.id.edit_time_to_textInputLayout;
-      TextInputLayout editTimeToTextInputLayout = AnimatorSetConfigurer.findRequiredView(rootView, R.id.edit_time_to_textInputLayout);
+      TextInputLayout editTimeToTextInputLayout = AnimatorSetConfigurer.findChildViewById(rootView, R.id.edit_time_to_textInputLayout);
       if (editTimeToTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.image_button_inAppeal;
-      ImageButton imageButtonInAppeal = AnimatorSetConfigurer.findRequiredView(rootView, R.id.image_button_inAppeal);
+      ImageButton imageButtonInAppeal = AnimatorSetConfigurer.findChildViewById(rootView, R.id.image_button_inAppeal);
       if (imageButtonInAppeal == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollview;
-      NestedScrollView nestedScrollview = AnimatorSetConfigurer.findRequiredView(rootView, R.id.nestedScrollview);
+      NestedScrollView nestedScrollview = AnimatorSetConfigurer.findChildViewById(rootView, R.id.nestedScrollview);
       if (nestedScrollview == null) {
         break missingId;
       }
 
       id = R.id.padding_for_divider;
-      View paddingForDivider = AnimatorSetConfigurer.findRequiredView(rootView, R.id.padding_for_divider);
+      View paddingForDivider = AnimatorSetConfigurer.findChildViewById(rootView, R.id.padding_for_divider);
       if (paddingForDivider == null) {
         break missingId;
       }
 
       id = R.id.photo_lo_appeal;
-      LinearLayout photoLoAppeal = AnimatorSetConfigurer.findRequiredView(rootView, R.id.photo_lo_appeal);
+      LinearLayout photoLoAppeal = AnimatorSetConfigurer.findChildViewById(rootView, R.id.photo_lo_appeal);
       if (photoLoAppeal == null) {
         break missingId;
       }
 
       id = R.id.photo_root_lo_appeal;
-      LinearLayout photoRootLoAppeal = AnimatorSetConfigurer.findRequiredView(rootView, R.id.photo_root_lo_appeal);
+      LinearLayout photoRootLoAppeal = AnimatorSetConfigurer.findChildViewById(rootView, R.id.photo_root_lo_appeal);
       if (photoRootLoAppeal == null) {
         break missingId;
       }
 
       id = R.id.photo_scroll_appeal;
-      HorizontalScrollView photoScrollAppeal = AnimatorSetConfigurer.findRequiredView(rootView, R.id.photo_scroll_appeal);
+      HorizontalScrollView photoScrollAppeal = AnimatorSetConfigurer.findChildViewById(rootView, R.id.photo_scroll_appeal);
       if (photoScrollAppeal == null) {
         break missingId;
       }
 
       id = R.id.sendAppealButton;
-      Button sendAppealButton = AnimatorSetConfigurer.findRequiredView(rootView, R.id.sendAppealButton);
+      Button sendAppealButton = AnimatorSetConfigurer.findChildViewById(rootView, R.id.sendAppealButton);
       if (sendAppealButton == null) {
         break missingId;
       }
 
       id = R.id.speechImage;
-      ImageView speechImage = AnimatorSetConfigurer.findRequiredView(rootView, R.id.speechImage);
+      ImageView speechImage = AnimatorSetConfigurer.findChildViewById(rootView, R.id.speechImage);
       if (speechImage == null) {
         break missingId;
       }
 
       id = R.id.text_final_type_path;
-      TextView textFinalTypePath = AnimatorSetConfigurer.findRequiredView(rootView, R.id.text_final_type_path);
+      TextView textFinalTypePath = AnimatorSetConfigurer.findChildViewById(rootView, R.id.text_final_type_path);
       if (textFinalTypePath == null) {
         break missingId;
       }
@@ -310,19 +309,19 @@ public final class FragmentAppealNewBinding {
       // whatever getResourceName returns for it. If no resource has that number, getResourceName
       // throws Resources.NotFoundException instead.
       id = 2131297390;
-      TextView titleMessageForPaid = AnimatorSetConfigurer.findRequiredView(rootView, 2131297390);
+      TextView titleMessageForPaid = AnimatorSetConfigurer.findChildViewById(rootView, 2131297390);
       if (titleMessageForPaid == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = AnimatorSetConfigurer.findRequiredView(rootView, R.id.view);
+      View view = AnimatorSetConfigurer.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.visit_time_ranges_layout;
-      LinearLayout visitTimeRangesLayout = AnimatorSetConfigurer.findRequiredView(rootView, R.id.visit_time_ranges_layout);
+      LinearLayout visitTimeRangesLayout = AnimatorSetConfigurer.findChildViewById(rootView, R.id.visit_time_ranges_layout);
       if (visitTimeRangesLayout == null) {
         break missingId;
       }
@@ -338,7 +337,7 @@ public final class FragmentAppealNewBinding {
     // Reached only through a break. getResourceName returns the "package:type/entry" form, so the
     // message names the view rather than printing the number.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions.throwNullPointerException("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     // Reached only if the call above returns instead of throwing.
     return null;
   }

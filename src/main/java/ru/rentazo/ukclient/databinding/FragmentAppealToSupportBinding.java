@@ -17,7 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
 import ru.rentazo.ukclient.R;
-import unnamed.Preconditions;
 import unnamed.AnimatorSetConfigurer;
 
 /**
@@ -148,85 +147,85 @@ public final class FragmentAppealToSupportBinding {
     missingId: {
       // Assigned before the lookup so that a break leaves id naming this view.
       id = R.id.buttonAddPhoto;
-      ImageButton buttonAddPhoto = AnimatorSetConfigurer.findRequiredView(rootView, R.id.buttonAddPhoto);
+      ImageButton buttonAddPhoto = AnimatorSetConfigurer.findChildViewById(rootView, R.id.buttonAddPhoto);
       if (buttonAddPhoto == null) {
         break missingId;
       }
 
       id = R.id.buttonSendAppeal;
-      Button buttonSendAppeal = AnimatorSetConfigurer.findRequiredView(rootView, R.id.buttonSendAppeal);
+      Button buttonSendAppeal = AnimatorSetConfigurer.findChildViewById(rootView, R.id.buttonSendAppeal);
       if (buttonSendAppeal == null) {
         break missingId;
       }
 
       id = R.id.editTextAppealDescription;
-      EditText editTextAppealDescription = AnimatorSetConfigurer.findRequiredView(rootView, R.id.editTextAppealDescription);
+      EditText editTextAppealDescription = AnimatorSetConfigurer.findChildViewById(rootView, R.id.editTextAppealDescription);
       if (editTextAppealDescription == null) {
         break missingId;
       }
 
       id = R.id.editTextEmail;
-      EditText editTextEmail = AnimatorSetConfigurer.findRequiredView(rootView, R.id.editTextEmail);
+      EditText editTextEmail = AnimatorSetConfigurer.findChildViewById(rootView, R.id.editTextEmail);
       if (editTextEmail == null) {
         break missingId;
       }
 
       id = R.id.editTextName;
-      EditText editTextName = AnimatorSetConfigurer.findRequiredView(rootView, R.id.editTextName);
+      EditText editTextName = AnimatorSetConfigurer.findChildViewById(rootView, R.id.editTextName);
       if (editTextName == null) {
         break missingId;
       }
 
       id = R.id.editTextPhone;
-      EditText editTextPhone = AnimatorSetConfigurer.findRequiredView(rootView, R.id.editTextPhone);
+      EditText editTextPhone = AnimatorSetConfigurer.findChildViewById(rootView, R.id.editTextPhone);
       if (editTextPhone == null) {
         break missingId;
       }
 
       id = R.id.inputLayoutAppealDescription;
-      TextInputLayout inputLayoutAppealDescription = AnimatorSetConfigurer.findRequiredView(rootView, R.id.inputLayoutAppealDescription);
+      TextInputLayout inputLayoutAppealDescription = AnimatorSetConfigurer.findChildViewById(rootView, R.id.inputLayoutAppealDescription);
       if (inputLayoutAppealDescription == null) {
         break missingId;
       }
 
       id = R.id.inputLayoutEmail;
-      TextInputLayout inputLayoutEmail = AnimatorSetConfigurer.findRequiredView(rootView, R.id.inputLayoutEmail);
+      TextInputLayout inputLayoutEmail = AnimatorSetConfigurer.findChildViewById(rootView, R.id.inputLayoutEmail);
       if (inputLayoutEmail == null) {
         break missingId;
       }
 
       id = R.id.inputLayoutName;
-      TextInputLayout inputLayoutName = AnimatorSetConfigurer.findRequiredView(rootView, R.id.inputLayoutName);
+      TextInputLayout inputLayoutName = AnimatorSetConfigurer.findChildViewById(rootView, R.id.inputLayoutName);
       if (inputLayoutName == null) {
         break missingId;
       }
 
       id = R.id.inputLayoutPhone;
-      TextInputLayout inputLayoutPhone = AnimatorSetConfigurer.findRequiredView(rootView, R.id.inputLayoutPhone);
+      TextInputLayout inputLayoutPhone = AnimatorSetConfigurer.findChildViewById(rootView, R.id.inputLayoutPhone);
       if (inputLayoutPhone == null) {
         break missingId;
       }
 
       id = R.id.layoutPhotos;
-      LinearLayout layoutPhotos = AnimatorSetConfigurer.findRequiredView(rootView, R.id.layoutPhotos);
+      LinearLayout layoutPhotos = AnimatorSetConfigurer.findChildViewById(rootView, R.id.layoutPhotos);
       if (layoutPhotos == null) {
         break missingId;
       }
 
       id = R.id.root_layoutPhotosRow;
-      LinearLayout rootLayoutPhotosRow = AnimatorSetConfigurer.findRequiredView(rootView, R.id.root_layoutPhotosRow);
+      LinearLayout rootLayoutPhotosRow = AnimatorSetConfigurer.findChildViewById(rootView, R.id.root_layoutPhotosRow);
       if (rootLayoutPhotosRow == null) {
         break missingId;
       }
 
       id = R.id.scrollPhotosRow;
-      HorizontalScrollView scrollPhotosRow = AnimatorSetConfigurer.findRequiredView(rootView, R.id.scrollPhotosRow);
+      HorizontalScrollView scrollPhotosRow = AnimatorSetConfigurer.findChildViewById(rootView, R.id.scrollPhotosRow);
       if (scrollPhotosRow == null) {
         break missingId;
       }
 
       id = R.id.textTitleAddPhoto;
-      TextView textTitleAddPhoto = AnimatorSetConfigurer.findRequiredView(rootView, R.id.textTitleAddPhoto);
+      TextView textTitleAddPhoto = AnimatorSetConfigurer.findChildViewById(rootView, R.id.textTitleAddPhoto);
       if (textTitleAddPhoto == null) {
         break missingId;
       }
@@ -240,7 +239,7 @@ public final class FragmentAppealToSupportBinding {
     // Only reachable through a break. getResourceName gives the "package:type/entry" name of the
     // missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions.throwNullPointerException("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     // Reached only if the call above returns without throwing.
     return null;
   }

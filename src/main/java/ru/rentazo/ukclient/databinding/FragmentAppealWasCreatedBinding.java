@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import ru.rentazo.ukclient.R;
-import unnamed.Preconditions;
 import unnamed.AnimatorSetConfigurer;
 
 /**
@@ -101,37 +100,37 @@ public final class FragmentAppealWasCreatedBinding {
     missingId: {
       // id is set first so a break leaves it on the missing view.
       id = R.id.buttonCreateOneMoreAppeal;
-      Button buttonCreateOneMoreAppeal = AnimatorSetConfigurer.findRequiredView(rootView, R.id.buttonCreateOneMoreAppeal);
+      Button buttonCreateOneMoreAppeal = AnimatorSetConfigurer.findChildViewById(rootView, R.id.buttonCreateOneMoreAppeal);
       if (buttonCreateOneMoreAppeal == null) {
         break missingId;
       }
 
       id = R.id.buttonShowAllAppeals;
-      Button buttonShowAllAppeals = AnimatorSetConfigurer.findRequiredView(rootView, R.id.buttonShowAllAppeals);
+      Button buttonShowAllAppeals = AnimatorSetConfigurer.findChildViewById(rootView, R.id.buttonShowAllAppeals);
       if (buttonShowAllAppeals == null) {
         break missingId;
       }
 
       id = R.id.constraintMyApartments;
-      ConstraintLayout constraintMyApartments = AnimatorSetConfigurer.findRequiredView(rootView, R.id.constraintMyApartments);
+      ConstraintLayout constraintMyApartments = AnimatorSetConfigurer.findChildViewById(rootView, R.id.constraintMyApartments);
       if (constraintMyApartments == null) {
         break missingId;
       }
 
       id = R.id.imageSuperMario;
-      ImageView imageSuperMario = AnimatorSetConfigurer.findRequiredView(rootView, R.id.imageSuperMario);
+      ImageView imageSuperMario = AnimatorSetConfigurer.findChildViewById(rootView, R.id.imageSuperMario);
       if (imageSuperMario == null) {
         break missingId;
       }
 
       id = R.id.textAppealWasCreated;
-      TextView textAppealWasCreated = AnimatorSetConfigurer.findRequiredView(rootView, R.id.textAppealWasCreated);
+      TextView textAppealWasCreated = AnimatorSetConfigurer.findChildViewById(rootView, R.id.textAppealWasCreated);
       if (textAppealWasCreated == null) {
         break missingId;
       }
 
       id = R.id.textTitleShowAllAppeals;
-      TextView textTitleShowAllAppeals = AnimatorSetConfigurer.findRequiredView(rootView, R.id.textTitleShowAllAppeals);
+      TextView textTitleShowAllAppeals = AnimatorSetConfigurer.findChildViewById(rootView, R.id.textTitleShowAllAppeals);
       if (textTitleShowAllAppeals == null) {
         break missingId;
       }
@@ -143,7 +142,7 @@ public final class FragmentAppealWasCreatedBinding {
     // Reached only through a break; the message carries the "package:type/entry" name of the first
     // missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions.throwNullPointerException("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     // Reached only if the call above returns instead of throwing.
     return null;
   }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import ru.rentazo.ukclient.R;
 import ru.rentazo.ukclient.widget.CustomSwipeRefreshLayout;
 
-import unnamed.Preconditions;
 import unnamed.AnimatorSetConfigurer;
 
 /**
@@ -735,7 +734,7 @@ public final class FragmentBuildingBinding {
         // This makes the message readable rather than a raw integer. An id with no matching
         // resource makes this call throw Resources.NotFoundException instead.
         String missingId = rootView.getResources().getResourceName(id);
-        Preconditions.fail("Missing required view with ID: ".concat(missingId));
+        AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
         // Reached only if fail returns normally. In that case inflate and bind hand the caller
         // null instead of a binding, so a caller would have to check for null.
         return null;

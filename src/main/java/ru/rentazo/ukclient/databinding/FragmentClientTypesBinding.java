@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import ru.rentazo.ukclient.R;
 
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Holds the views of fragment_client_types. Every field is set once in bind and never reassigned
@@ -69,13 +68,13 @@ public final class FragmentClientTypesBinding implements ViewBinding {
     // lookup.
     missingId: {
       id = R.id.recycler_category_menu;
-      RecyclerView recyclerCategoryMenu = (RecyclerView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.recycler_category_menu);
+      RecyclerView recyclerCategoryMenu = (RecyclerView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.recycler_category_menu);
       if (recyclerCategoryMenu == null) {
         break missingId;
       }
 
       id = R.id.text_title_client_type;
-      TextView textTitleClientType = (TextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.text_title_client_type);
+      TextView textTitleClientType = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.text_title_client_type);
       if (textTitleClientType == null) {
         break missingId;
       }
@@ -85,7 +84,7 @@ public final class FragmentClientTypesBinding implements ViewBinding {
           textTitleClientType);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import ru.rentazo.ukclient.R;
 
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Binding for fragment_dialog_terms_of_use, with a NestedScrollView root. All five child fields
@@ -84,31 +83,31 @@ public final class FragmentDialogTermsOfUseBinding implements ViewBinding {
     // is named.
     missingId: {
       id = R.id.button_accept_terms_of_use;
-      Button buttonAcceptTermsOfUse = (Button) AnimatorSetConfigurer.findRequiredView(rootView, R.id.button_accept_terms_of_use);
+      Button buttonAcceptTermsOfUse = (Button) AnimatorSetConfigurer.findChildViewById(rootView, R.id.button_accept_terms_of_use);
       if (buttonAcceptTermsOfUse == null) {
         break missingId;
       }
 
       id = R.id.image_close;
-      ImageView imageClose = (ImageView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.image_close);
+      ImageView imageClose = (ImageView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.image_close);
       if (imageClose == null) {
         break missingId;
       }
 
       id = R.id.text_date_and_city;
-      TextView textDateAndCity = (TextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.text_date_and_city);
+      TextView textDateAndCity = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.text_date_and_city);
       if (textDateAndCity == null) {
         break missingId;
       }
 
       id = R.id.text_terms_of_use;
-      TextView textTermsOfUse = (TextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.text_terms_of_use);
+      TextView textTermsOfUse = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.text_terms_of_use);
       if (textTermsOfUse == null) {
         break missingId;
       }
 
       id = R.id.text_title_terms_of_use;
-      TextView textTitleTermsOfUse = (TextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.text_title_terms_of_use);
+      TextView textTitleTermsOfUse = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.text_title_terms_of_use);
       if (textTitleTermsOfUse == null) {
         break missingId;
       }
@@ -120,7 +119,7 @@ public final class FragmentDialogTermsOfUseBinding implements ViewBinding {
     // If the id has no entry in these resources, getResourceName throws
     // Resources.NotFoundException.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

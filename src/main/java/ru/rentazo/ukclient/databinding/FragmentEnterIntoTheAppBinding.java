@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import ru.rentazo.ukclient.R;
 
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Binding for fragment_enter_into_the_app: eleven required child views under a NestedScrollView
@@ -116,13 +115,13 @@ public final class FragmentEnterIntoTheAppBinding implements ViewBinding {
     // the error name the wrong view.
     missingId: {
       id = R.id.button_enter_by_call;
-      Button buttonEnterByCall = (Button) AnimatorSetConfigurer.findRequiredView(rootView, R.id.button_enter_by_call);
+      Button buttonEnterByCall = (Button) AnimatorSetConfigurer.findChildViewById(rootView, R.id.button_enter_by_call);
       if (buttonEnterByCall == null) {
         break missingId;
       }
 
       id = R.id.button_enter_by_sms;
-      Button buttonEnterBySms = (Button) AnimatorSetConfigurer.findRequiredView(rootView, R.id.button_enter_by_sms);
+      Button buttonEnterBySms = (Button) AnimatorSetConfigurer.findChildViewById(rootView, R.id.button_enter_by_sms);
       if (buttonEnterBySms == null) {
         break missingId;
       }
@@ -130,55 +129,55 @@ public final class FragmentEnterIntoTheAppBinding implements ViewBinding {
       id = R.id.checkBox_accept;
       // If the view with this id is not a CheckBox, the cast throws ClassCastException. The same
       // holds for each typed cast in this block.
-      CheckBox checkBoxAccept = (CheckBox) AnimatorSetConfigurer.findRequiredView(rootView, R.id.checkBox_accept);
+      CheckBox checkBoxAccept = (CheckBox) AnimatorSetConfigurer.findChildViewById(rootView, R.id.checkBox_accept);
       if (checkBoxAccept == null) {
         break missingId;
       }
 
       id = R.id.edit_text_phone_number;
-      EditText editTextPhoneNumber = (EditText) AnimatorSetConfigurer.findRequiredView(rootView, R.id.edit_text_phone_number);
+      EditText editTextPhoneNumber = (EditText) AnimatorSetConfigurer.findChildViewById(rootView, R.id.edit_text_phone_number);
       if (editTextPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.image_condominium;
-      ImageView imageCondominium = (ImageView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.image_condominium);
+      ImageView imageCondominium = (ImageView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.image_condominium);
       if (imageCondominium == null) {
         break missingId;
       }
 
       id = R.id.text_for_checkbox;
-      TextView textForCheckbox = (TextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.text_for_checkbox);
+      TextView textForCheckbox = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.text_for_checkbox);
       if (textForCheckbox == null) {
         break missingId;
       }
 
       id = R.id.text_personal_data_link;
-      TextView textPersonalDataLink = (TextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.text_personal_data_link);
+      TextView textPersonalDataLink = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.text_personal_data_link);
       if (textPersonalDataLink == null) {
         break missingId;
       }
 
       id = R.id.text_terms_of_use_link;
-      TextView textTermsOfUseLink = (TextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.text_terms_of_use_link);
+      TextView textTermsOfUseLink = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.text_terms_of_use_link);
       if (textTermsOfUseLink == null) {
         break missingId;
       }
 
       id = R.id.text_title_enter_your_phone;
-      TextView textTitleEnterYourPhone = (TextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.text_title_enter_your_phone);
+      TextView textTitleEnterYourPhone = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.text_title_enter_your_phone);
       if (textTitleEnterYourPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_enter_to_the_app;
-      TextView tvEnterToTheApp = (TextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.tv_enter_to_the_app);
+      TextView tvEnterToTheApp = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.tv_enter_to_the_app);
       if (tvEnterToTheApp == null) {
         break missingId;
       }
 
       id = R.id.tv_in_life_standart;
-      TextView tvInLifeStandart = (TextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.tv_in_life_standart);
+      TextView tvInLifeStandart = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.tv_in_life_standart);
       if (tvInLifeStandart == null) {
         break missingId;
       }
@@ -192,7 +191,7 @@ public final class FragmentEnterIntoTheAppBinding implements ViewBinding {
     // id holds the first id whose lookup failed. For example, if only that view is absent, this is
     // tv_in_life_standart.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

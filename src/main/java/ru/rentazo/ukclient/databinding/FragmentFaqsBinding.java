@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import ru.rentazo.ukclient.R;
 
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Binding for fragment_faqs, with a ConstraintLayout root and four required children.
@@ -78,25 +77,25 @@ public final class FragmentFaqsBinding implements ViewBinding {
     // id naming the lookup that failed.
     missingId: {
       id = R.id.button_answer_not_found;
-      Button buttonAnswerNotFound = (Button) AnimatorSetConfigurer.findRequiredView(rootView, R.id.button_answer_not_found);
+      Button buttonAnswerNotFound = (Button) AnimatorSetConfigurer.findChildViewById(rootView, R.id.button_answer_not_found);
       if (buttonAnswerNotFound == null) {
         break missingId;
       }
 
       id = R.id.recycler_faq;
-      RecyclerView recyclerFaq = (RecyclerView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.recycler_faq);
+      RecyclerView recyclerFaq = (RecyclerView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.recycler_faq);
       if (recyclerFaq == null) {
         break missingId;
       }
 
       id = R.id.text_title_faq;
-      TextView textTitleFaq = (TextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.text_title_faq);
+      TextView textTitleFaq = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.text_title_faq);
       if (textTitleFaq == null) {
         break missingId;
       }
 
       id = R.id.text_title_instruction;
-      TextView textTitleInstruction = (TextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.text_title_instruction);
+      TextView textTitleInstruction = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.text_title_instruction);
       if (textTitleInstruction == null) {
         break missingId;
       }
@@ -108,7 +107,7 @@ public final class FragmentFaqsBinding implements ViewBinding {
     // Lookups stop at the first null. So if both recycler_faq and text_title_faq are missing, only
     // recycler_faq is reported.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

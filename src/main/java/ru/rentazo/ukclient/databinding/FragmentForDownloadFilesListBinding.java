@@ -14,7 +14,6 @@ import ru.rentazo.ukclient.R;
 import ru.rentazo.ukclient.widget.CustomSwipeRefreshLayout;
 
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Binding for fragment_for_download_files_list. The root itself is the swipe layout, so it is
@@ -81,19 +80,19 @@ public final class FragmentForDownloadFilesListBinding implements ViewBinding {
       // id is first assigned here. Every break comes after this line, so the error path always
       // sees a set id.
       id = R.id.recycler_files;
-      RecyclerView recyclerFiles = (RecyclerView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.recycler_files);
+      RecyclerView recyclerFiles = (RecyclerView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.recycler_files);
       if (recyclerFiles == null) {
         break missingId;
       }
 
       id = R.id.text_company_documents_link;
-      TextView textCompanyDocumentsLink = (TextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.text_company_documents_link);
+      TextView textCompanyDocumentsLink = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.text_company_documents_link);
       if (textCompanyDocumentsLink == null) {
         break missingId;
       }
 
       id = R.id.text_title_no_files;
-      TextView textTitleNoFiles = (TextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.text_title_no_files);
+      TextView textTitleNoFiles = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.text_title_no_files);
       if (textTitleNoFiles == null) {
         break missingId;
       }
@@ -103,7 +102,7 @@ public final class FragmentForDownloadFilesListBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     // The message names the first of the three children whose lookup returned null.
-    Preconditions.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

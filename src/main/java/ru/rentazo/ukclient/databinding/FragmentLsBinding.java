@@ -14,7 +14,6 @@ import ru.rentazo.ukclient.R;
 import ru.rentazo.ukclient.widget.CustomSwipeRefreshLayout;
 
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Binding for fragment_ls. The swipe-layout root doubles as layoutSwipe. It also holds one
@@ -133,80 +132,80 @@ public final class FragmentLsBinding implements ViewBinding {
 
       // Twelve lookups follow. Each assigns id first, so a null result leaves id naming that view.
       id = R.id.recycler_sub_menu;
-      RecyclerView recyclerSubMenu = (RecyclerView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.recycler_sub_menu);
+      RecyclerView recyclerSubMenu = (RecyclerView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.recycler_sub_menu);
       if (recyclerSubMenu == null) {
         break missingId;
       }
 
       id = R.id.text_apartment_address;
-      TextView textApartmentAddress = (TextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.text_apartment_address);
+      TextView textApartmentAddress = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.text_apartment_address);
       if (textApartmentAddress == null) {
         break missingId;
       }
 
       id = R.id.text_current_invoice;
-      TextView textCurrentInvoice = (TextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.text_current_invoice);
+      TextView textCurrentInvoice = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.text_current_invoice);
       if (textCurrentInvoice == null) {
         break missingId;
       }
 
       id = R.id.text_number_personal_account;
-      TextView textNumberPersonalAccount = (TextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.text_number_personal_account);
+      TextView textNumberPersonalAccount = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.text_number_personal_account);
       if (textNumberPersonalAccount == null) {
         break missingId;
       }
 
       id = R.id.text_saldo;
-      TextView textSaldo = (TextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.text_saldo);
+      TextView textSaldo = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.text_saldo);
       if (textSaldo == null) {
         break missingId;
       }
 
       id = R.id.text_sum_to_pay;
-      TextView textSumToPay = (TextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.text_sum_to_pay);
+      TextView textSumToPay = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.text_sum_to_pay);
       if (textSumToPay == null) {
         break missingId;
       }
 
       id = R.id.text_title_address;
-      TextView textTitleAddress = (TextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.text_title_address);
+      TextView textTitleAddress = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.text_title_address);
       if (textTitleAddress == null) {
         break missingId;
       }
 
       id = R.id.text_title_current_invoice;
-      TextView textTitleCurrentInvoice = (TextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.text_title_current_invoice);
+      TextView textTitleCurrentInvoice = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.text_title_current_invoice);
       if (textTitleCurrentInvoice == null) {
         break missingId;
       }
 
       id = R.id.text_title_number_personal_count;
-      TextView textTitleNumberPersonalCount = (TextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.text_title_number_personal_count);
+      TextView textTitleNumberPersonalCount = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.text_title_number_personal_count);
       if (textTitleNumberPersonalCount == null) {
         break missingId;
       }
 
       id = R.id.text_title_saldo;
-      TextView textTitleSaldo = (TextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.text_title_saldo);
+      TextView textTitleSaldo = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.text_title_saldo);
       if (textTitleSaldo == null) {
         break missingId;
       }
 
       id = R.id.text_title_sum_to_pay;
-      TextView textTitleSumToPay = (TextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.text_title_sum_to_pay);
+      TextView textTitleSumToPay = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.text_title_sum_to_pay);
       if (textTitleSumToPay == null) {
         break missingId;
       }
 
       id = R.id.view_divider_line_1;
       // No cast here: any view class with this id is accepted, and only its absence fails.
-      View viewDividerLine1 = AnimatorSetConfigurer.findRequiredView(rootView, R.id.view_divider_line_1);
+      View viewDividerLine1 = AnimatorSetConfigurer.findChildViewById(rootView, R.id.view_divider_line_1);
       if (viewDividerLine1 == null) {
         break missingId;
       }
 
       id = R.id.view_divider_line_2;
-      View viewDividerLine2 = AnimatorSetConfigurer.findRequiredView(rootView, R.id.view_divider_line_2);
+      View viewDividerLine2 = AnimatorSetConfigurer.findChildViewById(rootView, R.id.view_divider_line_2);
       if (viewDividerLine2 == null) {
         break missingId;
       }
@@ -220,7 +219,7 @@ public final class FragmentLsBinding implements ViewBinding {
     // For example, if text_saldo and both dividers are absent, the error names text_saldo, because
     // it is the earliest lookup that failed.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

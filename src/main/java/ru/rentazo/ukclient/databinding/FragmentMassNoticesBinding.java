@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import ru.rentazo.ukclient.R;
 
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Binding for fragment_mass_notices: a ConstraintLayout root holding the notification body and
@@ -67,13 +66,13 @@ public final class FragmentMassNoticesBinding implements ViewBinding {
     // text_notification_body.
     missingId: {
       id = R.id.text_notification_body;
-      TextView textNotificationBody = (TextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.text_notification_body);
+      TextView textNotificationBody = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.text_notification_body);
       if (textNotificationBody == null) {
         break missingId;
       }
 
       id = R.id.text_notification_title;
-      TextView textNotificationTitle = (TextView) AnimatorSetConfigurer.findRequiredView(rootView, R.id.text_notification_title);
+      TextView textNotificationTitle = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.text_notification_title);
       if (textNotificationTitle == null) {
         break missingId;
       }
@@ -83,7 +82,7 @@ public final class FragmentMassNoticesBinding implements ViewBinding {
           textNotificationTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

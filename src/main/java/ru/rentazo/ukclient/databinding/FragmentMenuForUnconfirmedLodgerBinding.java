@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import ru.rentazo.ukclient.R;
 
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Typed handles to the views of the fragment_menu_for_unconfirmed_lodger layout. Instances come
@@ -144,7 +143,7 @@ public final class FragmentMenuForUnconfirmedLodgerBinding implements ViewBindin
         // getResourceName gives the full "package:id/entry" name, for example the card_view_room
         // entry when the first lookup fails.
         String missingId = rootView.getResources().getResourceName(id);
-        Preconditions.throwNullPointer("Missing required view with ID: ".concat(missingId));
+        AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import ru.rentazo.ukclient.R;
 
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Typed handles to the views of the fragment_meter_info layout. Instances come only from bind, so
@@ -260,7 +259,7 @@ public final class FragmentMeterInfoBinding implements ViewBinding {
         // The message carries the full resource name in "package:id/entry" form, taken from the
         // last id set before the lookup failed.
         String missingId = rootView.getResources().getResourceName(id);
-        Preconditions.throwNullPointer("Missing required view with ID: ".concat(missingId));
+        AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

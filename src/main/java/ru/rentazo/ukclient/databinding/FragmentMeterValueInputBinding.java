@@ -20,7 +20,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import ru.rentazo.ukclient.R;
 
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Typed handles to the views of the fragment_meter_value_input layout. Instances come only from
@@ -155,7 +154,7 @@ public final class FragmentMeterValueInputBinding implements ViewBinding {
         }
         // The name is in "package:id/entry" form, for the first view found missing.
         String missingId = rootView.getResources().getResourceName(id);
-        Preconditions.throwNullPointer("Missing required view with ID: ".concat(missingId));
+        AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -14,7 +14,6 @@ import ru.rentazo.ukclient.widget.CustomSwipeRefreshLayout;
 import ru.rentazo.ukclient.widget.SuperRecyclerView;
 
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Typed handles to the fragment_meter_value_list layout. Both children are guaranteed present once
@@ -80,7 +79,7 @@ public final class FragmentMeterValueListBinding implements ViewBinding {
             }
         }
         String missingId = rootView.getResources().getResourceName(id);
-        Preconditions.throwNullPointer("Missing required view with ID: ".concat(missingId));
+        AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

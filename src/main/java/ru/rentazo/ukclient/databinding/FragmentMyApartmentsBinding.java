@@ -14,7 +14,6 @@ import ru.rentazo.ukclient.R;
 import ru.rentazo.ukclient.widget.CustomSwipeRefreshLayout;
 
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Typed handles to the fragment_my_apartments layout, whose root is itself the swipe layout.
@@ -87,7 +86,7 @@ public final class FragmentMyApartmentsBinding implements ViewBinding {
             }
         }
         String missingId = rootView.getResources().getResourceName(id);
-        Preconditions.throwNullPointer("Missing required view with ID: ".concat(missingId));
+        AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

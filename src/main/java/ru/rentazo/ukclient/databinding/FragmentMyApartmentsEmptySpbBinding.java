@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import ru.rentazo.ukclient.R;
 
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Typed handles to the fragment_my_apartments_empty_spb layout. Instances come only from bind, so
@@ -106,7 +105,7 @@ public final class FragmentMyApartmentsEmptySpbBinding implements ViewBinding {
             }
         }
         String missingId = rootView.getResources().getResourceName(id);
-        Preconditions.throwNullPointer("Missing required view with ID: ".concat(missingId));
+        AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

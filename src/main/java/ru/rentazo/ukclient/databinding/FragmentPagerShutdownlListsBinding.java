@@ -14,7 +14,6 @@ import com.google.android.material.tabs.TabLayout;
 import ru.rentazo.ukclient.R;
 
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Holds the views of the fragment_pager_shutdownl_lists layout. bind creates an instance only when
@@ -68,13 +67,13 @@ public final class FragmentPagerShutdownlListsBinding {
     int id;
     missingId: {
       id = R.id.layout_tab;
-      TabLayout layoutTab = (TabLayout) AnimatorSetConfigurer.requireView(rootView, id);
+      TabLayout layoutTab = (TabLayout) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (layoutTab == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) AnimatorSetConfigurer.requireView(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
@@ -85,7 +84,7 @@ public final class FragmentPagerShutdownlListsBinding {
     // Reached only through a break, with id naming the absent view, e.g.
     // "ru.rentazo.ukclient:id/view_pager".
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions.fail("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -15,7 +15,6 @@ import com.google.android.material.tabs.TabLayout;
 import ru.rentazo.ukclient.R;
 
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Holds the views of the fragment_paid_appeal layout. bind creates an instance only when all three
@@ -72,13 +71,13 @@ public final class FragmentPaidAppealBinding {
     // reported.
     missingId: {
       id = R.id.tab_lo;
-      TabLayout tabLo = (TabLayout) AnimatorSetConfigurer.requireView(rootView, id);
+      TabLayout tabLo = (TabLayout) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (tabLo == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) AnimatorSetConfigurer.requireView(rootView, id);
+      Toolbar toolbar = (Toolbar) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -86,7 +85,7 @@ public final class FragmentPaidAppealBinding {
       id = R.id.viewPager;
       // This is the androidx.viewpager ViewPager, not ViewPager2. A ViewPager2 at this id fails
       // the cast.
-      ViewPager viewPager = (ViewPager) AnimatorSetConfigurer.requireView(rootView, id);
+      ViewPager viewPager = (ViewPager) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
@@ -95,7 +94,7 @@ public final class FragmentPaidAppealBinding {
       return new FragmentPaidAppealBinding((FrameLayout) rootView, tabLo, toolbar, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions.fail("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

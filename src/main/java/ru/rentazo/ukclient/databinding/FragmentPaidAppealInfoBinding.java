@@ -19,7 +19,6 @@ import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import ru.rentazo.ukclient.R;
 
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Holds the 31 views of the fragment_paid_appeal_info layout plus its ScrollView root. bind
@@ -222,43 +221,43 @@ public final class FragmentPaidAppealInfoBinding {
       id = R.id.bar_rating;
       // Each cast checks the class of the found view. A view of another class at a listed id
       // throws ClassCastException instead of taking the missing-view path.
-      SimpleRatingBar barRating = (SimpleRatingBar) AnimatorSetConfigurer.requireView(rootView, id);
+      SimpleRatingBar barRating = (SimpleRatingBar) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (barRating == null) {
         break missingId;
       }
 
       id = R.id.button_add_in_vckp_order;
-      AppCompatButton buttonAddInVckpOrder = (AppCompatButton) AnimatorSetConfigurer.requireView(rootView, id);
+      AppCompatButton buttonAddInVckpOrder = (AppCompatButton) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (buttonAddInVckpOrder == null) {
         break missingId;
       }
 
       id = R.id.button_cancel;
-      AppCompatButton buttonCancel = (AppCompatButton) AnimatorSetConfigurer.requireView(rootView, id);
+      AppCompatButton buttonCancel = (AppCompatButton) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
       id = R.id.button_payment;
-      AppCompatButton buttonPayment = (AppCompatButton) AnimatorSetConfigurer.requireView(rootView, id);
+      AppCompatButton buttonPayment = (AppCompatButton) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (buttonPayment == null) {
         break missingId;
       }
 
       id = R.id.button_rate;
-      AppCompatButton buttonRate = (AppCompatButton) AnimatorSetConfigurer.requireView(rootView, id);
+      AppCompatButton buttonRate = (AppCompatButton) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (buttonRate == null) {
         break missingId;
       }
 
       id = R.id.layout_info;
-      ConstraintLayout layoutInfo = (ConstraintLayout) AnimatorSetConfigurer.requireView(rootView, id);
+      ConstraintLayout layoutInfo = (ConstraintLayout) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (layoutInfo == null) {
         break missingId;
       }
 
       id = R.id.layout_photo;
-      LinearLayout layoutPhoto = (LinearLayout) AnimatorSetConfigurer.requireView(rootView, id);
+      LinearLayout layoutPhoto = (LinearLayout) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (layoutPhoto == null) {
         break missingId;
       }
@@ -266,103 +265,103 @@ public final class FragmentPaidAppealInfoBinding {
       // layout_photo, root_layout_photo and scroll_photo are three separate ids, and each must be
       // present on its own.
       id = R.id.root_layout_photo;
-      LinearLayout rootLayoutPhoto = (LinearLayout) AnimatorSetConfigurer.requireView(rootView, id);
+      LinearLayout rootLayoutPhoto = (LinearLayout) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (rootLayoutPhoto == null) {
         break missingId;
       }
 
       id = R.id.scroll_photo;
-      HorizontalScrollView scrollPhoto = (HorizontalScrollView) AnimatorSetConfigurer.requireView(rootView, id);
+      HorizontalScrollView scrollPhoto = (HorizontalScrollView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (scrollPhoto == null) {
         break missingId;
       }
 
       id = R.id.text_appeal_has_been_paid;
-      AppCompatTextView textAppealHasBeenPaid = (AppCompatTextView) AnimatorSetConfigurer.requireView(rootView, id);
+      AppCompatTextView textAppealHasBeenPaid = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textAppealHasBeenPaid == null) {
         break missingId;
       }
 
       id = R.id.text_comment;
-      AppCompatTextView textComment = (AppCompatTextView) AnimatorSetConfigurer.requireView(rootView, id);
+      AppCompatTextView textComment = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textComment == null) {
         break missingId;
       }
 
       id = R.id.text_date;
-      AppCompatTextView textDate = (AppCompatTextView) AnimatorSetConfigurer.requireView(rootView, id);
+      AppCompatTextView textDate = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textDate == null) {
         break missingId;
       }
 
       id = R.id.text_description;
-      AppCompatTextView textDescription = (AppCompatTextView) AnimatorSetConfigurer.requireView(rootView, id);
+      AppCompatTextView textDescription = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
       id = R.id.text_discount;
-      AppCompatTextView textDiscount = (AppCompatTextView) AnimatorSetConfigurer.requireView(rootView, id);
+      AppCompatTextView textDiscount = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textDiscount == null) {
         break missingId;
       }
 
       id = R.id.text_number;
-      AppCompatTextView textNumber = (AppCompatTextView) AnimatorSetConfigurer.requireView(rootView, id);
+      AppCompatTextView textNumber = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textNumber == null) {
         break missingId;
       }
 
       id = R.id.text_realization_date;
-      AppCompatTextView textRealizationDate = (AppCompatTextView) AnimatorSetConfigurer.requireView(rootView, id);
+      AppCompatTextView textRealizationDate = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textRealizationDate == null) {
         break missingId;
       }
 
       id = R.id.text_status;
-      AppCompatTextView textStatus = (AppCompatTextView) AnimatorSetConfigurer.requireView(rootView, id);
+      AppCompatTextView textStatus = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textStatus == null) {
         break missingId;
       }
 
       id = R.id.text_sum_to_pay;
-      AppCompatTextView textSumToPay = (AppCompatTextView) AnimatorSetConfigurer.requireView(rootView, id);
+      AppCompatTextView textSumToPay = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textSumToPay == null) {
         break missingId;
       }
 
       id = R.id.text_sum_will_add_in_vckp_order;
-      AppCompatTextView textSumWillAddInVckpOrder = (AppCompatTextView) AnimatorSetConfigurer.requireView(rootView, id);
+      AppCompatTextView textSumWillAddInVckpOrder = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textSumWillAddInVckpOrder == null) {
         break missingId;
       }
 
       id = R.id.text_title_comment;
-      AppCompatTextView textTitleComment = (AppCompatTextView) AnimatorSetConfigurer.requireView(rootView, id);
+      AppCompatTextView textTitleComment = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitleComment == null) {
         break missingId;
       }
 
       id = R.id.text_title_date;
-      AppCompatTextView textTitleDate = (AppCompatTextView) AnimatorSetConfigurer.requireView(rootView, id);
+      AppCompatTextView textTitleDate = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitleDate == null) {
         break missingId;
       }
 
       id = R.id.text_title_description;
-      AppCompatTextView textTitleDescription = (AppCompatTextView) AnimatorSetConfigurer.requireView(rootView, id);
+      AppCompatTextView textTitleDescription = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitleDescription == null) {
         break missingId;
       }
 
       id = R.id.text_title_discount;
-      AppCompatTextView textTitleDiscount = (AppCompatTextView) AnimatorSetConfigurer.requireView(rootView, id);
+      AppCompatTextView textTitleDiscount = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitleDiscount == null) {
         break missingId;
       }
 
       id = R.id.text_title_number;
-      AppCompatTextView textTitleNumber = (AppCompatTextView) AnimatorSetConfigurer.requireView(rootView, id);
+      AppCompatTextView textTitleNumber = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitleNumber == null) {
         break missingId;
       }
@@ -370,43 +369,43 @@ public final class FragmentPaidAppealInfoBinding {
       // Like every step, this sets id before the lookup, so a break leaves id naming the view that
       // was not found.
       id = R.id.text_title_photo;
-      TextView textTitlePhoto = (TextView) AnimatorSetConfigurer.requireView(rootView, id);
+      TextView textTitlePhoto = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitlePhoto == null) {
         break missingId;
       }
 
       id = R.id.text_title_rating;
-      AppCompatTextView textTitleRating = (AppCompatTextView) AnimatorSetConfigurer.requireView(rootView, id);
+      AppCompatTextView textTitleRating = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitleRating == null) {
         break missingId;
       }
 
       id = R.id.text_title_realization_date;
-      AppCompatTextView textTitleRealizationDate = (AppCompatTextView) AnimatorSetConfigurer.requireView(rootView, id);
+      AppCompatTextView textTitleRealizationDate = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitleRealizationDate == null) {
         break missingId;
       }
 
       id = R.id.text_title_status;
-      AppCompatTextView textTitleStatus = (AppCompatTextView) AnimatorSetConfigurer.requireView(rootView, id);
+      AppCompatTextView textTitleStatus = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitleStatus == null) {
         break missingId;
       }
 
       id = R.id.text_title_sum_to_pay;
-      AppCompatTextView textTitleSumToPay = (AppCompatTextView) AnimatorSetConfigurer.requireView(rootView, id);
+      AppCompatTextView textTitleSumToPay = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitleSumToPay == null) {
         break missingId;
       }
 
       id = R.id.text_title_type;
-      AppCompatTextView textTitleType = (AppCompatTextView) AnimatorSetConfigurer.requireView(rootView, id);
+      AppCompatTextView textTitleType = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitleType == null) {
         break missingId;
       }
 
       id = R.id.text_type;
-      AppCompatTextView textType = (AppCompatTextView) AnimatorSetConfigurer.requireView(rootView, id);
+      AppCompatTextView textType = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textType == null) {
         break missingId;
       }
@@ -425,7 +424,7 @@ public final class FragmentPaidAppealInfoBinding {
     // Reached only through a break. getResourceName turns the id into a full name such as
     // "ru.rentazo.ukclient:id/text_status" for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions.fail("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

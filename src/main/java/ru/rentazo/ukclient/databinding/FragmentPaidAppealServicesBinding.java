@@ -12,7 +12,6 @@ import ru.rentazo.ukclient.R;
 import ru.rentazo.ukclient.widget.SuperRecyclerView;
 
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Holds the one view of the fragment_paid_appeal_services layout beside its ConstraintLayout root.
@@ -60,7 +59,7 @@ public final class FragmentPaidAppealServicesBinding {
       id = R.id.recycler_services;
       // The view at recycler_services must be a SuperRecyclerView, or this cast throws
       // ClassCastException.
-      SuperRecyclerView recyclerServices = (SuperRecyclerView) AnimatorSetConfigurer.requireView(rootView, id);
+      SuperRecyclerView recyclerServices = (SuperRecyclerView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (recyclerServices == null) {
         break missingId;
       }
@@ -70,7 +69,7 @@ public final class FragmentPaidAppealServicesBinding {
     }
     // Reached only via the break above, with id naming the missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions.fail("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -16,7 +16,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import ru.rentazo.ukclient.R;
 
-import unnamed.Preconditions;
 import unnamed.AnimatorSetConfigurer;
 
 /**
@@ -210,7 +209,7 @@ public final class FragmentPaidAppealSpbVersionBinding {
         }
         // getResourceName turns the numeric id into its "package:id/name" form, so the message
         // names the view, such as id/edit_phone, instead of a raw integer.
-        Preconditions.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         // Reached only if fail returns normally, in which case the caller receives null instead of
         // a binding.
         return null;

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 
 import ru.rentazo.ukclient.R;
 
-import unnamed.Preconditions;
 import unnamed.AnimatorSetConfigurer;
 
 /**
@@ -33,7 +32,7 @@ public final class FragmentPayBinding {
             return new FragmentPayBinding((LinearLayout) rootView, webViewPay);
         }
         // webViewPay is the only lookup, so this message can only name R.id.webViewPay.
-        Preconditions.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

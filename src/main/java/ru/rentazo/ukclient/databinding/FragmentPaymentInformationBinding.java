@@ -9,7 +9,6 @@ import androidx.core.widget.NestedScrollView;
 
 import ru.rentazo.ukclient.R;
 
-import unnamed.Preconditions;
 import unnamed.AnimatorSetConfigurer;
 
 /**
@@ -62,7 +61,7 @@ public final class FragmentPaymentInformationBinding {
                 }
             }
         }
-        Preconditions.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

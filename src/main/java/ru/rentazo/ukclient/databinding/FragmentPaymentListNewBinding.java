@@ -9,7 +9,6 @@ import ru.rentazo.ukclient.R;
 import ru.rentazo.ukclient.widget.CustomSwipeRefreshLayout;
 import ru.rentazo.ukclient.widget.SuperRecyclerView;
 
-import unnamed.Preconditions;
 import unnamed.AnimatorSetConfigurer;
 
 /**
@@ -53,7 +52,7 @@ public final class FragmentPaymentListNewBinding {
                 return new FragmentPaymentListNewBinding((CustomSwipeRefreshLayout) rootView, layoutSwipe, recyclerPayments, textByEmptyContent);
             }
         }
-        Preconditions.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

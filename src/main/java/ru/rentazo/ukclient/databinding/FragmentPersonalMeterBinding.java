@@ -15,7 +15,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import ru.rentazo.ukclient.R;
 
-import unnamed.Preconditions;
 import unnamed.AnimatorSetConfigurer;
 
 /**
@@ -85,7 +84,7 @@ public final class FragmentPersonalMeterBinding {
                 }
             }
         }
-        Preconditions.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

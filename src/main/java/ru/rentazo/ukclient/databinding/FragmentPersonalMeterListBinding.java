@@ -10,7 +10,6 @@ import ru.rentazo.ukclient.R;
 import ru.rentazo.ukclient.widget.CustomSwipeRefreshLayout;
 import ru.rentazo.ukclient.widget.SuperRecyclerView;
 
-import unnamed.Preconditions;
 import unnamed.AnimatorSetConfigurer;
 
 /**
@@ -55,7 +54,7 @@ public final class FragmentPersonalMeterListBinding {
                 }
             }
         }
-        Preconditions.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

@@ -15,7 +15,6 @@ import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 
 import ru.rentazo.ukclient.R;
 
-import unnamed.Preconditions;
 import unnamed.AnimatorSetConfigurer;
 
 /**
@@ -102,7 +101,7 @@ public final class FragmentRateAppealBinding {
                 }
             }
         }
-        Preconditions.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import ru.rentazo.ukclient.R;
 import ru.rentazo.ukclient.widget.CustomSwipeRefreshLayout;
 
-import unnamed.Preconditions;
 import unnamed.AnimatorSetConfigurer;
 
 /**
@@ -91,7 +90,7 @@ public final class FragmentRegionNewsBinding implements ViewBinding {
     }
     // id still holds the failing lookup's id, so only the first absent view is named.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions.fail("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

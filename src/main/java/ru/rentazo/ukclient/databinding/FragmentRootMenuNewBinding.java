@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import ru.rentazo.ukclient.R;
 import ru.rentazo.ukclient.widget.CustomSwipeRefreshLayout;
 
-import unnamed.Preconditions;
 import unnamed.AnimatorSetConfigurer;
 
 /**
@@ -162,7 +161,7 @@ public final class FragmentRootMenuNewBinding implements ViewBinding {
     }
     // getResourceName turns the numeric id into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions.fail("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     // Reached only after fail; a successful bind returns from inside the block.
     return null;
   }

@@ -15,7 +15,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import ru.rentazo.ukclient.R;
 
-import unnamed.Preconditions;
 import unnamed.AnimatorSetConfigurer;
 
 /**
@@ -100,7 +99,7 @@ public final class FragmentSearchCompanyBinding implements ViewBinding {
     }
     // getResourceName gives the failed id's resource name.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions.fail("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -17,7 +17,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import ru.rentazo.ukclient.R;
 
-import unnamed.Preconditions;
 import unnamed.AnimatorSetConfigurer;
 
 /**
@@ -176,7 +175,7 @@ public final class FragmentSendCodeByEnterBinding implements ViewBinding {
     }
     // getResourceName turns the failed numeric id into its resource name.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions.fail("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     // Reached only after fail; every successful path returns inside the block.
     return null;
   }

@@ -16,8 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import ru.rentazo.ukclient.R;
 import ru.rentazo.ukclient.widget.CustomSwipeRefreshLayout;
 
-import unnamed.Failures;
-import unnamed.ViewLookup;
+import unnamed.AnimatorSetConfigurer;
 
 /**
  * Typed handles to the views of R.layout.fragment_shutdown. An instance exists only after bind has
@@ -230,203 +229,203 @@ public final class FragmentShutdownBinding {
       id = R.id.appBarLayout;
       // A view found under this id but of another class throws ClassCastException here instead of
       // taking the missing-id path.
-      AppBarLayout appBarLayout = (AppBarLayout) ViewLookup.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.image_service;
-      ImageView imageService = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imageService = (ImageView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (imageService == null) {
         break missingId;
       }
 
       id = R.id.layout_swipe;
       CustomSwipeRefreshLayout layoutSwipe =
-          (CustomSwipeRefreshLayout) ViewLookup.findChildViewById(rootView, id);
+          (CustomSwipeRefreshLayout) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (layoutSwipe == null) {
         break missingId;
       }
 
       id = R.id.text_address;
-      AppCompatTextView textAddress = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView textAddress = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textAddress == null) {
         break missingId;
       }
 
       id = R.id.text_contractor;
       AppCompatTextView textContractor =
-          (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+          (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textContractor == null) {
         break missingId;
       }
 
       id = R.id.text_contractor_actual_address;
       AppCompatTextView textContractorActualAddress =
-          (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+          (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textContractorActualAddress == null) {
         break missingId;
       }
 
       id = R.id.text_contractor_email;
       AppCompatTextView textContractorEmail =
-          (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+          (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textContractorEmail == null) {
         break missingId;
       }
 
       id = R.id.text_contractor_phone;
       AppCompatTextView textContractorPhone =
-          (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+          (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textContractorPhone == null) {
         break missingId;
       }
 
       id = R.id.text_description;
       AppCompatTextView textDescription =
-          (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+          (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
       id = R.id.text_number;
-      AppCompatTextView textNumber = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView textNumber = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textNumber == null) {
         break missingId;
       }
 
       id = R.id.text_off_time;
-      AppCompatTextView textOffTime = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView textOffTime = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textOffTime == null) {
         break missingId;
       }
 
       id = R.id.text_on_time_actual;
       AppCompatTextView textOnTimeActual =
-          (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+          (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textOnTimeActual == null) {
         break missingId;
       }
 
       id = R.id.text_on_time_plan;
       AppCompatTextView textOnTimePlan =
-          (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+          (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textOnTimePlan == null) {
         break missingId;
       }
 
       id = R.id.text_service;
-      AppCompatTextView textService = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView textService = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textService == null) {
         break missingId;
       }
 
       id = R.id.text_shutdowner;
       AppCompatTextView textShutdowner =
-          (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+          (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textShutdowner == null) {
         break missingId;
       }
 
       id = R.id.text_status;
-      AppCompatTextView textStatus = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView textStatus = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textStatus == null) {
         break missingId;
       }
 
       id = R.id.text_title_address;
       AppCompatTextView textTitleAddress =
-          (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+          (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitleAddress == null) {
         break missingId;
       }
 
       id = R.id.text_title_contractor;
       AppCompatTextView textTitleContractor =
-          (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+          (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitleContractor == null) {
         break missingId;
       }
 
       id = R.id.text_title_contractor_actual_address;
       AppCompatTextView textTitleContractorActualAddress =
-          (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+          (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitleContractorActualAddress == null) {
         break missingId;
       }
 
       id = R.id.text_title_contractor_email;
       AppCompatTextView textTitleContractorEmail =
-          (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+          (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitleContractorEmail == null) {
         break missingId;
       }
 
       id = R.id.text_title_contractor_phone;
       AppCompatTextView textTitleContractorPhone =
-          (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+          (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitleContractorPhone == null) {
         break missingId;
       }
 
       id = R.id.text_title_description;
       AppCompatTextView textTitleDescription =
-          (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+          (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitleDescription == null) {
         break missingId;
       }
 
       id = R.id.text_title_number;
       AppCompatTextView textTitleNumber =
-          (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+          (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitleNumber == null) {
         break missingId;
       }
 
       id = R.id.text_title_off_time;
       AppCompatTextView textTitleOffTime =
-          (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+          (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitleOffTime == null) {
         break missingId;
       }
 
       id = R.id.text_title_on_time_actual;
       AppCompatTextView textTitleOnTimeActual =
-          (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+          (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitleOnTimeActual == null) {
         break missingId;
       }
 
       id = R.id.text_title_on_time_plan;
       AppCompatTextView textTitleOnTimePlan =
-          (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+          (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitleOnTimePlan == null) {
         break missingId;
       }
 
       id = R.id.text_title_service;
       AppCompatTextView textTitleService =
-          (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+          (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitleService == null) {
         break missingId;
       }
 
       id = R.id.text_title_shutdowner;
       AppCompatTextView textTitleShutdowner =
-          (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+          (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitleShutdowner == null) {
         break missingId;
       }
 
       id = R.id.text_title_status;
       AppCompatTextView textTitleStatus =
-          (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+          (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitleStatus == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -447,7 +446,7 @@ public final class FragmentShutdownBinding {
     String missingId = rootView.getResources().getResourceName(id);
     // For a missing toolbar, the message is the fixed prefix followed by the qualified name ending
     // in id/toolbar.
-    Failures.fail("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -13,8 +13,7 @@ import ru.rentazo.ukclient.R;
 import ru.rentazo.ukclient.widget.CustomSwipeRefreshLayout;
 import ru.rentazo.ukclient.widget.SuperRecyclerView;
 
-import unnamed.Failures;
-import unnamed.ViewLookup;
+import unnamed.AnimatorSetConfigurer;
 
 /**
  * Typed handles to R.layout.fragment_shutdown_list. Only bind builds it, and only after all four
@@ -75,7 +74,7 @@ public final class FragmentShutdownListBinding {
       id = R.id.empty_layout;
       // The included layout is looked up as a plain View and then wrapped by EmptyBinding.bind.
       // Its nested views are reached through emptyLayout rather than through fields here.
-      View emptyLayout = ViewLookup.findChildViewById(rootView, id);
+      View emptyLayout = AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
@@ -84,20 +83,20 @@ public final class FragmentShutdownListBinding {
       EmptyBinding binding_emptyLayout = EmptyBinding.bind(emptyLayout);
 
       id = R.id.recycler_view;
-      SuperRecyclerView recyclerView = (SuperRecyclerView) ViewLookup.findChildViewById(rootView, id);
+      SuperRecyclerView recyclerView = (SuperRecyclerView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
       CustomSwipeRefreshLayout swipeRefreshLayout =
-          (CustomSwipeRefreshLayout) ViewLookup.findChildViewById(rootView, id);
+          (CustomSwipeRefreshLayout) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.text_in_empty_list_case;
-      TextView textInEmptyListCase = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textInEmptyListCase = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textInEmptyListCase == null) {
         break missingId;
       }
@@ -106,7 +105,7 @@ public final class FragmentShutdownListBinding {
           recyclerView, swipeRefreshLayout, textInEmptyListCase);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Failures.fail("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -15,8 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import ru.rentazo.ukclient.R;
 
-import unnamed.Failures;
-import unnamed.ViewLookup;
+import unnamed.AnimatorSetConfigurer;
 
 /**
  * Typed handles to R.layout.fragment_slider. Every field is non-null because bind returns a
@@ -90,7 +89,7 @@ public final class FragmentSliderBinding {
     int id;
     missingId: {
       id = R.id.button_enter_into_the_app;
-      Button buttonEnterIntoTheApp = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button buttonEnterIntoTheApp = (Button) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (buttonEnterIntoTheApp == null) {
         break missingId;
       }
@@ -99,31 +98,31 @@ public final class FragmentSliderBinding {
       // itself. Both casts must hold, or bind fails with ClassCastException.
       id = R.id.layout_container_for_view_pager;
       ConstraintLayout layoutContainerForViewPager =
-          (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+          (ConstraintLayout) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (layoutContainerForViewPager == null) {
         break missingId;
       }
 
       id = R.id.pager_for_slider;
-      ViewPager pagerForSlider = (ViewPager) ViewLookup.findChildViewById(rootView, id);
+      ViewPager pagerForSlider = (ViewPager) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (pagerForSlider == null) {
         break missingId;
       }
 
       id = R.id.text_can_t_enter_into_the_app;
-      TextView textCanTEnterIntoTheApp = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textCanTEnterIntoTheApp = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textCanTEnterIntoTheApp == null) {
         break missingId;
       }
 
       id = R.id.text_for_slogan;
-      TextView textForSlogan = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textForSlogan = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textForSlogan == null) {
         break missingId;
       }
 
       id = R.id.view_pager_line_indicator;
-      TabLayout viewPagerLineIndicator = (TabLayout) ViewLookup.findChildViewById(rootView, id);
+      TabLayout viewPagerLineIndicator = (TabLayout) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (viewPagerLineIndicator == null) {
         break missingId;
       }
@@ -133,7 +132,7 @@ public final class FragmentSliderBinding {
           viewPagerLineIndicator);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Failures.fail("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

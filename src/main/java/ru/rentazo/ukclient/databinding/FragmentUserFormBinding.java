@@ -15,8 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import ru.rentazo.ukclient.R;
 
-import unnamed.Failures;
-import unnamed.ViewLookup;
+import unnamed.AnimatorSetConfigurer;
 
 /**
  * Typed handles to R.layout.fragment_user_form: four EditText fields, four TextInputLayout views,
@@ -112,7 +111,7 @@ public final class FragmentUserFormBinding {
     int id;
     missingId: {
       id = R.id.button_continue;
-      Button buttonContinue = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button buttonContinue = (Button) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
@@ -120,31 +119,31 @@ public final class FragmentUserFormBinding {
       // Each EditText is looked up from rootView by its own id, not through any TextInputLayout,
       // so both kinds of view need their ids in the layout.
       id = R.id.edit_text_email;
-      EditText editTextEmail = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText editTextEmail = (EditText) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (editTextEmail == null) {
         break missingId;
       }
 
       id = R.id.edit_text_family;
-      EditText editTextFamily = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText editTextFamily = (EditText) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (editTextFamily == null) {
         break missingId;
       }
 
       id = R.id.edit_text_name;
-      EditText editTextName = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText editTextName = (EditText) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (editTextName == null) {
         break missingId;
       }
 
       id = R.id.edit_text_patronymic;
-      EditText editTextPatronymic = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText editTextPatronymic = (EditText) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (editTextPatronymic == null) {
         break missingId;
       }
 
       id = R.id.text_final_instructions;
-      TextView textFinalInstructions = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textFinalInstructions = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textFinalInstructions == null) {
         break missingId;
       }
@@ -153,28 +152,28 @@ public final class FragmentUserFormBinding {
       // above.
       id = R.id.text_input_layout_email;
       TextInputLayout textInputLayoutEmail =
-          (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+          (TextInputLayout) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textInputLayoutEmail == null) {
         break missingId;
       }
 
       id = R.id.text_input_layout_family;
       TextInputLayout textInputLayoutFamily =
-          (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+          (TextInputLayout) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textInputLayoutFamily == null) {
         break missingId;
       }
 
       id = R.id.text_input_layout_name;
       TextInputLayout textInputLayoutName =
-          (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+          (TextInputLayout) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textInputLayoutName == null) {
         break missingId;
       }
 
       id = R.id.text_input_layout_patronymic;
       TextInputLayout textInputLayoutPatronymic =
-          (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+          (TextInputLayout) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textInputLayoutPatronymic == null) {
         break missingId;
       }
@@ -184,7 +183,7 @@ public final class FragmentUserFormBinding {
           textInputLayoutEmail, textInputLayoutFamily, textInputLayoutName, textInputLayoutPatronymic);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Failures.fail("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

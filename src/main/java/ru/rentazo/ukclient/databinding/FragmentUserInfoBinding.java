@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import ru.rentazo.ukclient.R;
 
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Holds typed references to the views of fragment_user_info, looked up once in bind so callers
@@ -181,7 +180,7 @@ public final class FragmentUserInfoBinding implements ViewBinding {
     }
     // Turns the numeric id into its resource name so the message is readable.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions.reportMissingView("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     // Reached only when a required view was missing and the report call returned.
     return null;
   }

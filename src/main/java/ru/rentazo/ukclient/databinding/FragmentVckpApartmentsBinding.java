@@ -14,7 +14,6 @@ import ru.rentazo.ukclient.R;
 import ru.rentazo.ukclient.widget.CustomSwipeRefreshLayout;
 
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Binding for fragment_vckp_apartments, whose root is the swipe-refresh layout that wraps the
@@ -90,7 +89,7 @@ public final class FragmentVckpApartmentsBinding implements ViewBinding {
           buttonAddApartment, layoutSwipe, recyclerApartments);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions.reportMissingView("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     // Only reached after the missing id has been reported.
     return null;
   }

@@ -16,7 +16,6 @@ import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import ru.rentazo.ukclient.R;
 
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Binding for item_root_appeal. All eleven child views are required, and the root is held apart
@@ -187,7 +186,7 @@ public final class ItemRootAppealBinding implements ViewBinding {
     // getResourceName yields the package:type/entry form, for example
     // "ru.rentazo.ukclient:id/textSaldo".
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions.reportMissingView("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     // Null comes back only when a view was missing and the report call returned.
     return null;
   }

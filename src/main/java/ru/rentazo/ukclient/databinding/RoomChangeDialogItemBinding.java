@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import ru.rentazo.ukclient.R;
 
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Binding for room_change_dialog_item. All six children are required, and each one is looked up
@@ -127,7 +126,7 @@ public final class RoomChangeDialogItemBinding implements ViewBinding {
     // The resulting message reads, for example, "Missing required view with ID:
     // ru.rentazo.ukclient:id/tvAddressRoom".
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions.reportMissingView("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import ru.rentazo.ukclient.R;
 
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Binding for root_menu_item, whose CardView root is exposed both as the root and as cardView.
@@ -144,7 +143,7 @@ public final class RootMenuItemBinding implements ViewBinding {
           imageBackground, imageCount, ivMenuItemImage, tvMenuItemTitle, view2);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions.reportMissingView("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     // Returns null only after the missing id has been passed to reportMissingView and that call
     // returned.
     return null;

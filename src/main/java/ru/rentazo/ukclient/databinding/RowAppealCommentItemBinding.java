@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import ru.rentazo.ukclient.R;
 
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Binding for row_appeal_comment_item: a comment text, its title, a divider and a horizontally
@@ -128,7 +127,7 @@ public final class RowAppealCommentItemBinding implements ViewBinding {
           rootLayoutFile, scrollFile, textComment, textTitleComment);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions.reportMissingView("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import ru.rentazo.ukclient.R;
 
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Binding for row_client_type_grid_item, with a CardView root that is also exposed as cardView.
@@ -111,7 +110,7 @@ public final class RowClientTypeGridItemBinding implements ViewBinding {
     }
     // id still holds the failed lookup, giving a name such as "ru.rentazo.ukclient:id/view2".
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions.reportMissingView("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import ru.rentazo.ukclient.R;
 
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Binding for row_client_type_list_item, which has a single required child, textType.
@@ -68,7 +67,7 @@ public final class RowClientTypeListItemBinding implements ViewBinding {
       return new RowClientTypeListItemBinding((ConstraintLayout) rootView, textType);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions.reportMissingView("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import ru.rentazo.ukclient.R;
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Typed references to the views of row_meter_value_input. The root is exposed twice: as getRoot()
@@ -128,7 +127,7 @@ public final class RowMeterValueInputBinding {
           previousValueText, rootLo, valueEdit, valueLo, zoneText);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions.fail("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     // Reached only if the failure call returns normally.
     return null;
   }

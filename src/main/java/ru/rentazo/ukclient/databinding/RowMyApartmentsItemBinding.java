@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.rentazo.ukclient.R;
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Typed references to the views of row_my_apartments_item. All five children are required for bind
@@ -124,7 +123,7 @@ public final class RowMyApartmentsItemBinding {
     }
     // This throws Resources.NotFoundException if id is not a known resource.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions.fail("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     // Reached only if the failure call returns normally.
     return null;
   }

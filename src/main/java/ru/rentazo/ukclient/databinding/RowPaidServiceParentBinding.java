@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 
 import ru.rentazo.ukclient.R;
 import unnamed.AnimatorSetConfigurer;
-import unnamed.Preconditions;
 
 /**
  * Typed references to the views of row_paid_service_parent. rootLo is the root itself.
@@ -75,7 +74,7 @@ public final class RowPaidServiceParentBinding {
       return new RowPaidServiceParentBinding((FrameLayout) rootView, nameText, rootLo);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions.fail("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     // Reached only if the failure call returns normally.
     return null;
   }

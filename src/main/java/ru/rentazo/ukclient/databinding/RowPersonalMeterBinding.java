@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 
 import ru.rentazo.ukclient.R;
 import unnamed.AnimatorSetConfigurer;
-import unnamed.ViewFinder;
 
 /**
  * Holds the views of the row_personal_meter layout. layoutRoot and rootView are the same object.
@@ -89,13 +88,13 @@ public final class RowPersonalMeterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button_menu;
-      ImageButton buttonMenu = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton buttonMenu = (ImageButton) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (buttonMenu == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -105,19 +104,19 @@ public final class RowPersonalMeterBinding implements ViewBinding {
       ConstraintLayout layoutRoot = (ConstraintLayout) rootView;
 
       id = R.id.text_date;
-      AppCompatTextView textDate = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textDate = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textDate == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      AppCompatTextView textTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textTitle = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.text_value;
-      AppCompatTextView textValue = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textValue = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textValue == null) {
         break missingId;
       }
@@ -126,7 +125,7 @@ public final class RowPersonalMeterBinding implements ViewBinding {
           layoutRoot, textDate, textTitle, textValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    AnimatorSetConfigurer.reportError("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

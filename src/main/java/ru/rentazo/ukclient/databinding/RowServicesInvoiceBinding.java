@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import ru.rentazo.ukclient.R;
 import unnamed.AnimatorSetConfigurer;
-import unnamed.ViewFinder;
 
 /**
  * Holds the views of the row_services_invoice layout. layoutRoot is the root view itself.
@@ -81,19 +80,19 @@ public final class RowServicesInvoiceBinding implements ViewBinding {
       ConstraintLayout layoutRoot = (ConstraintLayout) rootView;
 
       id = R.id.text_amount;
-      AppCompatTextView textAmount = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textAmount = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textAmount == null) {
         break missingId;
       }
 
       id = R.id.text_date;
-      AppCompatTextView textDate = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textDate = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textDate == null) {
         break missingId;
       }
 
       id = R.id.text_pdf_link;
-      AppCompatTextView textPdfLink = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textPdfLink = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textPdfLink == null) {
         break missingId;
       }
@@ -102,7 +101,7 @@ public final class RowServicesInvoiceBinding implements ViewBinding {
           textDate, textPdfLink);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    AnimatorSetConfigurer.reportError("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

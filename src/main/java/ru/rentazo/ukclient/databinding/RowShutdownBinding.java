@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 
 import ru.rentazo.ukclient.R;
 import unnamed.AnimatorSetConfigurer;
-import unnamed.ViewFinder;
 
 /**
  * Holds the views of the row_shutdown layout. For each of address, description, off time, on time,
@@ -140,7 +139,7 @@ public final class RowShutdownBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_service;
-      ImageView imageService = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageService = (ImageView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (imageService == null) {
         break missingId;
       }
@@ -152,85 +151,85 @@ public final class RowShutdownBinding implements ViewBinding {
       // The ids from here to textTitleStatus are camelCase, unlike image_service and
       // view_status_line. Renaming either style in the XML changes the R.id names used here.
       id = R.id.textAddress;
-      AppCompatTextView textAddress = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textAddress = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textAddress == null) {
         break missingId;
       }
 
       id = R.id.textDescription;
-      AppCompatTextView textDescription = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textDescription = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
       id = R.id.textOffTime;
-      AppCompatTextView textOffTime = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textOffTime = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textOffTime == null) {
         break missingId;
       }
 
       id = R.id.textOnTime;
-      AppCompatTextView textOnTime = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textOnTime = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textOnTime == null) {
         break missingId;
       }
 
       id = R.id.textOnTimeActual;
-      AppCompatTextView textOnTimeActual = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textOnTimeActual = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textOnTimeActual == null) {
         break missingId;
       }
 
       id = R.id.textService;
-      AppCompatTextView textService = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textService = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textService == null) {
         break missingId;
       }
 
       id = R.id.textStatus;
-      AppCompatTextView textStatus = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textStatus = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textStatus == null) {
         break missingId;
       }
 
       id = R.id.textTitleAddress;
-      AppCompatTextView textTitleAddress = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textTitleAddress = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitleAddress == null) {
         break missingId;
       }
 
       id = R.id.textTitleDescription;
-      AppCompatTextView textTitleDescription = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textTitleDescription = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitleDescription == null) {
         break missingId;
       }
 
       id = R.id.textTitleOffTime;
-      AppCompatTextView textTitleOffTime = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textTitleOffTime = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitleOffTime == null) {
         break missingId;
       }
 
       id = R.id.textTitleOnTime;
-      AppCompatTextView textTitleOnTime = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textTitleOnTime = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitleOnTime == null) {
         break missingId;
       }
 
       id = R.id.textTitleOnTimeActual;
-      AppCompatTextView textTitleOnTimeActual = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textTitleOnTimeActual = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitleOnTimeActual == null) {
         break missingId;
       }
 
       id = R.id.textTitleService;
-      AppCompatTextView textTitleService = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textTitleService = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitleService == null) {
         break missingId;
       }
 
       id = R.id.textTitleStatus;
-      AppCompatTextView textTitleStatus = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textTitleStatus = (AppCompatTextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textTitleStatus == null) {
         break missingId;
       }
@@ -238,7 +237,7 @@ public final class RowShutdownBinding implements ViewBinding {
       id = R.id.view_status_line;
       // Typed as plain View, so a view of any type with this id is accepted and only its absence
       // fails.
-      View viewStatusLine = ViewFinder.findChildViewById(rootView, id);
+      View viewStatusLine = AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (viewStatusLine == null) {
         break missingId;
       }
@@ -251,7 +250,7 @@ public final class RowShutdownBinding implements ViewBinding {
     // id holds the value set just before the failing lookup. If textStatus is absent, the message
     // ends in id/textStatus.
     String missingId = rootView.getResources().getResourceName(id);
-    AnimatorSetConfigurer.reportError("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 
 import ru.rentazo.ukclient.R;
 import unnamed.AnimatorSetConfigurer;
-import unnamed.ViewFinder;
 
 /**
  * Holds the views of the slidingimages_layout layout. Its root is a FrameLayout, not a
@@ -68,13 +67,13 @@ public final class SlidingimagesLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_in_slider;
-      ImageView imageInSlider = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageInSlider = (ImageView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (imageInSlider == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -84,7 +83,7 @@ public final class SlidingimagesLayoutBinding implements ViewBinding {
       return new SlidingimagesLayoutBinding((FrameLayout) rootView, imageInSlider, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    AnimatorSetConfigurer.reportError("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 
 import ru.rentazo.ukclient.R;
 import unnamed.AnimatorSetConfigurer;
-import unnamed.ViewFinder;
 
 /**
  * Holds the views of the sub_menu_item layout. The root is a CardView, and cardView is that same
@@ -99,39 +98,39 @@ public final class SubMenuItemBinding implements ViewBinding {
       CardView cardView = (CardView) rootView;
 
       id = R.id.image_custom_icon;
-      ImageView imageCustomIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageCustomIcon = (ImageView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (imageCustomIcon == null) {
         break missingId;
       }
 
       id = R.id.image_default_icon;
-      ImageView imageDefaultIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageDefaultIcon = (ImageView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (imageDefaultIcon == null) {
         break missingId;
       }
 
       id = R.id.image_icon_background;
-      ImageView imageIconBackground = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageIconBackground = (ImageView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (imageIconBackground == null) {
         break missingId;
       }
 
       id = R.id.layout_item_background;
       // The view with this id must be a ConstraintLayout or a subclass of it, or the cast throws.
-      ConstraintLayout layoutItemBackground = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout layoutItemBackground = (ConstraintLayout) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (layoutItemBackground == null) {
         break missingId;
       }
 
       id = R.id.text_menu_item_title;
-      TextView textMenuItemTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textMenuItemTitle = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (textMenuItemTitle == null) {
         break missingId;
       }
 
       id = R.id.view2;
       // Typed as plain View, so any view type with this id passes and only its absence fails.
-      View view2 = ViewFinder.findChildViewById(rootView, id);
+      View view2 = AnimatorSetConfigurer.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
@@ -140,7 +139,7 @@ public final class SubMenuItemBinding implements ViewBinding {
           imageIconBackground, layoutItemBackground, textMenuItemTitle, view2);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    AnimatorSetConfigurer.reportError("Missing required view with ID: ".concat(missingId));
+    AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }
