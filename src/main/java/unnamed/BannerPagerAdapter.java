@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.List;
 
 import ru.rentazo.ukclient.R;
+import ru.rentazo.ukclient.model.ThisApp;
 import ru.rentazo.ukclient.model.api.AdvertisingBannerApi;
 import ru.rentazo.ukclient.ui.authorize.SliderFragment;
 
@@ -154,8 +155,8 @@ public final class BannerPagerAdapter extends BasePagerAdapter {
         }
         // The banner at this position supplies the guid, so position must be within the banners
         // list.
-        String url = "https://service.example/api/v1906/appPerson/advertisingBanner/"
-                + ((AdvertisingBannerApi) banners.get(position)).getGuid() + "/download";
+        String url = ThisApp.pointAt("https://service.example/api/v1906/appPerson/advertisingBanner/"
+                + ((AdvertisingBannerApi) banners.get(position)).getGuid() + "/download");
         ImageRequestBuilder request = new ImageRequestBuilder(manager.loader, manager, Drawable.class, manager.context);
         request.model = url;
         request.isModelSet = true;
