@@ -1,22 +1,18 @@
 package unnamed;
 
 import android.content.res.Configuration;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
-import android.util.Base64;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.firebase.components.DependencyException;
 import com.google.gson.JsonSyntaxException;
 
 import io.reactivex.functions.Predicate;
 
 import java.util.stream.IntStream;
-import j$.util.stream.IntStream$VivifiedWrapper;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.NoSuchElementException;
 
 import ru.rentazo.ukclient.ui.root.RootActivity;
@@ -25,7 +21,7 @@ import ru.rentazo.ukclient.ui.root.RootActivity;
  * Holds unrelated callback implementations plus static helpers. Every throwX helper always throws,
  * so a call to one never returns to its caller.
  */
-public final class ContextLoader implements DatabaseFunction, FailureListener, Predicate, Callback2, TaskCallback {
+public final class ContextLoader implements OnFailureListener, Predicate, Callback2 {
 
     /**
      * Configuration.fontWeightAdjustment exists only from API 31, so callers must check the SDK
@@ -42,12 +38,8 @@ public final class ContextLoader implements DatabaseFunction, FailureListener, P
         return Bitmap.Config.RGBA_F16;
     }
 
-    /**
-     * Converts the platform stream from CharSequence.codePoints into the j$ IntStream type that
-     * callers use.
-     */
     public static IntStream codePointsOf(CharSequence sequence) {
-        return IntStream$VivifiedWrapper.convert(sequence.codePoints());
+        return sequence.codePoints();
     }
 
     public static void throwIllegalArgument() {
@@ -110,7 +102,7 @@ public final class ContextLoader implements DatabaseFunction, FailureListener, P
     }
 
     public static IntStream charsOf(CharSequence sequence) {
-        return IntStream$VivifiedWrapper.convert(sequence.chars());
+        return sequence.chars();
     }
 
     public static void throwNoSuchElement() {
@@ -123,10 +115,6 @@ public final class ContextLoader implements DatabaseFunction, FailureListener, P
 
     public static void throwJsonSyntax(Object value, String prefix) {
         throw new JsonSyntaxException(new StringBuilder(prefix).append(value).toString());
-    }
-
-    public static void throwFailure(String message) throws FailureException {
-        throw new FailureException(message);
     }
 
     public static void throwIllegalArgumentWith(Object value, String prefix) {
@@ -148,33 +136,6 @@ public final class ContextLoader implements DatabaseFunction, FailureListener, P
         // Position 0 gets the first label and every other position gets the second, so a third tab
         // would repeat the second label.
         tab.setText(position == 0 ? "Активные" : "Завершенные");
-    }
-
-    @Override
-    public Object apply(Object obj) {
-        SQLiteDatabase database = (SQLiteDatabase) obj;
-        // Returns each transport context that has at least one event. DISTINCT stops a context
-        // with many events from repeating. Column 0 is selected but never read.
-        Cursor query = database.rawQuery(
-                "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
-                new String[0]);
-        try {
-            ArrayList arrayList = new ArrayList();
-            while (query.moveToNext()) {
-                BackendRequest builder = TransportContextData.builder();
-                builder.setBackendName(query.getString(1));
-                builder.priority = PriorityCodes.fromValue(query.getInt(2));
-                String string = query.getString(3);
-                // Extras are stored as Base64 text, and a null column stays null. Malformed Base64
-                // makes Base64.decode throw IllegalArgumentException.
-                builder.extras = string == null ? null : Base64.decode(string, 0);
-                arrayList.add(builder.build());
-            }
-            return arrayList;
-        } finally {
-            // The cursor is closed even when building or decoding a row throws.
-            query.close();
-        }
     }
 
     @Override

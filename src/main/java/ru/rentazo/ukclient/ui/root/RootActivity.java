@@ -17,6 +17,13 @@ import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Objects;
@@ -47,8 +54,6 @@ import unnamed.AlertDialogParams;
 import unnamed.AnimatorSetConfigurer;
 import unnamed.ApartmentPresenter;
 import unnamed.AppActionBar;
-import unnamed.AppUpdateComponent;
-import unnamed.AppUpdateService;
 import unnamed.AppealViewModelFactory;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.BaseActivity;
@@ -60,10 +65,6 @@ import unnamed.ContextLoader;
 import unnamed.DelegatingTask;
 import unnamed.DialogButtonListener;
 import unnamed.DialogButtonListener2;
-import unnamed.InstallException;
-import unnamed.ListenerRegistry;
-import unnamed.MainThreadExecutor;
-import unnamed.Marker2;
 import unnamed.MeterPresenter;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.NavigationHost;
@@ -72,22 +73,15 @@ import unnamed.ProfileSuccessConsumer;
 import unnamed.ProfileViewModel;
 import unnamed.ProgressHost;
 import unnamed.Resource;
-import unnamed.ResourceManager;
 import unnamed.ResponseListener;
 import unnamed.RoomDeleteListener;
 import unnamed.RootObserver;
 import unnamed.RootViewModelFactory;
 import unnamed.RssPresenter;
-import unnamed.PlayDialogLauncher;
 import unnamed.ServiceViewModel;
 import unnamed.ShutdownViewModel;
-import unnamed.TaskQueue;
 import unnamed.ToolbarHost;
 import unnamed.ToolbarLayoutParams;
-import unnamed.UpdateExecutors;
-import unnamed.UpdateInfoRequest;
-import unnamed.UpdateTaskSource;
-import unnamed.UpdateTasks;
 import unnamed.ViewClickListener;
 import unnamed.ViewModelFactory2;
 
@@ -442,42 +436,20 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
     }
 
     updateBottomNavigation();
-    AppUpdateComponent component;
-    synchronized (AnimatorSetConfigurer.class) {
-      if (AnimatorSetConfigurer.updateComponent == null) {
-        Context applicationContext;
-        ResourceManager resourceManager = new ResourceManager((applicationContext = getApplicationContext()) == null ? this : applicationContext, 7,
-                false);
-        AnimatorSetConfigurer.updateComponent = new AppUpdateComponent(resourceManager);
-      }
-      component = AnimatorSetConfigurer.updateComponent;
-    }
-    PlayDialogLauncher launcher = (PlayDialogLauncher) component.managerProvider.provide();
-    AppUpdateService manager = launcher.manager;
-    String packageName = launcher.context.getPackageName();
-    Marker2 logger = AppUpdateService.logger;
-    ListenerRegistry registry = manager.connection;
-    TaskQueue task1;
-    if (registry == null) {
-      Object[] args = {-9};
-      if (Log.isLoggable("PlayCore", 6)) {
-        Log.e("PlayCore", Marker2.format(logger.tag, "onError(%d)", args));
-      }
-
-      task1 = UpdateTasks.forException(new InstallException(-9));
+    // Asks Play whether an update is available; DelegatingTask(5) decides whether to prompt.
+    // With -Dukclient.fakeUpdate=available the package's own fake manager reports an update.
+    AppUpdateManager manager;
+    if ("available".equals(System.getProperty("ukclient.fakeUpdate"))) {
+      FakeAppUpdateManager fake = new FakeAppUpdateManager(this);
+      fake.setUpdateAvailable(Integer.MAX_VALUE);
+      manager = fake;
     } else {
-      logger.info("requestUpdateInfo(%s)", packageName);
-      UpdateTaskSource source = new UpdateTaskSource();
-      UpdateInfoRequest request = new UpdateInfoRequest(manager, source, packageName, source);
-      UpdateInfoRequest wrapped = new UpdateInfoRequest(registry, source, source, request);
-      registry.getHandler().post(wrapped);
-      task1 = source.task;
+      manager = AppUpdateManagerFactory.create(this);
     }
-
-    DelegatingTask listener = new DelegatingTask(5, this, launcher);
-    MainThreadExecutor executor = UpdateExecutors.mainThread;
-    task1.addOnSuccessListener(executor, listener);
-    task1.addOnFailureListener(executor, new ContextLoader());
+    Task<AppUpdateInfo> task1 = manager.getAppUpdateInfo();
+    DelegatingTask listener = new DelegatingTask(5, this, manager);
+    task1.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
+    task1.addOnFailureListener(TaskExecutors.MAIN_THREAD, new ContextLoader());
   }
 
   public final boolean hasReleasedAccount() {
