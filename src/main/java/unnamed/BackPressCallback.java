@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 
 import ru.rentazo.ukclient.ui.appeal.create.AppealWasCreatedFragment;
@@ -11,16 +12,6 @@ public final class BackPressCallback extends OnBackPressedCallback {
     public final int id;
     public final Object owner;
 
-    /**
-     * The fragment-manager variant starts disabled and always has id 2. The fragment variant
-     * starts enabled.
-     */
-    public BackPressCallback(androidx.fragment.app.t fragmentManager) {
-        super(false);
-        this.id = 2;
-        this.owner = fragmentManager;
-    }
-
     public BackPressCallback(Fragment fragment, int i) {
         super(true);
         this.id = i;
@@ -29,8 +20,6 @@ public final class BackPressCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        // Id 2 expects a fragment manager as owner. Passing id 2 with a Fragment throws
-        // ClassCastException here.
         switch (this.id) {
             case 0:
                 ((AppealWasCreatedFragment) this.owner).returnAfterCreate();
@@ -46,18 +35,6 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 alertDialogBuilder.setPositiveButton(2131886391, new DialogButtonListener2(this, 1));
                 alertDialogBuilder.create().show();
                 return;
-            case 2:
-                androidx.fragment.app.t manager = (androidx.fragment.app.t) this.owner;
-                // x(true) always runs first. Then P() is called if h is enabled; otherwise g.b()
-                // is called.
-                manager.x(true);
-                if (manager.h.isEnabled()) {
-                    manager.P();
-                    return;
-                } else {
-                    manager.g.b();
-                    return;
-                }
             case 3:
                 AlertDialogBuilder alertDialogBuilder2 = new AlertDialogBuilder(((RootMenuFragmentNew) this.owner).requireActivity());
                 AlertDialogParams alertDialogParams2 = (AlertDialogParams) alertDialogBuilder2.params;

@@ -4,12 +4,12 @@ import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
 public final class SerialExecutor implements Executor {
-    public final TaskExecutor executor;
+    public final Executor executor;
     public final ArrayDeque tasks = new ArrayDeque();
     public Runnable active;
     public final Object lock = new Object();
 
-    public SerialExecutor(TaskExecutor executor) {
+    public SerialExecutor(Executor executor) {
         this.executor = executor;
     }
 
