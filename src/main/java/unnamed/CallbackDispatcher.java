@@ -1,37 +1,24 @@
 package unnamed;
 
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.MenuItem;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.NavController;
 import androidx.navigation.ui.NavigationUI;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.SkuDetailsResponseListener;
-import com.google.firebase.encoders.EncodingException;
-import com.google.firebase.iid.internal.FirebaseInstanceIdInternal;
-import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.my.tracker.MyTracker;
 
-import java.io.BufferedReader;
-import java.io.BufferedWriter;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.io.OutputStreamWriter;
-import java.net.ConnectException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 import java.util.Map;
-import java.util.zip.GZIPInputStream;
-import java.util.zip.GZIPOutputStream;
 
 import ru.rentazo.ukclient.model.ThisApp;
 import ru.rentazo.ukclient.model.api.FaqApi;
@@ -63,7 +50,7 @@ import ru.rentazo.ukclient.widget.CustomSwipeRefreshLayout;
  * method, and target is cast to the type that branch expects, so a mismatched kind/target pair
  * fails with ClassCastException when the callback fires.
  */
-public final class CallbackDispatcher implements EventCallback, ActionCallback, AccessibilityStateListener, FirebaseInstanceIdInternal.NewTokenListener, ItemSelectedChecker, TaskCallback, ResultHandler, UiCallback, DataCallback, CompleteListener, ActionHandler2, StateCallback, com.my.tracker.obfuscated.z2, SkuDetailsResponseListener, com.my.tracker.obfuscated.e0.c {
+public final class CallbackDispatcher implements BottomNavigationView.OnNavigationItemSelectedListener, SwipeRefreshLayout.OnRefreshListener, SimpleRatingBar.OnRatingBarChangeListener, ActivityResultCallback, OnCompleteListener, Toolbar.OnMenuItemClickListener, OnSuccessListener {
     public final int kind;
     public final Object target;
 
@@ -73,12 +60,12 @@ public final class CallbackDispatcher implements EventCallback, ActionCallback, 
     }
 
     @Override
-    final public boolean onItemSelected(MenuItem menuItem) {
+    final public boolean onNavigationItemSelected(MenuItem menuItem) {
         // kind 12 hands the item to NavigationUI; every other kind treats target as a
         // RootActivity.
         switch (kind) {
             case 12:
-                return NavigationUI.c((NavController) target, menuItem);
+                return NavigationUI.onNavDestinationSelected(menuItem, (NavController) target);
             default:
                 RootActivity rootActivity = (RootActivity) target;
                 RootActivity instance = RootActivity.instance;
@@ -161,117 +148,12 @@ public final class CallbackDispatcher implements EventCallback, ActionCallback, 
     }
 
     @Override
-    final public BackendResponse sendRequest(BackendRequest request) throws IOException {
-        // target must be a TransportConfig in this method; it supplies the read timeout and the
-        // body encoder.
-        TransportConfig config = (TransportConfig) target;
-        URL url = (URL) request.url;
-        String tag = LogUtil.getTag("CctTransportBackend");
-        // Level 4 is Log.INFO.
-        if (Log.isLoggable(tag, 4)) {
-            Log.i(tag, String.format("Making request to: %s", url));
-        }
-        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-        // The connect timeout is fixed at 30 s, while the read timeout comes from the config.
-        connection.setConnectTimeout(30000);
-        connection.setReadTimeout(config.readTimeout);
-        connection.setDoOutput(true);
-        // Redirects are not followed here; 301, 302 and 307 are returned with their Location so
-        // the caller decides whether to retry.
-        connection.setInstanceFollowRedirects(false);
-        connection.setRequestMethod("POST");
-        connection.setRequestProperty("User-Agent", "datatransport/3.1.8 android/");
-        // The body is written through a GZIPOutputStream below, so this header must stay in step
-        // with it.
-        connection.setRequestProperty("Content-Encoding", "gzip");
-        connection.setRequestProperty("Content-Type", "application/json");
-        connection.setRequestProperty("Accept-Encoding", "gzip");
-        String apiKey = (String) request.apiKey;
-        if (apiKey != null) {
-            connection.setRequestProperty("X-Goog-Api-Key", apiKey);
-        }
-
-        // Resources close in reverse order, so the gzip stream writes its trailer before the
-        // response code is read below.
-        try (OutputStream os = connection.getOutputStream();
-             OutputStream gzipOutputStream = new GZIPOutputStream(os)) {
-            config.encoder.encode((EventEncoder) request.body, new BufferedWriter(new OutputStreamWriter(gzipOutputStream)));
-        } catch (ConnectException | UnknownHostException e) {
-            LogUtil.logError("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-            return new BackendResponse(500, null, 0L);
-        } catch (EncodingException | IOException e) {
-            LogUtil.logError("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-            return new BackendResponse(400, null, 0L);
-        }
-
-        // This is outside the try, so an IOException while reading the status propagates to the
-        // caller.
-        int responseCode = connection.getResponseCode();
-        String statusTag = LogUtil.getTag("CctTransportBackend");
-        if (Log.isLoggable(statusTag, 4)) {
-            Log.i(statusTag, String.format("Status Code: %d", responseCode));
-        }
-        LogUtil.logInfo(connection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s");
-        LogUtil.logInfo(connection.getHeaderField("Content-Encoding"), "CctTransportBackend", "Content-Encoding: %s");
-        // Any code that is neither a redirect nor 200 returns without reading the body.
-        if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
-            if (responseCode != 200) {
-                return new BackendResponse(responseCode, null, 0L);
-            }
-
-            try (InputStream inputStream = connection.getInputStream();
-                 InputStream responseStream = "gzip".equals(connection.getHeaderField("Content-Encoding"))
-                         ? new GZIPInputStream(inputStream) : inputStream) {
-                // nextRequestMillis is taken from the decoded response body and handed back to the
-                // caller.
-                long nextRequestMillis = ResponseDecoder.decode(new BufferedReader(new InputStreamReader(responseStream))).nextRequestMillis;
-                return new BackendResponse(responseCode, null, nextRequestMillis);
-            }
-        }
-        // A redirect without a Location header makes new URL(null) throw MalformedURLException, an
-        // IOException, out of this method.
-        String headerField = connection.getHeaderField("Location");
-        return new BackendResponse(responseCode, new URL(headerField), 0L);
-    }
-
-    @Override
-    final public void enforceMinRating(float rating) {
+    final public void onRatingChanged(SimpleRatingBar ratingBar, float rating, boolean fromUser) {
         RateAppealFragment self = (RateAppealFragment) target;
         // A rating below one star is raised to one, unless the appeal failed; then zero stays
         // allowed.
         if (!self.appealFailed && rating < 1.0F) {
             self.binding.ratingBar.setRating(1.0F);
-        }
-    }
-
-    @Override
-    final public Object execute() {
-        switch (kind) {
-            case 24:
-                EventStoreOwner self0 = (EventStoreOwner) target;
-                EventStore self1 = self0.eventStore;
-                SQLiteDatabase writableDatabase = self1.getDatabase();
-                // Clearing the dropped-event rows and stamping the upload time share one
-                // transaction, so they commit together or not at all.
-                writableDatabase.beginTransaction();
-                try {
-                    writableDatabase.compileStatement("DELETE FROM log_event_dropped").execute();
-                    writableDatabase.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + self1.clock.getTime()).execute();
-                    writableDatabase.setTransactionSuccessful();
-                } finally {
-                    // Reaching here without setTransactionSuccessful, e.g. when a statement
-                    // throws, rolls both statements back.
-                    writableDatabase.endTransaction();
-                }
-                return null;
-            default:
-                CreationContext self2 = (CreationContext) target;
-                // Every context the query returns is scheduled again, always with the arguments 1
-                // and false.
-                for (EventContext context : (Iterable<EventContext>) ((EventStore) self2.first).query(new ContextLoader())) {
-                    ((BackendRequest) self2.second).schedule(context, 1, false);
-                }
-                return null;
         }
     }
 
@@ -369,19 +251,14 @@ public final class CallbackDispatcher implements EventCallback, ActionCallback, 
     }
 
     @Override
-    final public void onCancel() {
-        ((androidx.fragment.app.y) target).a();
-    }
-
-    @Override
-    final public void onComplete(TaskResult task) {
+    final public void onComplete(Task task) {
         switch (kind) {
             case 22:
                 SliderFragment fragment = (SliderFragment) target;
                 // If the task fails or yields a null token, nothing is stored or posted.
-                if (task.succeeded() && task.result() != null) {
+                if (task.isSuccessful() && task.getResult() != null) {
                     FcmToken fcmToken = new FcmToken();
-                    String token = (String) task.result();
+                    String token = (String) task.getResult();
                     fcmToken.setToken(token);
                     // The token is inserted the first time and updated on later calls.
                     if (ThisApp.getApp().sharedDataManager().getCurrentFcmToken() == null) {
@@ -393,9 +270,6 @@ public final class CallbackDispatcher implements EventCallback, ActionCallback, 
                     // The token is posted on every successful result, even if it did not change.
                     fragment.viewModel.postAppToken(new PostAppTokenRequest(token));
                 }
-                break;
-            default:
-                com.my.tracker.obfuscated.i0.b.b((com.my.tracker.obfuscated.i0.c) target, task);
                 break;
         }
     }
@@ -441,31 +315,10 @@ public final class CallbackDispatcher implements EventCallback, ActionCallback, 
     }
 
     @Override
-    final public void onNewToken(String token) {
-        FirebaseMessaging.j((FirebaseMessaging) target, token);
-    }
-
-    @Override
-    final public void onSkuDetailsResponse(BillingResult result, List list) {
-        com.my.tracker.obfuscated.m0.a((com.my.tracker.obfuscated.m0) target, result, list);
-    }
-
-    @Override
     final public void onSuccess(Object result) {
         ActivityCallbackHost host = (ActivityCallbackHost) target;
         RootActivity rootActivity = (RootActivity) host.activity;
         // The result is ignored; the follow-up work is posted to the UI thread.
         rootActivity.runOnUiThread(new ActionRunnable(1));
-    }
-
-    @Override
-    final public void a(List list) {
-        ((com.my.tracker.obfuscated.n0) target).b(list);
-    }
-
-    @Override
-    final public void a(Object first, Object second, Object third) {
-        ((com.my.tracker.obfuscated.l2) target)
-                .b((com.my.tracker.obfuscated.q2) first, (Boolean) second, (com.my.tracker.obfuscated.b3) third);
     }
 }
