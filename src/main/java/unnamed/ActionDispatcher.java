@@ -1,11 +1,7 @@
 package unnamed;
 
-import android.content.ClipDescription;
 import android.content.Context;
-import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MenuItem;
@@ -14,12 +10,9 @@ import android.widget.HorizontalScrollView;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.profileinstaller.ProfileInstaller;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.squareup.picasso.Callback;
-
-import java.io.IOException;
-import java.io.InputStream;
 
 import ru.rentazo.ukclient.R;
 import ru.rentazo.ukclient.databinding.FragmentPaidAppealInfoBinding;
@@ -30,81 +23,18 @@ import ru.rentazo.ukclient.ui.meter.MeterValueInputFragment;
 import ru.rentazo.ukclient.ui.meter.PersonalMeterListFragment;
 import ru.rentazo.ukclient.ui.root.RootActivity;
 
-public final class ActionDispatcher implements ResultSource, ActionHandler, ComponentProvider, ViewModelFactory, ResultListener, MenuItemListener, Callback, InstallerCallback, CancelListener {
+public final class ActionDispatcher implements MenuItemListener, Callback, ProfileInstaller.DiagnosticsCallback {
     // selects which of the behaviours below this instance provides
     public final int kind;
     public final Object target;
 
-    public ActionDispatcher(int kind) {
-        this.kind = kind;
-        switch (kind) {
-            case 18:
-                target = new BoundedCache(500L);
-                return;
-            default:
-                target = new ActionDispatcher(18);
-                return;
-        }
-    }
-
     private void reset() {}
     private void release() {}
     private void clearState() {}
-    private void attachMenu(MenuHolder menu) {}
-    private void detachMenu(MenuHolder menu) {}
-
-    @Override
-    public Object getValue(ArgumentHolder holder) {
-        return target;
-    }
-
-    @Override
-    public void flush() {
-        ((BufferedStream) target).release();
-    }
-
-    @Override
-    public Initializer createInitializer(CreationContext context) {
-        return new DefaultInitializer((ActionDispatcher) target);
-    }
-
-    @Override
-    public ModelState create(Class modelClass, CreationArgs extras) {
-        InitializerEntry[] initializers = (InitializerEntry[]) target;
-        ModelState result = null;
-
-        for (InitializerEntry initializer : initializers) {
-            if (initializer.clazz.equals(modelClass)) {
-                Object model = initializer.factory.invoke(extras);
-                if (model instanceof ModelState) {
-                    result = (ModelState) model;
-                } else {
-                    result = null;
-                }
-            }
-        }
-
-        if (result != null) {
-            return result;
-        }
-        Assertions.fail("No initializer set for given class " + modelClass.getName());
-        return null;
-    }
-
-    @Override
-    public Object readAndReset() throws IOException {
-        BufferedStream stream = (BufferedStream) target;
-        stream.reset();
-        return stream;
-    }
 
     @Override
     public boolean onMenuItemSelected(MenuHolder menu, MenuItem item) {
         switch (kind) {
-            case 19: {
-                ItemSelectedChecker listener = ((BottomNavigationView) target).e;
-                return listener != null && !listener.onItemSelected(item);
-            }
             default: {
                 MenuActionHolder holder = (MenuActionHolder) ((TripleHolder) target).listener;
                 if (holder != null) {
@@ -180,12 +110,12 @@ public final class ActionDispatcher implements ResultSource, ActionHandler, Comp
     }
 
     @Override
-    public void onDiagnosticCompressed() {
+    public void onDiagnosticReceived(int code, Object data) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
 
     @Override
-    public void onInstallResult(int resultCode, Object arg) {
+    public void onResultReceived(int resultCode, Object arg) {
         String message = "";
         switch (resultCode) {
             case 3: message = "RESULT_UNSUPPORTED_ART_VERSION"; break;
@@ -207,28 +137,8 @@ public final class ActionDispatcher implements ResultSource, ActionHandler, Comp
         ((ProfileInstallReceiver) target).setResultCode(resultCode);
     }
 
-    public void applyZoom(float delta, float pivotX, float pivotY) {
-        ZoomState z = (ZoomState) target;
-        if (((z.currentScale() < z.maxScale) || delta < 1.0f) && ((z.currentScale() > z.minScale) || delta > 1.0f)) {
-            z.matrix.postScale(delta, delta, pivotX, pivotY);
-            z.apply();
-        }
-    }
-
     @Override
     public void onMenuPrepared(MenuHolder menu) {
-    }
-
-    public void deliverResponse(NetworkRequest request, NetworkResponse response, ResponseListener listener) {
-        request.markDelivered();
-        request.addMarker("post-response");
-        DeliveryTask task = new DeliveryTask(request, response, listener, 0);
-        ((RequestExecutor) target).execute(task);
-    }
-
-    @Override
-    public void onCancel() {
-        ((CancellableTask) target).cancel();
     }
 
     @Override
@@ -269,35 +179,9 @@ public final class ActionDispatcher implements ResultSource, ActionHandler, Comp
         }
     }
 
-    public ActionDispatcher(InputStream stream, ByteArrayPool arrayPool) {
-        kind = 10;
-        target = new BufferedStream(stream, arrayPool);
-        // 5 MiB mark limit so the stream can be rewound
-        ((BufferedStream) target).mark(5242880);
-    }
-
-    public ActionDispatcher(Context context) {
-        kind = 11;
-        target = new ContextHolder(context, 2, false);
-    }
-
-    public ActionDispatcher(Handler handler) {
-        kind = 0;
-        target = new RequestExecutor(handler, 2);
-    }
-
     public ActionDispatcher(Object target, int kind) {
         this.kind = kind;
         this.target = target;
-    }
-
-    public ActionDispatcher(Uri contentUri, ClipDescription description, Uri linkUri) {
-        kind = 9;
-        if (Build.VERSION.SDK_INT >= 25) {
-            target = new ContentInfoApi25(contentUri, description, linkUri);
-        } else {
-            target = new TripleHolder(contentUri, description, linkUri, 12);
-        }
     }
 
     public ActionDispatcher(Context context, GestureDetector.OnGestureListener listener, int kind) {
@@ -310,10 +194,5 @@ public final class ActionDispatcher implements ResultSource, ActionHandler, Comp
                 target = new GestureDetector(context, listener, null);
                 return;
         }
-    }
-
-    @Override
-    public ModelState create(Class modelClass) {
-        throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
     }
 }

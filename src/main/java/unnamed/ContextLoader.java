@@ -4,6 +4,8 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.components.DependencyException;
 import com.google.gson.JsonSyntaxException;
 
@@ -21,7 +23,7 @@ import ru.rentazo.ukclient.ui.root.RootActivity;
  * Holds unrelated callback implementations plus static helpers. Every throwX helper always throws,
  * so a call to one never returns to its caller.
  */
-public final class ContextLoader implements OnFailureListener, Predicate, Callback2 {
+public final class ContextLoader implements OnFailureListener, Predicate, TabLayoutMediator.TabConfigurationStrategy {
 
     /**
      * Configuration.fontWeightAdjustment exists only from API 31, so callers must check the SDK
@@ -132,7 +134,7 @@ public final class ContextLoader implements OnFailureListener, Predicate, Callba
     }
 
     @Override
-    public void fontSelect(TabHandle tab, int position) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         // Position 0 gets the first label and every other position gets the second, so a third tab
         // would repeat the second label.
         tab.setText(position == 0 ? "Активные" : "Завершенные");
