@@ -152,8 +152,7 @@ public final class AsyncDecodeTask extends AsyncTask {
     }
 
     /**
-     * Company filter task. Unlike the QR constructor, it holds the fragment and the adapter
-     * strongly.
+     * Company filter task. It holds the fragment and the adapter strongly.
      */
     public AsyncDecodeTask(final SearchCompanyFragment searchCompanyFragment, final MultiTypeAdapter multiTypeAdapter, final String s) {
         this.kind = 1;

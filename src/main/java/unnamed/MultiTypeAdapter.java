@@ -19,6 +19,9 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
+
 import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -271,12 +274,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         if (src != null && !src.equals("")) {
                             final byte[] decodedString = Base64.decode(src.substring(src.indexOf(",") + 1), Base64.DEFAULT);
                             final String fromString = new String(decodedString, StandardCharsets.UTF_8);
-                            SvgDocument svg = null;
+                            SVG svg = null;
                             try {
                                 // If parsing fails, the exception is only logged, svg stays null
                                 // and no bitmap is made.
-                                svg = SvgDocument.parse(fromString);
-                            } catch (SvgFormatException e) {
+                                svg = SVG.getFromString(fromString);
+                            } catch (SVGParseException e) {
                                 e.printStackTrace();
                             }
                             if (svg != null) {
@@ -284,18 +287,18 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 // rounded up, so a width of 24.3 gives a 25-pixel bitmap.
                                 float width = 500;
                                 float height = 500;
-                                if (svg.getWidth() != -1) {
-                                    width = svg.getWidth();
+                                if (svg.getDocumentWidth() != -1) {
+                                    width = svg.getDocumentWidth();
                                 }
-                                if (svg.getHeight() != -1) {
-                                    height = svg.getHeight();
+                                if (svg.getDocumentHeight() != -1) {
+                                    height = svg.getDocumentHeight();
                                 }
                                 bitmap = Bitmap.createBitmap(
                                         (int) Math.ceil(width),
                                         (int) Math.ceil(height),
                                         Bitmap.Config.ARGB_8888);
                                 final Canvas bmcanvas = new Canvas(bitmap);
-                                svg.draw(bmcanvas);
+                                svg.renderToCanvas(bmcanvas);
                             }
                         }
                     } else if (clientTypeApi.getIconExtension().equals("jpg")) {
