@@ -13,10 +13,10 @@ public class ActivityShowNotification extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_notification);
+        setContentView(R.layout.activity_show_notification);
 
-        TextView titleView = findViewById(R.id.title);
-        TextView textView = findViewById(R.id.text);
+        TextView titleView = findViewById(R.id.notification_title);
+        TextView textView = findViewById(R.id.notification_body);
 
         // Either extra may be absent; getStringExtra then returns null, which the TextView shows
         // as empty text.

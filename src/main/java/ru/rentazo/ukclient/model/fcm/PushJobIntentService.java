@@ -10,13 +10,13 @@ import android.util.Log;
 
 import java.util.Random;
 
-import unnamed.BaseJobIntentService;
+import androidx.core.app.JobIntentService;
 
 /**
  * Job-based twin of PushIntentService. PushReceiver enqueues it on Android O and later, where
  * background apps may not call startService.
  */
-public class PushJobIntentService extends BaseJobIntentService {
+public class PushJobIntentService extends JobIntentService {
 
     /**
      * Must differ from the ids of the app's other jobs; PushReceiverJobIntentService uses 1.

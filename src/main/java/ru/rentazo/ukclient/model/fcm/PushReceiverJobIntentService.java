@@ -8,9 +8,9 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import unnamed.BaseJobIntentService;
+import androidx.core.app.JobIntentService;
 
-public class PushReceiverJobIntentService extends BaseJobIntentService {
+public class PushReceiverJobIntentService extends JobIntentService {
 
     /**
      * Distinct from PushJobIntentService's 2; two job classes must not share an id.

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
@@ -21,8 +23,6 @@ import ru.rentazo.ukclient.R;
 import ru.rentazo.ukclient.model.api.FcmApi;
 import ru.rentazo.ukclient.model.api.user.FcmApiAdapter;
 import ru.rentazo.ukclient.ui.root.RootActivity;
-
-import unnamed.NotificationBuilder;
 
 /**
  * Receives FCM messages. Data messages with an "item" key become an FcmApi and are shown on
@@ -89,17 +89,17 @@ public class UkMessagingService extends FirebaseMessagingService {
     }
 
     private Notification createNotification(String title, String text, PendingIntent pendingIntent) {
-        NotificationBuilder builder =
-                new NotificationBuilder(this, CHANNEL_ID_MAIN);
-        builder.notification.icon = R.drawable.ic_notification;
+        NotificationCompat.Builder builder =
+                new NotificationCompat.Builder(this, CHANNEL_ID_MAIN);
+        builder.setSmallIcon(R.drawable.ic_notification);
         builder.setAutoCancel(true);
-        builder.notification.defaults = Notification.DEFAULT_SOUND;
-        builder.contentTitle = NotificationBuilder.safeText(title);
-        builder.contentIntent = pendingIntent;
-        builder.contentText = NotificationBuilder.safeText(text);
+        builder.setDefaults(Notification.DEFAULT_SOUND);
+        builder.setContentTitle(title);
+        builder.setContentIntent(pendingIntent);
+        builder.setContentText(text);
         // The main channel id doubles as the group key, so all these notifications share one
         // group.
-        builder.groupKey = CHANNEL_ID_MAIN;
+        builder.setGroup(CHANNEL_ID_MAIN);
         return builder.build();
     }
 
