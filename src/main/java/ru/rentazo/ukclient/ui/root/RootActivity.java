@@ -13,9 +13,12 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.appbar.AppBarLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -46,7 +49,6 @@ import unnamed.AlertDialogBuilder;
 import unnamed.AlertDialogParams;
 import unnamed.AnimatorSetConfigurer;
 import unnamed.ApartmentPresenter;
-import unnamed.AppActionBar;
 import unnamed.AppUpdateComponent;
 import unnamed.AppUpdateService;
 import unnamed.AppealViewModelFactory;
@@ -83,7 +85,6 @@ import unnamed.ServiceViewModel;
 import unnamed.ShutdownViewModel;
 import unnamed.TaskQueue;
 import unnamed.ToolbarHost;
-import unnamed.ToolbarLayoutParams;
 import unnamed.UpdateExecutors;
 import unnamed.UpdateInfoRequest;
 import unnamed.UpdateTaskSource;
@@ -95,6 +96,8 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
 
   public static RootActivity instance;
   public ApartmentPresenter mainViewModel;
+  /** The same view model as mainViewModel, under the name the home screen reads it by. */
+  public ApartmentPresenter apartmentPresenter;
   public RssPresenter accountViewModel;
   public ServiceViewModel serviceViewModel;
   public ProfileViewModel profileViewModel;
@@ -185,6 +188,7 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
     super.onCreate(savedInstanceState);
     instance = this;
     mainViewModel = (ApartmentPresenter) (new ViewModelProvider(this, new RootViewModelFactory(ThisApp.getApp().sharedDataManager()))).get(ApartmentPresenter.class);
+    apartmentPresenter = mainViewModel;
     accountViewModel = (RssPresenter) (new ViewModelProvider(this, new RootViewModelFactory(ThisApp.getApp().sharedDataManager()))).get(RssPresenter.class);
     serviceViewModel = (ServiceViewModel) (new ViewModelProvider(this, new RootViewModelFactory(ThisApp.getApp().sharedDataManager()))).get(ServiceViewModel.class);
     profileViewModel = (ProfileViewModel) (new ViewModelProvider(this, new RootViewModelFactory(ThisApp.getApp().sharedDataManager()))).get(ProfileViewModel.class);
@@ -218,10 +222,10 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
     setSupportActionBar(binding.appBarRoot.toolbarNew);
     this.getWindow().setStatusBarColor(AbstractUpdater.getColor(this, 2131099706));
     binding.appBarRoot.backButtonOnToolbar.setOnClickListener(new ViewClickListener(this, 14));
-    AppActionBar supportActionBar = getSupportActionBar();
+    ActionBar supportActionBar = getSupportActionBar();
     Objects.requireNonNull(supportActionBar);
-    supportActionBar.configure();
-    binding.appBarRoot.bottomNavigation.setOnNavigationItemSelectedListener(new CallbackDispatcher(this, 16));
+    supportActionBar.setDisplayShowTitleEnabled(false);
+    binding.appBarRoot.bottomNavigation.setOnNavigationItemSelectedListener(new CallbackDispatcher(this, 16)::onItemSelected);
     setBottomNavVisible(true);
     if (Build.VERSION.SDK_INT == 26) {
       this.getWindow().getDecorView().setImportantForAutofill(8);
@@ -430,7 +434,7 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
             if (parts != null && parts.length == 2) {
               String password = ThisApp.encryptDecrypt(parts[1]);
               String login = ThisApp.encryptDecrypt(parts[0]);
-              if (AnimatorSetConfigurer.isValid(login) && AnimatorSetConfigurer.isValid(password)) {
+              if (AnimatorSetConfigurer.isNotBlank(login) && AnimatorSetConfigurer.isNotBlank(password)) {
                 mainViewModel.authorize(login, password);
               } else {
                 Toast.makeText(this, "\u041e\u0448\u0438\u0431\u043a\u0430 \u0434\u0430\u043d\u043d\u044b\u0445 \u0430\u0432\u0442\u043e\u0440\u0438\u0437\u0430\u0446\u0438\u0438", Toast.LENGTH_SHORT).show();
@@ -478,6 +482,11 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
     MainThreadExecutor executor = UpdateExecutors.mainThread;
     task1.addOnSuccessListener(executor, listener);
     task1.addOnFailureListener(executor, new ContextLoader());
+  }
+
+  /** Whether the menu is the full one of a released account (else the lodger's menu). */
+  public final boolean isNewMenu() {
+    return hasReleasedAccount();
   }
 
   public final boolean hasReleasedAccount() {
@@ -540,8 +549,8 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
   }
 
   public final void clearToolbarScrollFlags() {
-    ToolbarLayoutParams layoutParams = (ToolbarLayoutParams) binding.appBarRoot.toolbarNew.getLayoutParams();
-    layoutParams.scrollFlags = 0;
+    AppBarLayout.LayoutParams layoutParams = (AppBarLayout.LayoutParams) binding.appBarRoot.toolbarNew.getLayoutParams();
+    layoutParams.setScrollFlags(0);
     binding.appBarRoot.toolbarNew.setLayoutParams(layoutParams);
   }
 
