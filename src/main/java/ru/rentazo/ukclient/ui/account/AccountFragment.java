@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import ru.rentazo.ukclient.R;
 import ru.rentazo.ukclient.databinding.FragmentAccountBinding;
 import ru.rentazo.ukclient.model.ThisApp;
+import ru.rentazo.ukclient.model.api.user.PersonApi;
 import ru.rentazo.ukclient.ui.root.RootActivity;
 
 import unnamed.AccountViewModel;
@@ -17,7 +18,9 @@ import unnamed.CallbackDispatcher;
 import unnamed.CheckedChangeListener;
 import unnamed.ClickListener;
 import unnamed.FragmentChangeObserver;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
+import unnamed.Resource;
 import unnamed.StringFormatter;
 import unnamed.ViewModelFactory2;
 
@@ -29,6 +32,30 @@ public class AccountFragment extends BaseFragment {
      * The observer is created once per fragment and reused each time the view is recreated.
      */
     public final FragmentChangeObserver stateObserver = new FragmentChangeObserver(this, 0);
+
+    /** Follows the loading flag; the refresh spinner stops when loading ends. */
+    public final Observer<Boolean> accountObserver = loading -> {
+        loadingObserver.onChanged(loading);
+        if (!Boolean.TRUE.equals(loading) && binding != null) {
+            binding.layoutSwipe.setRefreshing(false);
+        }
+    };
+
+    /** The push switch follows what the server stored; a failure is shown and the switch put back. */
+    public final Observer<Resource<Object>> personObserver = resource -> {
+        Object result = resource == null ? null : resource.takeData();
+        if (result instanceof PersonApi) {
+            if (binding != null && binding.switchNotifications.isChecked() != ((PersonApi) result).getNotifyPush()) {
+                binding.switchNotifications.setChecked(((PersonApi) result).getNotifyPush());
+            }
+        } else if (result != null) {
+            showError(result.toString());
+            if (binding != null && accountViewModel.stateLiveData.getValue() != null
+                    && accountViewModel.stateLiveData.getValue().data != null) {
+                binding.switchNotifications.setChecked(accountViewModel.stateLiveData.getValue().data.getOwner().getNotifyPush());
+            }
+        }
+    };
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -142,5 +169,14 @@ public class AccountFragment extends BaseFragment {
         // This runs on every resume, so the data reloads each time the fragment comes back to the
         // foreground.
         loadData();
+    }
+
+    /** Reloads the account of an apartment with a release; others have nothing on the server here. */
+    public final void loadData() {
+        if (((RootActivity) requireActivity()).hasReleasedAccount()) {
+            accountViewModel.refresh();
+        } else if (binding != null) {
+            binding.layoutSwipe.setRefreshing(false);
+        }
     }
 }

@@ -11,7 +11,15 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 
+import androidx.navigation.fragment.NavHostFragment;
+
+import java.util.Map;
+
+import ru.rentazo.ukclient.R;
 import ru.rentazo.ukclient.databinding.FragmentRootMenuNewBinding;
+import ru.rentazo.ukclient.model.api.FaqApi;
+import ru.rentazo.ukclient.model.api.user.NavigationPrefsApi;
+import ru.rentazo.ukclient.model.request.auth.GetSubServicesRequest;
 import ru.rentazo.ukclient.model.ThisApp;
 import ru.rentazo.ukclient.model.request.auth.LSAccount;
 
@@ -20,6 +28,8 @@ import unnamed.BackPressCallback;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.BaseFragment;
 import unnamed.ClientTypeListAdapter;
+import unnamed.FilesViewModel;
+import unnamed.ListItemModel;
 import unnamed.ItemSelectionCallback;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.NotificationPresenter;
@@ -33,6 +43,7 @@ import unnamed.StartupTask;
 import unnamed.UnreadAccountFilter;
 import unnamed.UnreadCountMapper;
 import unnamed.UnreadCountSum;
+import unnamed.UserType;
 import unnamed.ViewClickListener;
 import unnamed.ViewModelFactory1;
 import unnamed.ViewModelFactory2;
@@ -57,6 +68,13 @@ public class RootMenuFragmentNew extends BaseFragment implements ItemSelectionCa
 
 	public LSAccount account;
 	public ArrayList otherAccounts;
+
+	/** The account's menu settings; until they come, the appeals tiles are shown as available. */
+	public NavigationPrefsApi navigationPrefs;
+	/** This account's unread count per server entity (appeal, paidAppeal, shutdown). */
+	public Map unreadCounts;
+	public int unreadNews;
+	public ArrayList<ListItemModel> menuItems;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -153,7 +171,7 @@ public class RootMenuFragmentNew extends BaseFragment implements ItemSelectionCa
 		if (!startupDone) {
 			RootActivity activity = (RootActivity) requireActivity();
 			if (activity.getCurrentAccount2() != null && activity.getCurrentAccount2().getGuid() != null) {
-				ApartmentPresenter presenter = activity.apartmentPresenter;
+				ApartmentPresenter presenter = activity.mainViewModel;
 				String guid = activity.getCurrentAccount2().getGuid();
 				presenter.disposable = presenter.repository.getAccountRelevance(guid).observeOn(AndroidSchedulers.mainThread())
 						.subscribe(new ResponseConsumer(presenter, 0), new ResponseConsumer(presenter, 8));
@@ -165,5 +183,76 @@ public class RootMenuFragmentNew extends BaseFragment implements ItemSelectionCa
 					1000
 			);
 		}
+	}
+
+	/**
+	 * Shows the current address and builds the menu of the account's sections with their badges.
+	 * The appeals tiles are dimmed when the account's settings switch appeals off (menuAppeals).
+	 */
+	public void updateScreen() {
+		if (binding == null) return;
+		account = getCurrentAccount3();
+		if (account != null) {
+			address = account.getBuilding() != null && account.getFlat() != null
+					? account.getBuilding() + " кв. " + account.getFlat()
+					: account.getBuilding();
+			binding.textAddress.setText(address);
+		}
+		boolean appealsOn = navigationPrefs == null || navigationPrefs.getMenuAppeals();
+		ArrayList<ListItemModel> items = new ArrayList<>();
+		// The per-section badges sit at positions 1 to 3, where the adapter shows them.
+		items.add(new ListItemModel(getString(R.string.menu_personal_account), R.drawable.placeholder_icon, R.id.lsFragment, null));
+		items.add(new ListItemModel(getString(R.string.menu_appeals), R.drawable.placeholder_icon, 2131296477, "appeal"));
+		items.add(new ListItemModel(getString(R.string.menu_paid_appeals), R.drawable.placeholder_icon, 2131296477, "paidAppeal"));
+		items.add(new ListItemModel(getString(R.string.menu_shutdowns), R.drawable.placeholder_icon, 2131297070, "shutdown"));
+		items.add(new ListItemModel(getString(R.string.menu_meters), R.drawable.placeholder_icon, R.id.personalMeterListFragment, null));
+		items.add(new ListItemModel(getString(R.string.menu_payments), R.drawable.placeholder_icon, R.id.paymentListFragment, null));
+		items.add(new ListItemModel(getString(R.string.menu_invoices), R.drawable.placeholder_icon, 2131297062, null));
+		items.add(new ListItemModel(getString(R.string.menu_building), R.drawable.placeholder_icon, R.id.buildingFragment, null));
+		items.add(new ListItemModel(getString(R.string.menu_documents), R.drawable.placeholder_icon, R.id.filesForDownloadListFragment, null));
+		items.add(new ListItemModel(getString(R.string.menu_news), R.drawable.placeholder_icon, 2131297006, null));
+		items.add(new ListItemModel(getString(R.string.menu_faq), R.drawable.placeholder_icon, 2131296992, null));
+		items.get(1).enabled = appealsOn;
+		items.get(2).enabled = appealsOn;
+		for (int i = 0; i < items.size(); i++) {
+			ListItemModel item = items.get(i);
+			if (item.unreadEntity != null && unreadCounts != null && unreadCounts.get(item.unreadEntity) != null) {
+				item.setUnreadCount(i, (Integer) unreadCounts.get(item.unreadEntity));
+			}
+		}
+		items.get(9).setUnreadCount(9, unreadNews);
+		menuItems = items;
+		if (binding.recyclerMainMenu.getLayoutManager() == null) {
+			binding.recyclerMainMenu.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(getContext(), 2));
+		}
+		repository = new ClientTypeListAdapter(items, this);
+		binding.recyclerMainMenu.setAdapter(repository);
+	}
+
+	/** Opens the section of the tapped tile; a dimmed tile does nothing. */
+	@Override
+	public void onItemSelected(int position) {
+		if (menuItems == null || position >= menuItems.size()) return;
+		ListItemModel item = menuItems.get(position);
+		if (!item.enabled) return;
+		Bundle args = null;
+		if (item.destination == 2131296477) {
+			args = new Bundle();
+			args.putBoolean("isPaid", "paidAppeal".equals(item.unreadEntity));
+		} else if (item.destination == 2131296992) {
+			args = new Bundle();
+			args.putSerializable("faq", new FaqApi(0L));
+		} else if (item.destination == R.id.filesForDownloadListFragment) {
+			FilesViewModel files = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory1(ThisApp.getApp().sharedDataManager())).get(FilesViewModel.class);
+			files.listType = UserType.GROUP_API_ACCOUNT;
+		} else if (item.destination == 2131297006) {
+			// The news screen shows what the news service gives, as from the bottom bar.
+			RootActivity activity = (RootActivity) requireActivity();
+			GetSubServicesRequest request = new GetSubServicesRequest();
+			request.setAccountToken(activity.getCurrentAccount2().getToken());
+			request.setServiceGuid(NotificationsViewModel.NEWS_SERVICE_GUID);
+			activity.accountViewModel.getSubServices(request);
+		}
+		NavHostFragment.findNavController(this).navigate(item.destination, args);
 	}
 }

@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+
+import ru.rentazo.ukclient.R;
+import ru.rentazo.ukclient.model.ThisApp;
+import ru.rentazo.ukclient.model.api.DocFileApi;
+import ru.rentazo.ukclient.model.api.ShutdownApi;
+import ru.rentazo.ukclient.model.request.files.DownloadFileRequest;
+import ru.rentazo.ukclient.ui.account.AccountFragment;
+import ru.rentazo.ukclient.ui.authorize.AuthActivity;
+import ru.rentazo.ukclient.ui.files.FilesForDownloadListFragment;
+import ru.rentazo.ukclient.ui.root.RootActivity;
+import ru.rentazo.ukclient.ui.shutdown.ShutdownListFragment;
+
+/**
+ * The merged click listener. Made with (screen, kind): the rows of My account (0 payment
+ * information, 1 about, 2 sign out, 3 personal data, 4 documents, 5 my apartments). Made with
+ * (kind, owner, item): 6 a document row's download, 13 a shutdown row.
+ */
+public final class ClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object item;
+
+    public ClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.item = null;
+    }
+
+    public ClickListener(int kind, Object target, Object item) {
+        this.kind = kind;
+        this.target = target;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (target instanceof AccountFragment) {
+            onAccountClick((AccountFragment) target);
+            return;
+        }
+        switch (kind) {
+            case 6: {
+                CompanyDocViewHolder holder = (CompanyDocViewHolder) target;
+                DocFileApi file = (DocFileApi) item;
+                FilesForDownloadListFragment fragment = (FilesForDownloadListFragment) holder.callback.owner;
+                fragment.viewModel.download(new DownloadFileRequest("file", file.getGuid(), file.getName()));
+                break;
+            }
+            case 13: {
+                MultiTypeAdapter adapter = (MultiTypeAdapter) target;
+                ShutdownListFragment fragment = (ShutdownListFragment) ((FragmentHolder) adapter.owner).fragment;
+                fragment.viewModel.loadShutdown(((ShutdownApi) item).getGuid());
+                NavHostFragment.findNavController(fragment).navigate(2131297069);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    private void onAccountClick(AccountFragment fragment) {
+        switch (kind) {
+            case 0:
+                NavHostFragment.findNavController(fragment).navigate(R.id.paymentInformationFragment);
+                break;
+            case 1:
+                NavHostFragment.findNavController(fragment).navigate(R.id.aboutFragment);
+                break;
+            case 2:
+                new AlertDialog.Builder(fragment.requireActivity())
+                        .setMessage(R.string.sign_out_question)
+                        .setPositiveButton(R.string.sign_out_yes, (dialog, which) -> signOut(fragment))
+                        .setNegativeButton(R.string.sign_out_no, null)
+                        .show();
+                break;
+            case 3:
+                NavHostFragment.findNavController(fragment).navigate(R.id.userInfoFragment);
+                break;
+            case 4: {
+                FilesViewModel files = new ViewModelProvider(fragment.requireActivity().getViewModelStore(),
+                        new ViewModelFactory1(ThisApp.getApp().sharedDataManager())).get(FilesViewModel.class);
+                files.listType = UserType.GROUP_API_ACCOUNT;
+                NavHostFragment.findNavController(fragment).navigate(R.id.filesForDownloadListFragment);
+                break;
+            }
+            default:
+                // My apartments: the list of the person's apartments.
+                NavHostFragment.findNavController(fragment).navigate(2131296990);
+                break;
+        }
+    }
+
+    /** Deletes the token and profile on the server, clears the database and starts over at sign-in. */
+    private static void signOut(AccountFragment fragment) {
+        RootActivity activity = (RootActivity) fragment.requireActivity();
+        fragment.activityViewModel.signOut(() -> {
+            activity.clearUserData();
+            Intent intent = new Intent(activity, AuthActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            activity.startActivity(intent);
+            activity.finish();
+        });
+    }
+}
