@@ -332,7 +332,7 @@ public final class CallbackDispatcher implements EventCallback, ActionCallback, 
                 RssFragment self8 = (RssFragment) target;
                 // Refresh here only rebuilds the adapter over the items already held by the
                 // fragment.
-                MultiTypeAdapter adapter8 = new MultiTypeAdapter(5, self8.items, self8.itemListener);
+                MultiTypeAdapter adapter8 = new MultiTypeAdapter(5, self8.items, self8.self);
                 self8.binding.recyclerNews.setAdapter(adapter8);
                 self8.binding.layoutSwipe.setRefreshing(false);
                 break;
@@ -350,7 +350,7 @@ public final class CallbackDispatcher implements EventCallback, ActionCallback, 
                 break;
             case 20:
                 ShutdownFragment self10 = (ShutdownFragment) target;
-                self10.viewModel.loadShutdowns(self10.startTime);
+                self10.viewModel.loadShutdown(self10.startTime);
                 break;
             default:
                 ShutdownListFragment self11 = (ShutdownListFragment) target;

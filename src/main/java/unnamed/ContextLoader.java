@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.util.Base64;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.components.DependencyException;
 import com.google.gson.JsonSyntaxException;
 
@@ -25,7 +27,7 @@ import ru.rentazo.ukclient.ui.root.RootActivity;
  * Holds unrelated callback implementations plus static helpers. Every throwX helper always throws,
  * so a call to one never returns to its caller.
  */
-public final class ContextLoader implements DatabaseFunction, FailureListener, Predicate, Callback2, TaskCallback {
+public final class ContextLoader implements DatabaseFunction, FailureListener, Predicate, Callback2, TaskCallback, TabLayoutMediator.TabConfigurationStrategy {
 
     /**
      * Configuration.fontWeightAdjustment exists only from API 31, so callers must check the SDK
@@ -144,7 +146,7 @@ public final class ContextLoader implements DatabaseFunction, FailureListener, P
     }
 
     @Override
-    public void fontSelect(TabHandle tab, int position) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         // Position 0 gets the first label and every other position gets the second, so a third tab
         // would repeat the second label.
         tab.setText(position == 0 ? "Активные" : "Завершенные");

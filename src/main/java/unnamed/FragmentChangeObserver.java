@@ -490,7 +490,7 @@ public final class FragmentChangeObserver implements Observer {
                     // is null.
                     rootFaqListFragment.faqs = faqs;
                     if (faqs != null) {
-                        rootFaqListFragment.binding.recyclerFaq.setAdapter(new SelectableListAdapter(faqs, rootFaqListFragment));
+                        rootFaqListFragment.binding.recyclerFaq.setAdapter(new FaqListAdapter(faqs, rootFaqListFragment));
                     }
                 }
                 return;
@@ -503,8 +503,8 @@ public final class FragmentChangeObserver implements Observer {
                         rssFragment.items = response.getRss().getNewsItems();
                         rssFragment.binding.recyclerNews.setAdapter(new MultiTypeAdapter(5, rssFragment.items, rssFragment.self));
                         rssFragment.binding.layoutSwipe.setRefreshing(false);
-                        rssFragment.regionName = response.getName();
-                        ((RootActivity) rssFragment.requireActivity()).setToolbarTitle(rssFragment.regionName);
+                        rssFragment.region = response.getName();
+                        ((RootActivity) rssFragment.requireActivity()).setToolbarTitle(rssFragment.region);
                     }
                 }
                 return;

@@ -709,7 +709,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ShutdownListFragment fragment =
                             (ShutdownListFragment) ((FragmentHolder) owner).fragment;
 
-                    fragment.viewModel.load(
+                    fragment.viewModel.loadShutdownList(
                             new ShutdownListRequest(
                                     ((ArrayList<ShutdownApi>) fragment.adapter.items).size(),
                                     10,

@@ -22,7 +22,7 @@ public final class ShutdownConsumer implements Consumer {
         switch (kind) {
             case 0 -> {
                 ShutdownApi api = (ShutdownApi) p1;
-                this.owner.shutdown.setValue(new ShutdownItem(api));
+                this.owner.shutdownDetails.setValue(new ShutdownItem(api));
                 this.owner.loading.setValue(false);
             }
             // Kind 1 shows the error but leaves the loading flag as it is, unlike the default

@@ -9,7 +9,7 @@ import java.util.Locale;
 import ru.rentazo.ukclient.databinding.RowShutdownBinding;
 import ru.rentazo.ukclient.model.api.ShutdownApi;
 
-public final class ShutdownViewHolder extends androidx.recyclerview.widget.g {
+public final class ShutdownViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final RowShutdownBinding binding;
     /**
      * Day, month name, year, then the hour (0-23) and minutes, in the device locale.

@@ -163,7 +163,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             }
             case 5 -> {
                 FilesForDownloadListFragment f = (FilesForDownloadListFragment) this.target;
-                f.viewModel.selectedGroup = UserType.GROUP_API_COMPANY;
+                f.viewModel.listType = UserType.GROUP_API_COMPANY;
                 NavHostFragment.findNavController(f).navigate(2131296388);
             }
             case 6 -> {

@@ -17,7 +17,7 @@ import unnamed.BaseFragment;
 import unnamed.CallbackDispatcher;
 import unnamed.FragmentChangeObserver;
 import unnamed.MultiTypeAdapter;
-import unnamed.RequestManagerTreeNode;
+import unnamed.FragmentHolder;
 import unnamed.ShutdownStatus;
 import unnamed.ShutdownViewModel;
 import unnamed.ViewModelFactory2;
@@ -44,7 +44,7 @@ public class ShutdownListFragment extends BaseFragment {
 		viewModel = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(ShutdownViewModel.class);
 
 		ShutdownListRequest request = new ShutdownListRequest(0, 10, mode);
-		viewModel.loadList(request);
+		viewModel.loadShutdownList(request);
 	}
 
 	@Override
@@ -70,7 +70,7 @@ public class ShutdownListFragment extends BaseFragment {
 		// Инициализация списка...
 		binding.swipeRefreshLayout.setOnRefreshListener(new CallbackDispatcher(this, 21));
 
-		RequestManagerTreeNode itemCallback = new RequestManagerTreeNode(this, 9);
+		FragmentHolder itemCallback = new FragmentHolder(this);
 		adapter = new MultiTypeAdapter(itemCallback);
 		binding.recyclerView.setAdapter(adapter);
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -11,13 +11,13 @@ import ru.rentazo.ukclient.ui.root.RootActivity;
 import unnamed.BaseFragment;
 import unnamed.ContextLoader;
 import unnamed.ShutdownListsPagerAdapter;
-import unnamed.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 // Фрагмент, содержащий страницы активных и прошедших отключений
 public class ShutdownListsPagerFragment extends BaseFragment {
 
 	public FragmentPagerShutdownlListsBinding binding;
-	public TabMediator tabMediator;
+	public TabLayoutMediator tabMediator;
 	public ShutdownListsPagerAdapter pagerAdapter;
 
 	public int savedPage = 0;
@@ -32,7 +32,7 @@ public class ShutdownListsPagerFragment extends BaseFragment {
 		}
 		binding.viewPager.setAdapter(pagerAdapter);
 
-		tabMediator = new TabMediator(binding.layoutTab, binding.viewPager, new ContextLoader());
+		tabMediator = new TabLayoutMediator(binding.layoutTab, binding.viewPager, new ContextLoader());
 		tabMediator.attach();
 
 		binding.viewPager.setCurrentItem(savedPage);

@@ -1,0 +1,59 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import ru.rentazo.ukclient.model.api.ShutdownApi;
+import ru.rentazo.ukclient.model.manager.DataManager;
+import ru.rentazo.ukclient.model.request.shutdown.ShutdownListRequest;
+
+/**
+ * Emergency shutdowns: the pages of the active and of the completed list (each emission is the
+ * page just loaded), and the shutdown whose details are open.
+ */
+public final class ShutdownViewModel extends ScreenViewModel {
+    public final MutableLiveData<Resource<List<ShutdownApi>>> activeShutdowns = new MutableLiveData<>();
+    public final MutableLiveData<Resource<List<ShutdownApi>>> archivedShutdowns = new MutableLiveData<>();
+    public final MutableLiveData<ShutdownItem> shutdownDetails = new MutableLiveData<>();
+    public final CompositeDisposable requests = new CompositeDisposable();
+
+    public ShutdownViewModel(DataManager dataManager) {
+        super(dataManager);
+    }
+
+    /** Loads one page of the list that the request's mode names. */
+    public void loadShutdownList(ShutdownListRequest request) {
+        loading.setValue(Boolean.TRUE);
+        MutableLiveData<Resource<List<ShutdownApi>>> target =
+                request.getMode() == ShutdownStatus.archive ? archivedShutdowns : activeShutdowns;
+        requests.add(dataManager.getShutdownList(request)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
+                    target.setValue(new Resource<>(list));
+                    loading.setValue(Boolean.FALSE);
+                }, e -> {
+                    loading.setValue(Boolean.FALSE);
+                    showError(e.getMessage());
+                }));
+    }
+
+    /** Loads the shutdown with this guid for the detail screen. */
+    public void loadShutdown(String guid) {
+        if (guid == null) {
+            return;
+        }
+        loading.setValue(Boolean.TRUE);
+        requests.add(dataManager.getShutdown(guid)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ShutdownConsumer(this, 0), new ShutdownConsumer(this, 2)));
+    }
+
+    @Override
+    protected void onCleared() {
+        requests.dispose();
+        super.onCleared();
+    }
+}
