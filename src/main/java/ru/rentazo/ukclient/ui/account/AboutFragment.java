@@ -27,6 +27,9 @@ public class AboutFragment extends Fragment {
         binding.textAbout.setText(R.string.app_description);
 
         // Without LinkMovementMethod, links inside these texts cannot be tapped.
+        binding.textLinkTermsOfUse.setText(R.string.about_link_terms_of_use);
+        binding.textLinkPrivacyPolicy.setText(R.string.about_link_privacy_policy);
+        binding.textLinkDeleteAccount.setText(R.string.about_link_delete_account);
         binding.textLinkTermsOfUse.setMovementMethod(LinkMovementMethod.getInstance());
         binding.textLinkPrivacyPolicy.setMovementMethod(LinkMovementMethod.getInstance());
         binding.textLinkDeleteAccount.setMovementMethod(LinkMovementMethod.getInstance());

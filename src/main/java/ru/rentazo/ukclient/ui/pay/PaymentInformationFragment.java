@@ -21,6 +21,10 @@ public class PaymentInformationFragment extends Fragment {
         binding = FragmentPaymentInformationBinding.inflate(inflater, container, false);
         // LinkMovementMethod makes link spans in these texts respond to taps; without it they are
         // drawn but not clickable.
+        binding.textLinkBankDetails.setText(R.string.payment_link_bank_details);
+        binding.textLinkPaymentInstruction.setText(R.string.payment_link_instruction);
+        binding.textLinkRefund.setText(R.string.payment_link_refund);
+        binding.textLinkServices.setText(R.string.payment_link_services);
         binding.textLinkBankDetails.setMovementMethod(LinkMovementMethod.getInstance());
         binding.textLinkPaymentInstruction.setMovementMethod(LinkMovementMethod.getInstance());
         binding.textLinkRefund.setMovementMethod(LinkMovementMethod.getInstance());
