@@ -14,7 +14,7 @@ public final class ShutdownViewHolder extends androidx.recyclerview.widget.Recyc
     /**
      * Day, month name, year, then the hour (0-23) and minutes, in the device locale.
      */
-    public final FragmentLog dateFormat = new FragmentLog("dd MMMM yyyy \u0432 H:mm", Locale.getDefault());
+    public final java.text.SimpleDateFormat dateFormat = new java.text.SimpleDateFormat("dd MMMM yyyy \u0432 H:mm", Locale.getDefault());
     /**
      * Items in this list are shown expanded by bindApiStyle.
      */
@@ -40,13 +40,13 @@ public final class ShutdownViewHolder extends androidx.recyclerview.widget.Recyc
             // Replaces all paint flags with anti-aliasing alone (1), which drops the underline set
             // for collapsed items.
             textView.setPaintFlags(1);
-            textView.setTextColor(AbstractUpdater.getColor(textView.getContext(), 2131099700));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(textView.getContext(), 2131099700));
             return;
         }
         textView.setMaxLines(1);
         // Adds the underline flag (8) and keeps the other flags.
         textView.setPaintFlags(textView.getPaintFlags() | 8);
-        textView.setTextColor(AbstractUpdater.getColor(textView.getContext(), 2131099693));
+        textView.setTextColor(androidx.core.content.ContextCompat.getColor(textView.getContext(), 2131099693));
     }
 
     public final void bindDate(TextView textView, TextView textView2, Date date) {
