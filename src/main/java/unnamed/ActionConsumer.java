@@ -26,7 +26,7 @@ public final class ActionConsumer implements Consumer {
         // address text.
         switch (i) {
             case 0:
-                LoginViewModel loginViewModel = (LoginViewModel) target;
+                AddApartmentViewModel loginViewModel = (AddApartmentViewModel) target;
                 Throwable error = (Throwable) obj;
                 // getClass() makes a null target throw NullPointerException here.
                 loginViewModel.getClass();

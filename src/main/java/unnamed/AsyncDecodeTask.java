@@ -1,12 +1,8 @@
 package unnamed;
 
-import android.graphics.Point;
-import android.graphics.PointF;
 import android.os.AsyncTask;
-import android.util.Log;
 import android.widget.Toast;
 
-import com.dlazaro66.qrcodereaderview.QRCodeReaderView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -16,7 +12,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Map;
 
 import ru.rentazo.ukclient.model.ThisApp;
 import ru.rentazo.ukclient.model.request.auth.Company;
@@ -24,8 +19,8 @@ import ru.rentazo.ukclient.ui.authorize.SearchCompanyFragment;
 import ru.rentazo.ukclient.ui.authorize.qrcode.AddApartmentByQrFragment;
 
 /**
- * Background task that, depending on {@link #kind}, either decodes a QR code from a camera preview frame
- * or filters the companies of a {@link SearchCompanyFragment} by a query.
+ * Background task that, depending on {@link #kind}, either handles the text of a QR code read for
+ * the QR screen or filters the companies of a {@link SearchCompanyFragment} by a query.
  */
 public final class AsyncDecodeTask extends AsyncTask {
     /**
@@ -35,9 +30,9 @@ public final class AsyncDecodeTask extends AsyncTask {
     public final int kind;
 
     /**
-     * The meaning of context, reference and data depends on kind. For 0 they are a
-     * PointTransformer and weak references to the reader view and the hints; for 1 they are the
-     * fragment, the adapter and the query.
+     * The meaning of context, reference and data depends on kind. For 0 they are unused, a weak
+     * reference to the QR screen and the code's text; for 1 they are the fragment, the adapter and
+     * the query.
      */
     public final Object context;
     public final Object reference;
@@ -45,17 +40,18 @@ public final class AsyncDecodeTask extends AsyncTask {
     public final Object data;
 
     /**
-     * @param readerView The instance of the reader view that will scan the barcode, held as a weak reference.
-     * @param hints The map containing all information to decode the bar code.
+     * Handles the text of a QR code that the reader view read for the QR screen.
+     * @param fragment The QR screen, held as a weak reference.
+     * @param text The code's text.
      */
-    public AsyncDecodeTask(final QRCodeReaderView readerView, final Map hints) {
+    public AsyncDecodeTask(final AddApartmentByQrFragment fragment, final String text) {
         super();
         this.kind = 0;
-        this.context = new PointTransformer(4);
-        // Weak references let the view and hints be collected while a frame is still being
-        // decoded. If the view has been collected, the task returns null.
-        this.reference = new WeakReference<QRCodeReaderView>(readerView);
-        this.data = new WeakReference<Map>(hints);
+        this.context = null;
+        // A weak reference lets the screen be collected while the text is handled. If it has
+        // been collected, nothing happens.
+        this.reference = new WeakReference<AddApartmentByQrFragment>(fragment);
+        this.data = text;
     }
 
 
@@ -63,36 +59,7 @@ public final class AsyncDecodeTask extends AsyncTask {
     public final Object doInBackground(Object[] params) {
         switch (this.kind) {
             case 0:
-                // params[0] must be the raw preview frame bytes.
-                final byte[] imageData = (byte[]) params[0];
-                final QRCodeReaderView readerView = (QRCodeReaderView) ((WeakReference) this.reference).get();
-
-                if (readerView != null) {
-                    final int width = readerView.c;
-                    final int height = readerView.d;
-                    final PreviewLuminanceSource source = new PreviewLuminanceSource(imageData, width, height, width, height);
-                    final CreationContext binarizer = new CreationContext();
-                    binarizer.source = source;
-                    binarizer.luminances = CreationContext.EMPTY_LUMINANCES;
-                    binarizer.buckets = new int[32];
-                    final InsetsHolder2 bitmap = new InsetsHolder2(binarizer, 6);
-                    // Not-found, format and checksum failures are only logged at debug level and
-                    // yield null, so that frame gives no result. Other exceptions are not caught
-                    // here.
-                    try {
-                        return readerView.b.decode(bitmap, (Map) ((WeakReference) this.data).get());
-                    } catch (QrNotFoundException e) {
-                        Log.d(QRCodeReaderView.class.getName(), "No QR Code found");
-                    } catch (QrFormatException e) {
-                        Log.d(QRCodeReaderView.class.getName(), "FormatException", e);
-                    } catch (QrChecksumException e) {
-                        Log.d(QRCodeReaderView.class.getName(), "ChecksumException", e);
-                    }
-
-                    return null;
-                }
-
-                break;
+                return this.data;
             default:
                 final String s = (String) this.data;
                 final SearchCompanyFragment fragment = (SearchCompanyFragment) this.context;
@@ -106,15 +73,15 @@ public final class AsyncDecodeTask extends AsyncTask {
                     // short name equals it. A company with neither name set is never added.
                     for (int i = 0; i < fragment.companies.size(); ++i) {
                         if (fragment.companies.get(i).getName() != null && fragment.companies.get(i).getNameShort() != null) {
-                            if (LogUtil.containsQuery(fragment.companies.get(i).getName(), s) || LogUtil.containsQuery(fragment.companies.get(i).getNameShort(), s) || fragment.companies.get(i).getNameShort().equals(s)) {
+                            if (containsQuery(fragment.companies.get(i).getName(), s) || containsQuery(fragment.companies.get(i).getNameShort(), s) || fragment.companies.get(i).getNameShort().equals(s)) {
                                 fragment.filteredCompanies.add(fragment.companies.get(i));
                             }
                         } else if (fragment.companies.get(i).getName() == null && fragment.companies.get(i).getNameShort() != null) {
-                            if (LogUtil.containsQuery(fragment.companies.get(i).getNameShort(), s) || fragment.companies.get(i).getNameShort().equals(s)) {
+                            if (containsQuery(fragment.companies.get(i).getNameShort(), s) || fragment.companies.get(i).getNameShort().equals(s)) {
                                 fragment.filteredCompanies.add(fragment.companies.get(i));
                             }
                         } else if (fragment.companies.get(i).getName() != null && fragment.companies.get(i).getNameShort() == null) {
-                            if (LogUtil.containsQuery(fragment.companies.get(i).getName(), s)) {
+                            if (containsQuery(fragment.companies.get(i).getName(), s)) {
                                 fragment.filteredCompanies.add(fragment.companies.get(i));
                             }
                         }
@@ -130,69 +97,15 @@ public final class AsyncDecodeTask extends AsyncTask {
     public final void onPostExecute(Object value) {
         switch (this.kind) {
             case 0:
-                final DecodeResult result = (DecodeResult) value;
-                super.onPostExecute(result);
-                final QRCodeReaderView readerView = (QRCodeReaderView) ((WeakReference) this.reference).get();
-                // Nothing happens unless the view is still alive, a code was decoded and
-                // readerView.a is set.
-                if (readerView != null && result != null && readerView.a != null) {
-                    // Notify we found a QRCode
-                    final QrPoint[] points = result.points;
-
-                    // Transform resultPoints to View coordinates
-                    final int rotation = QRCodeReaderView.a(readerView);
-                    final int rotationCount;
-                    if (rotation == 90 || rotation == 270) {
-                        rotationCount = 1;
-                    } else {
-                        rotationCount = 2;
-                    }
-
-                    final Point viewSize = new Point(readerView.getWidth(), readerView.getHeight());
-                    QrCameraManager qrCamMgr = (QrCameraManager) readerView.e;
-                    final Point previewSize = qrCamMgr.configManager.previewSize;
-
-                    final int cameraOri;
-                    if (qrCamMgr.cameraFacing == 1) {
-                        cameraOri = 1;
-                    } else {
-                        cameraOri = 0;
-                    }
-
-                    final PointF[] points1 = new PointF[points.length];
-                    int index = 0;
-                    for (final QrPoint point : points) {
-                        final float previewWidth = previewSize.x;
-                        final float previewHeight = previewSize.y;
-                        PointF viewPoint;
-                        if (rotationCount == 1) {
-                            // Preview axes are swapped relative to the view
-                            final float scaleX = viewSize.x / previewHeight;
-                            final float scaleY = viewSize.y / previewWidth;
-                            viewPoint = new PointF((previewHeight - point.y) * scaleX, point.x * scaleY);
-                            if (cameraOri != 0) {
-                                viewPoint.y = viewSize.y - viewPoint.y;
-                            }
-                        } else if (rotationCount == 2) {
-                            final float scaleX = viewSize.x / previewWidth;
-                            final float scaleY = viewSize.y / previewHeight;
-                            viewPoint = new PointF(viewSize.x - point.x * scaleX, viewSize.y - point.y * scaleY);
-                            if (cameraOri != 0) {
-                                viewPoint.x = viewSize.x - viewPoint.x;
-                            }
-                        } else {
-                            viewPoint = null;
-                        }
-                        points1[index] = viewPoint;
-                        index++;
-                    }
-
-                    final String text = result.text;
-                    final AddApartmentByQrFragment fragment = (AddApartmentByQrFragment) readerView.a;
-                    if (LogUtil.hasText(text)) {
+                final String text = (String) value;
+                super.onPostExecute(text);
+                final AddApartmentByQrFragment fragment = (AddApartmentByQrFragment) ((WeakReference) this.reference).get();
+                // Nothing happens unless the screen is still alive and a code was read.
+                if (fragment != null && text != null) {
+                    if (hasText(text)) {
                         // Scanning stops for any non-empty text before its format is checked.
                         // Empty text leaves the scanner running.
-                        fragment.scanner.stopScanning();
+                        fragment.stopScanning();
                         // For a field list, the key is found case-insensitively but the value is
                         // cut from the original text. Example:
                         // "ST0001|Name=X|PersAcc=12345|Sum=10" gives tail "PersAcc=12345|Sum=10"
@@ -208,7 +121,7 @@ public final class AsyncDecodeTask extends AsyncTask {
                                 final String tail = text.substring(lower.indexOf("persacc"));
                                 final int end = tail.contains("|") ? tail.indexOf("|") : tail.length();
                                 final String lsNumber = tail.substring(tail.indexOf("=") + 1, end);
-                                if (LogUtil.hasText(lsNumber)) {
+                                if (hasText(lsNumber)) {
                                     final ApartmentViewModel viewModel = fragment.viewModel;
                                     viewModel.lsNumber = lsNumber;
                                     viewModel.loading.setValue(Boolean.TRUE);
@@ -234,7 +147,7 @@ public final class AsyncDecodeTask extends AsyncTask {
                                     if (values.size() == 2) {
                                         final String second = ThisApp.encryptDecrypt(values.get(1).getAsString());
                                         final String first = ThisApp.encryptDecrypt(values.get(0).getAsString());
-                                        if (LogUtil.hasText(first) && LogUtil.hasText(second)) {
+                                        if (hasText(first) && hasText(second)) {
                                             viewModel.processQrValues(first, second);
                                         }
                                     }
@@ -269,5 +182,14 @@ public final class AsyncDecodeTask extends AsyncTask {
         this.context = searchCompanyFragment;
         this.reference = multiTypeAdapter;
         this.data = s;
+    }
+
+    private static boolean hasText(final String text) {
+        return text != null && !text.trim().isEmpty();
+    }
+
+    /** Whether the text contains the query, ignoring case. */
+    private static boolean containsQuery(final String text, final String query) {
+        return text.toLowerCase().contains(query.toLowerCase());
     }
 }

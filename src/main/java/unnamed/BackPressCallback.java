@@ -39,9 +39,8 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 // Ids 1, 3 and default show the same confirmation dialog. They differ only in the
                 // positive-button listener code (1, 6, 7). The negative button has no listener and
                 // only closes the dialog.
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(((ForUnconfirmedLodgerMainFragment) this.owner).requireActivity());
-                AlertDialogParams alertDialogParams = (AlertDialogParams) alertDialogBuilder.params;
-                alertDialogParams.message = alertDialogParams.context.getText(2131886390);
+                androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(((ForUnconfirmedLodgerMainFragment) this.owner).requireActivity());
+                alertDialogBuilder.setMessage(2131886390);
                 alertDialogBuilder.setNegativeButton(2131886389, null);
                 alertDialogBuilder.setPositiveButton(2131886391, new DialogButtonListener2(this, 1));
                 alertDialogBuilder.create().show();

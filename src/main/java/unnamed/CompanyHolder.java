@@ -44,6 +44,6 @@ public final class CompanyHolder extends RecyclerView.ViewHolder implements View
          // ClassCastException.
          final RoomChangeDialog r = (RoomChangeDialog) this.adapter.owner;
         ((RootActivity)r.requireActivity()).saveAccount((LSAccount)r.items.get(adapterPosition));
-        r.self.close();
+        r.self.dismiss();
     }
 }

@@ -34,7 +34,7 @@ public final class CompanyViewHolder extends RecyclerView.ViewHolder implements 
         int position = getAdapterPosition();
         MultiTypeAdapter adapter = owner;
 
-        SearchCompanyFragment fragment          = ((SearchCompanyFragment) adapter.payload);
+        SearchCompanyFragment fragment          = ((SearchCompanyFragment) adapter.owner);
         Company feeder = (Company) ((ArrayList) adapter.items).get(position);
         fragment.inputMethodManager.hideSoftInputFromWindow(fragment.binding.editTextCompanyName.getWindowToken(), 0);
         fragment.isSearching = false;

@@ -95,7 +95,7 @@ public final class FragmentChangeObserver implements Observer {
                 AddApartmentByLoginAndPassFragment fragment = (AddApartmentByLoginAndPassFragment) this.fragment;
                 Resource resource2 = (Resource) obj;
                 if (resource2 != null) {
-                    LSAccount lsAccount = (LSAccount) resource2.getContent();
+                    LSAccount lsAccount = (LSAccount) resource2.takeData();
                     if (lsAccount != null) {
                         // The same result is handled differently by host. Inside RootActivity it
                         // is an extra apartment, so the view model is told and navigation moves
@@ -124,9 +124,9 @@ public final class FragmentChangeObserver implements Observer {
                     LSAccount lsAccount2 = (LSAccount) resource3.data;
                     // With no account in the data, the sentence uses a fallback phrase instead of
                     // the building, so the text is always set once the resource is non-null.
-                    String addedText = LogUtil.join(new StringBuilder("Помещение по адресу: "),
-                            lsAccount2 != null ? lsAccount2.getBuilding() : "адрес указан вами ранее",
-                            " добавлено.");
+                    String addedText = "Помещение по адресу: "
+                            + (lsAccount2 != null ? lsAccount2.getBuilding() : "адрес указан вами ранее")
+                            + " добавлено.";
                     fragment2.binding.textAddressAddedApartments.setText(addedText);
                 }
                 return;

@@ -71,14 +71,15 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 // the dialog sits in RootActivity or in another activity.
                 if (id == 2131297146) {
                     // Without camera permission, the click only requests it and does not navigate.
-                    if (CommonUtils.isCameraPermissionGranted()) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(dialog.requireContext(), android.Manifest.permission.CAMERA)
+                            == android.content.pm.PackageManager.PERMISSION_GRANTED) {
                         if (dialog.requireActivity() instanceof RootActivity) {
                             NavHostFragment.findNavController(dialog).navigate(2131296347);
                         } else {
                             NavHostFragment.findNavController(dialog).navigate(2131296350);
                         }
                     } else {
-                        PermissionLauncher launcher = dialog.permissionLauncher;
+                        androidx.activity.result.ActivityResultLauncher<String[]> launcher = dialog.permissionLauncher;
                         // From API 33 only the camera is requested, since storage write permission
                         // grants nothing there.
                         if (Build.VERSION.SDK_INT >= 33) {

@@ -15,18 +15,19 @@ import ru.rentazo.ukclient.model.request.auth.LSAccount;
 import ru.rentazo.ukclient.ui.authorize.AuthActivity;
 import ru.rentazo.ukclient.ui.root.RootActivity;
 
+import unnamed.ApartmentListObserver;
 import unnamed.ApartmentPresenter;
 import unnamed.ApartmentsAdapter;
 import unnamed.BaseFragment;
 import unnamed.CallbackDispatcher;
 import unnamed.DataManagerFactory;
 import unnamed.DeleteTouchCallback;
-import unnamed.FragmentObserver;
 import unnamed.SelectionListener;
 import unnamed.SwipeTouchHelper;
-import unnamed.ToolbarLayoutParams;
 import unnamed.ViewClickListener;
 import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * Экран "Мои помещения"
@@ -38,6 +39,9 @@ public class MyApartmentsFragment extends BaseFragment implements SelectionListe
     public String addressGuid;
 
     public ApartmentPresenter apartmentsViewModel;
+
+    /** The root screen's view model (RootActivity's), refreshed with the list there. */
+    public ApartmentPresenter sharedViewModel;
 
     public ApartmentsAdapter apartmentsAdapter;
 
@@ -55,6 +59,9 @@ public class MyApartmentsFragment extends BaseFragment implements SelectionListe
         // Read once per onCreate. A non-null addressGuid switches selection to sending an
         // add-by-address request instead of choosing the current account.
         addressGuid = apartmentsViewModel.addressGuid;
+        if (requireActivity() instanceof RootActivity) {
+            sharedViewModel = ((RootActivity) requireActivity()).mainViewModel;
+        }
 
         // The list is reloaded here only inside RootActivity. In AuthActivity, onResume calls
         // refreshState instead.
@@ -82,10 +89,10 @@ public class MyApartmentsFragment extends BaseFragment implements SelectionListe
         touchHelper.attachTo(binding.recyclerApartments);
         // Observers are tied to the view lifecycle. They drop off in onDestroyView, so a recreated
         // view registers fresh ones without duplicates.
-        apartmentsViewModel.loadingLiveData.observe(getViewLifecycleOwner(), loadingObserver);
-        apartmentsViewModel.errorLiveData.observe(getViewLifecycleOwner(), errorObserver);
-        apartmentsViewModel.apartmentsLiveData.observe(getViewLifecycleOwner(), new FragmentObserver(this, 0));
-        apartmentsViewModel.addressLiveData.observe(getViewLifecycleOwner(), new FragmentObserver(this, 1));
+        apartmentsViewModel.loading.observe(getViewLifecycleOwner(), loadingObserver);
+        apartmentsViewModel.error.observe(getViewLifecycleOwner(), errorObserver);
+        apartmentsViewModel.accountsSynced.observe(getViewLifecycleOwner(), new ApartmentListObserver(this, 0));
+        apartmentsViewModel.addedAccount.observe(getViewLifecycleOwner(), new ApartmentListObserver(this, 1));
         return binding.getRoot();
     }
 
@@ -115,10 +122,10 @@ public class MyApartmentsFragment extends BaseFragment implements SelectionListe
             ((AuthActivity) requireActivity()).setToolbarTitle("Выбор помещения");
             // сброс флагов прокрутки ToolBar
             AuthActivity activity = (AuthActivity) requireActivity();
-            // The toolbar's layout params must be ToolbarLayoutParams or this cast fails. Zero
-            // scroll flags keep the toolbar fixed.
-            ToolbarLayoutParams params = (ToolbarLayoutParams) activity.toolbar.getLayoutParams();
-            params.scrollFlags = 0;
+            // The toolbar's layout params must be AppBarLayout's or this cast fails. Zero scroll
+            // flags keep the toolbar fixed.
+            AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) activity.toolbar.getLayoutParams();
+            params.setScrollFlags(0);
             activity.toolbar.setLayoutParams(params);
             ((AuthActivity) requireActivity()).setBackButtonVisible(false);
 
@@ -126,8 +133,15 @@ public class MyApartmentsFragment extends BaseFragment implements SelectionListe
         }
     }
 
+    /**
+     * At sign-in the list is loaded on every resume.
+     */
+    public final void refreshState() {
+        apartmentsViewModel.loadApartments();
+    }
+
     @Override
-    public final void onAccountSelected(Object item) {
+    public final void onSelected(Object item) {
         LSAccount account = (LSAccount) item;
         // There are three outcomes. With addressGuid set, send an add request and stay. In
         // RootActivity, save the account. Otherwise this is the auth flow.

@@ -23,8 +23,9 @@ import unnamed.BaseFragment;
 import unnamed.DataManagerFactory;
 import unnamed.FragmentChangeObserver;
 import unnamed.SelectionListener;
-import unnamed.ToolbarLayoutParams;
 import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * Экран "Новое помещение"
@@ -58,9 +59,9 @@ public class VckpApartmentsFragment extends BaseFragment implements SelectionLis
         binding.recyclerApartments.setAdapter(apartmentsAdapter);
 
         // Observers are tied to the view lifecycle and are removed together with the view.
-        apartmentsViewModel.loadingLiveData.observe(getViewLifecycleOwner(), loadingObserver);
-        apartmentsViewModel.errorLiveData.observe(getViewLifecycleOwner(), errorObserver);
-        apartmentsViewModel.doneLiveData.observe(getViewLifecycleOwner(), new FragmentChangeObserver(this, 20));
+        apartmentsViewModel.loading.observe(getViewLifecycleOwner(), loadingObserver);
+        apartmentsViewModel.error.observe(getViewLifecycleOwner(), errorObserver);
+        apartmentsViewModel.accountsFound.observe(getViewLifecycleOwner(), new FragmentChangeObserver(this, 20));
 
         return binding.getRoot();
     }
@@ -89,17 +90,17 @@ public class VckpApartmentsFragment extends BaseFragment implements SelectionLis
             ((AuthActivity) requireActivity()).setToolbarTitle("Новое помещение");
             // сброс параметров ToolBar
             AuthActivity activity = (AuthActivity) requireActivity();
-            // The toolbar's layout params must be ToolbarLayoutParams. Zero scroll flags keep the
+            // The toolbar's layout params must be AppBarLayout's. Zero scroll flags keep the
             // toolbar fixed.
-            ToolbarLayoutParams params = (ToolbarLayoutParams) activity.toolbar.getLayoutParams();
-            params.scrollFlags = 0;
+            AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) activity.toolbar.getLayoutParams();
+            params.setScrollFlags(0);
             activity.toolbar.setLayoutParams(params);
             ((AuthActivity) requireActivity()).setBackButtonVisible(false);
         }
     }
 
     @Override
-    public final void onAccountSelected(Object item) {
+    public final void onSelected(Object item) {
         LSAccount account = (LSAccount) item;
         // There is no return after addAccount. Navigation below always runs straight after the
         // call, without waiting for its result.

@@ -14,13 +14,13 @@ import ru.rentazo.ukclient.databinding.FragmentAddApartmentsByLoginAndPassBindin
 import ru.rentazo.ukclient.model.ThisApp;
 import ru.rentazo.ukclient.ui.root.RootActivity;
 
-import unnamed.AbstractUpdater;
 import unnamed.AddApartmentViewModel;
 import unnamed.BaseFragment;
 import unnamed.ClickDispatcher;
 import unnamed.FieldTextConsumer;
 import unnamed.FragmentChangeObserver;
 import unnamed.SharedDataViewModelFactory;
+import unnamed.TextViewChangesObservable;
 import androidx.lifecycle.ViewModelProvider;
 
 public class AddApartmentByLoginAndPassFragment extends BaseFragment {
@@ -50,11 +50,11 @@ public class AddApartmentByLoginAndPassFragment extends BaseFragment {
 
         // Text events are moved to the main thread before the consumer runs, because it works with
         // views and LiveData.
-        disposables.add(AbstractUpdater.textChanges(binding.editTextLogin)
+        disposables.add(new TextViewChangesObservable(binding.editTextLogin)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FieldTextConsumer(this, 0)));
 
-        disposables.add(AbstractUpdater.textChanges(binding.editTextPass)
+        disposables.add(new TextViewChangesObservable(binding.editTextPass)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FieldTextConsumer(this, 1)));
 

@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.navigation.fragment.NavHostFragment;
-
-import java.util.Collection$_EL;
 
 import java.util.Map;
 
@@ -17,8 +17,6 @@ import ru.rentazo.ukclient.ui.root.RootActivity;
 import unnamed.BaseDialogFragment;
 import unnamed.CallbackDispatcher;
 import unnamed.GrantedPredicate;
-import unnamed.PermissionLauncher;
-import unnamed.RequestContract;
 import unnamed.ViewClickListener;
 
 public class AddRoomDialog extends BaseDialogFragment {
@@ -27,14 +25,14 @@ public class AddRoomDialog extends BaseDialogFragment {
      * Registered while the fragment is constructed. registerForActivityResult must be called
      * before the fragment is created.
      */
-    public final PermissionLauncher permissionLauncher = registerForActivityResult(new RequestContract(1), new CallbackDispatcher(this, 1));
+    public final ActivityResultLauncher<String[]> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new CallbackDispatcher(this, 1));
 
     public DialogAddRoomBinding binding;
 
-    public static void onGetPermissionResult(AddRoomDialog dialog, Map<String, Boolean> isGranted) {
+    public static void handlePermissionResult(AddRoomDialog dialog, Map<String, Boolean> isGranted) {
         // Navigation happens only when every requested permission is granted. An empty result map
         // also passes, because allMatch on an empty stream is true.
-        boolean finalResult = Collection$_EL.stream(isGranted.values()).allMatch(new GrantedPredicate(0));
+        boolean finalResult = isGranted.values().stream().allMatch(new GrantedPredicate(0));
         if (finalResult) {
             // The dialog opens from two navigation graphs, and each has its own action to the QR
             // activity.

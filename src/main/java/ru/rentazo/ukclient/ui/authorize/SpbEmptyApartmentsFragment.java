@@ -16,7 +16,6 @@ import ru.rentazo.ukclient.R;
 import ru.rentazo.ukclient.databinding.FragmentMyApartmentsEmptySpbBinding;
 import ru.rentazo.ukclient.model.ThisApp;
 
-import unnamed.StringFormatter;
 import unnamed.TextBuilder;
 import unnamed.ViewClickListener;
 
@@ -32,7 +31,7 @@ public class SpbEmptyApartmentsFragment extends Fragment {
      * is known, only the greeting is shown.
      */
     public final void setGreeting(String greeting, String name) {
-        String greetingTitle = StringFormatter.concat(greeting, name);
+        String greetingTitle = greeting + name;
         binding.textGoodDay.setText(greetingTitle);
     }
 

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -18,9 +18,9 @@ import ru.rentazo.ukclient.model.ThisApp;
 
 import unnamed.ApartmentPresenter;
 import unnamed.BaseDialogFragment;
+import unnamed.DataManagerFactory;
 import unnamed.FragmentChangeObserver;
 import unnamed.ViewClickListener;
-import unnamed.ViewModelFactory2;
 import androidx.lifecycle.ViewModelProvider;
 
 public class RoomChangeDialog extends BaseDialogFragment {
@@ -43,7 +43,7 @@ public class RoomChangeDialog extends BaseDialogFragment {
     @Override
     public final void onCreate(Bundle saved) {
         super.onCreate(saved);
-        viewModel = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(ApartmentPresenter.class);
+        viewModel = new ViewModelProvider(requireActivity().getViewModelStore(), new DataManagerFactory(ThisApp.getApp().sharedDataManager())).get(ApartmentPresenter.class);
         // With no current account, guid stays null; an account without a guid gets the literal
         // "no_account_guid".
         if (ThisApp.getApp().sharedDataManager().getCurrentAccount()!=null) {
@@ -65,7 +65,7 @@ public class RoomChangeDialog extends BaseDialogFragment {
         dialog.setContentView(view);
         // observeForever is not tied to any lifecycle, so this observer stays registered until
         // onDestroyView removes it, and until then the view model keeps this dialog referenced.
-        viewModel.rooms.observeForever(roomObserver);
+        viewModel.accountsSynced.observeForever(roomObserver);
     }
 
     @Override
@@ -74,9 +74,9 @@ public class RoomChangeDialog extends BaseDialogFragment {
         // allowed and catching IllegalStateException means a late show is logged and skipped
         // rather than crashing.
         try {
-            BackStackRecord ft = new BackStackRecord(manager);
-            ft.doAddOp(0, this, tag, 1);
-            ft.commitInternal(true);
+            FragmentTransaction ft = manager.beginTransaction();
+            ft.add(this, tag);
+            ft.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             Log.d("DIALOG", "Exception", e);
         }
@@ -88,7 +88,7 @@ public class RoomChangeDialog extends BaseDialogFragment {
         // view.
         closeButton.setOnClickListener(null);
         actionText.setOnClickListener(null);
-        viewModel.rooms.removeObserver(roomObserver);
+        viewModel.accountsSynced.removeObserver(roomObserver);
         super.onDestroyView();
     }
 }

@@ -2,6 +2,7 @@ package ru.rentazo.ukclient.ui.authorize.qrcode;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.PointF;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
@@ -17,13 +18,16 @@ import ru.rentazo.ukclient.databinding.FragmentAddApartmentByQrBinding;
 import ru.rentazo.ukclient.model.ThisApp;
 import ru.rentazo.ukclient.ui.authorize.AuthActivity;
 
-import unnamed.ApartmentPresenter;
+import unnamed.ApartmentViewModel;
 import unnamed.ApartmentViewModelFactory;
 import unnamed.ApartmentObserver;
+import unnamed.AsyncDecodeTask;
 import unnamed.BaseFragment;
 import unnamed.DialogButtonListener2;
 import androidx.lifecycle.ViewModelProvider;
+import unnamed.NavigationHost;
 import unnamed.QrCodeReadListener;
+import unnamed.ToolbarHost;
 
 /**
  * Фрагмент с QR-сканнером
@@ -40,15 +44,15 @@ public class AddApartmentByQrFragment extends BaseFragment implements QrCodeRead
      * Taken from the activity's ViewModelStore, not this fragment's, so it lives as long as the
      * hosting activity.
      */
-    public ApartmentPresenter viewModel;
+    public ApartmentViewModel viewModel;
 
     @Override
     public void onResume() {
         super.onResume();
 
-        toolbarHost.setToolbarTitle("Наведите камеру на QR-код");
+        ((ToolbarHost) requireActivity()).setToolbarTitle("Наведите камеру на QR-код");
 
-        toolbarHost.setBackButtonVisible(true);
+        ((NavigationHost) requireActivity()).setBackButtonVisible(true);
 
         // The toolbar controller exists only on AuthActivity; under any other host this step is
         // skipped.
@@ -86,11 +90,28 @@ public class AddApartmentByQrFragment extends BaseFragment implements QrCodeRead
         binding.qrViewAddApartment.setVisibility(View.GONE);
     }
 
+    /**
+     * A read code's text is handled off the reader's callback, as the reader's decoder task did.
+     */
+    @Override
+    public void onQRCodeRead(String text, PointF[] points) {
+        new AsyncDecodeTask(this, text).execute();
+    }
+
+    /**
+     * A code was handled: no further code is decoded until the screen is resumed.
+     */
+    public final void onScanHandled() {
+        if (binding != null) {
+            binding.qrViewAddApartment.setQRDecodingEnabled(false);
+        }
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = (ApartmentPresenter) new ViewModelProvider(requireActivity().getViewModelStore(),
-                new ApartmentViewModelFactory(ThisApp.getApp().sharedDataManager())).get(ApartmentPresenter.class);
+        viewModel = new ViewModelProvider(requireActivity().getViewModelStore(),
+                new ApartmentViewModelFactory(ThisApp.getApp().sharedDataManager())).get(ApartmentViewModel.class);
     }
 
     @Override
