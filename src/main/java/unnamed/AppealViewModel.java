@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import ru.rentazo.ukclient.model.manager.DataManager;
 
@@ -8,7 +9,7 @@ import ru.rentazo.ukclient.model.manager.DataManager;
  * This view model exposes error and loading values for appeals and keeps the data manager it was
  * built with.
  */
-public final class AppealViewModel extends BaseViewModel {
+public final class AppealViewModel extends ViewModel {
     public final MutableLiveData errorLiveData;
     public final MutableLiveData loadingLiveData;
     public final DataManager dataManager;

@@ -22,7 +22,7 @@ public final class SubMenuViewHolder extends RecyclerView.ViewHolder implements 
     public final SubMenuItemBinding binding;
 
     public SubMenuViewHolder(PaidServiceAdapter adapter, SubMenuItemBinding binding) {
-        super(binding.getRoot_2());
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
         this.itemView.setOnClickListener(this);

@@ -16,22 +16,22 @@ import ru.rentazo.ukclient.model.ThisApp;
 import ru.rentazo.ukclient.model.request.invoice.ServicesInvoiceRequest;
 import ru.rentazo.ukclient.ui.root.RootActivity;
 
-import unnamed.AppealViewModel;
 import unnamed.BaseFragment;
 import unnamed.CallbackDispatcher;
-import unnamed.InvoicePdfConsumer;
+import unnamed.InvoicePageConsumer;
 import unnamed.ItemClickCallback;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.NotificationCallback;
 import unnamed.SelectableListAdapter;
 import unnamed.ServicesInvoiceObserver;
+import unnamed.ServicesInvoiceViewModel;
 import unnamed.ViewModelFactory2;
 
 public class ServicesInvoiceListFragment extends BaseFragment {
 
     public FragmentServicesInvoiceListBinding binding;
 
-    public AppealViewModel viewModel;
+    public ServicesInvoiceViewModel viewModel;
 
     public SelectableListAdapter adapter;
 
@@ -78,7 +78,7 @@ public class ServicesInvoiceListFragment extends BaseFragment {
         viewModel.loading.setValue(Boolean.TRUE);
         viewModel.disposable = viewModel.dataManager.getServicesInvoiceList(request)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new InvoicePdfConsumer(viewModel, page, 1), new NotificationCallback(viewModel, 0));
+                .subscribe(new InvoicePageConsumer(viewModel, page, 1), new NotificationCallback(viewModel, 0));
     }
 
     @Override
@@ -93,8 +93,8 @@ public class ServicesInvoiceListFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Scoped to this fragment's own ViewModelStore, unlike the activity-scoped view models
         // used elsewhere.
-        viewModel = (AppealViewModel) new ViewModelProvider(getViewModelStore(),
-                new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(AppealViewModel.class);
+        viewModel = (ServicesInvoiceViewModel) new ViewModelProvider(getViewModelStore(),
+                new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(ServicesInvoiceViewModel.class);
     }
 
     @Override

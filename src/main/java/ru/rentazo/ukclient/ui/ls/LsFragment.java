@@ -117,8 +117,8 @@ public class LsFragment extends BaseFragment{
         binding.recyclerSubMenu.setAdapter(adapter);
 
         // Add listeners
-        viewModel.loading.observe(getViewLifecycleOwner(), statusObserver);
-        viewModel.message.observe(getViewLifecycleOwner(), messageObserver);
+        viewModel.loading.observe(getViewLifecycleOwner(), loadingObserver);
+        viewModel.message.observe(getViewLifecycleOwner(), errorObserver);
 
         // Observers are bound to the view lifecycle, so they detach in onDestroyView and are not
         // duplicated when the view is recreated.

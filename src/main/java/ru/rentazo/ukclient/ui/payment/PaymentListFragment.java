@@ -14,7 +14,7 @@ import ru.rentazo.ukclient.model.ThisApp;
 import ru.rentazo.ukclient.model.request.payment.PaymentListRequest;
 import ru.rentazo.ukclient.ui.root.RootActivity;
 
-import unnamed.ActionConsumer;
+import unnamed.PaymentPageConsumer;
 import unnamed.BaseFragment;
 import unnamed.ErrorConsumer;
 import unnamed.FragmentChangeObserver;
@@ -88,7 +88,7 @@ public class PaymentListFragment extends BaseFragment {
         // Results are delivered on the main thread, so the consumers may update LiveData and views
         // directly.
         viewModel.disposable = viewModel.dataManager.getPaymentList(request).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ActionConsumer(viewModel, page, 2), new ErrorConsumer(viewModel, 1));
+                .subscribe(new PaymentPageConsumer(viewModel, page, 2), new ErrorConsumer(viewModel, 1));
     }
 
     @Override
