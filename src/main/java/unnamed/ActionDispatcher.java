@@ -30,7 +30,7 @@ import ru.rentazo.ukclient.ui.meter.MeterValueInputFragment;
 import ru.rentazo.ukclient.ui.meter.PersonalMeterListFragment;
 import ru.rentazo.ukclient.ui.root.RootActivity;
 
-public final class ActionDispatcher implements ResultSource, ActionHandler, ComponentProvider, ViewModelFactory, ResultListener, MenuItemListener, Callback, InstallerCallback, CancelListener {
+public final class ActionDispatcher implements ResultSource, ActionHandler, ComponentProvider, ViewModelFactory, ResultListener, MenuItemListener, Callback, InstallerCallback, CancelListener, androidx.appcompat.widget.Toolbar.OnMenuItemClickListener, androidx.activity.result.ActivityResultCallback {
     // selects which of the behaviours below this instance provides
     public final int kind;
     public final Object target;
@@ -315,5 +315,50 @@ public final class ActionDispatcher implements ResultSource, ActionHandler, Comp
     @Override
     public ModelState create(Class modelClass) {
         throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
+    }
+
+    /**
+     * Kind 0: the send button of the meter value input screen. Every zone's value must be a
+     * number; then the values go to the server.
+     */
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        MeterValueInputFragment fragment = (MeterValueInputFragment) target;
+        if (fragment.meterApi == null) {
+            return false;
+        }
+        java.util.ArrayList<Float> values = new java.util.ArrayList<>();
+        for (android.widget.EditText input : fragment.photoCache) {
+            try {
+                values.add(Float.parseFloat(input.getText().toString().trim().replace(',', '.')));
+            } catch (NumberFormatException e) {
+                input.setError("Введите показания");
+                fragment.showError("Введите показания");
+                return true;
+            }
+        }
+        fragment.viewModel.sendValues(fragment.meterApi.getGuid(), values);
+        return true;
+    }
+
+    /**
+     * Gallery results of the meter value input screen: kind 1 one image (a Uri), kind 2 several
+     * (a List of Uri); each is compressed and added while fewer than three photos are attached.
+     */
+    @Override
+    public void onActivityResult(Object result) {
+        MeterValueInputFragment fragment = (MeterValueInputFragment) target;
+        if (kind == 1) {
+            if (result != null) {
+                fragment.addPhoto(fragment.compressPhoto((Uri) result));
+            }
+        } else if (result != null) {
+            for (Object uri : (java.util.List) result) {
+                if (fragment.photoUris.size() >= 3) {
+                    break;
+                }
+                fragment.addPhoto(fragment.compressPhoto((Uri) uri));
+            }
+        }
     }
 }

@@ -323,10 +323,10 @@ public final class FragmentChangeObserver implements Observer {
                 }
                 return;
             case 8:
-                BuildingListFragment buildingListFragment = (BuildingListFragment) this.fragment;
+                MeterValueListController buildingListFragment = (MeterValueListController) this.fragment;
                 Resource resource9 = (Resource) obj;
                 if (resource9 != null) {
-                    List buildingList = (List) resource9.getContent();
+                    List buildingList = (List) resource9.data;
                     if (buildingList != null) {
                         MultiTypeAdapter buildingAdapter = buildingListFragment.adapter;
                         ArrayList adapterItems = (ArrayList) buildingAdapter.items;
@@ -374,7 +374,7 @@ public final class FragmentChangeObserver implements Observer {
                 if (resource11 != null) {
                     // The meter is stored even when null, so a later null emission clears the
                     // previous meter.
-                    personalMeterFragment.meterApi = (PersonalMeterApi) resource11.getContent();
+                    personalMeterFragment.meterApi = (PersonalMeterApi) resource11.data;
                     if (personalMeterFragment.meterApi != null) {
                         personalMeterFragment.binding.textTypeMeterOnToolbar.setText(personalMeterFragment.meterApi.getService().getName());
                         if (personalMeterFragment.meterApi.getIcon() != null) {
@@ -426,7 +426,7 @@ public final class FragmentChangeObserver implements Observer {
                         personalMeterFragment.binding.viewPager.setAdapter(new MeterPagerAdapter(personalMeterFragment.getChildFragmentManager()));
                         // Tab index 0 opens page 0 and 1 opens page 1. Any other value leaves the
                         // pager on the page the new adapter starts at.
-                        int tabIndex = LogUtil.getTabIndex(personalMeterFragment.viewModel.selectedTab);
+                        int tabIndex = personalMeterFragment.viewModel.selectedTab;
                         if (tabIndex != 0) {
                             if (tabIndex == 1) {
                                 personalMeterFragment.binding.viewPager.setCurrentItem(1);

@@ -85,8 +85,8 @@ public final class MeterValueChangeObserver implements Observer {
                        fragment.uploadPhoto((Uri) arrayList.get(0));
                        return;
                    }
-                   fragment.setLoading(false);
-                   fragment.showMessage("Показания отправлены");
+                   fragment.viewModel.loading.setValue(false);
+                   fragment.showError("Показания отправлены");
                    PersonalMeterApi personalMeterApi = fragment.meterApi;
                    if (personalMeterApi != null) {
                        fragment.viewModel.onSent(personalMeterApi.getGuid());
@@ -112,8 +112,8 @@ public final class MeterValueChangeObserver implements Observer {
                }
                // Same finish as kind 1 with no photos: stop loading, show the message, mark the
                // meter sent, then go back.
-               fragment.setLoading(false);
-               fragment.showMessage("Показания отправлены");
+               fragment.viewModel.loading.setValue(false);
+               fragment.showError("Показания отправлены");
                PersonalMeterApi personalMeterApi2 = fragment.meterApi;
                if (personalMeterApi2 != null) {
                    fragment.viewModel.onSent(personalMeterApi2.getGuid());

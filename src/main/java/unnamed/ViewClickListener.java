@@ -176,13 +176,11 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 // The keyboard is hidden before the dialog opens. Camera and gallery get separate
                 // listener kinds, and gallery uses the neutral button.
                 ThisApp.hideKeyboard(f.requireActivity());
-                AlertDialogBuilder builder = new AlertDialogBuilder(f.requireActivity());
-                final AlertDialogParams params = (AlertDialogParams) builder.params;
-                params.message = "Выберите источник изображения";
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(f.requireActivity());
+                builder.setMessage("Выберите источник изображения");
                 builder.setNegativeButton("Камера", new ImagePickerListener(f, 2));
                 ImagePickerListener galleryListener = new ImagePickerListener(f, 0);
-                params.neutralButtonText = "Галерея";
-                params.neutralButtonListener = galleryListener;
+                builder.setNeutralButton("Галерея", galleryListener);
                 builder.create().show();
             }
             case 8 -> {
@@ -236,7 +234,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                     if (pm.isSendable()) {
                         NavHostFragment.findNavController(f).navigate(2131296417);
                     } else {
-                        f.showMessage("Отправить показания невозможно. Прибор учета не актуален");
+                        f.showError("Отправить показания невозможно. Прибор учета не актуален");
                     }
                 }
             }

@@ -12,8 +12,10 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 
@@ -43,7 +45,6 @@ import unnamed.MeterPresenter;
 import unnamed.MeterValueChangeObserver;
 import unnamed.MeterValueConsumer;
 import unnamed.NavigationListener;
-import unnamed.PermissionLauncher;
 import unnamed.PhotoUploadConsumer;
 import unnamed.PickContract;
 import unnamed.Resource;
@@ -85,12 +86,17 @@ public class MeterValueInputFragment extends BaseFragment {
     public ArrayList photoHistory = new ArrayList<>();
 
     /**
+     * The value inputs, one per tariff zone, in zone order.
+     */
+    public final ArrayList<EditText> photoCache = new ArrayList<>();
+
+    /**
      * Launchers must be registered as field initializers, because AndroidX requires registration
      * before the fragment reaches STARTED.
      */
-    public final PermissionLauncher pickImageLauncher = registerForActivityResult(
+    public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(
             new PickContract(0), new ActionDispatcher(this, 1));
-    public final PermissionLauncher pickImagesLauncher = registerForActivityResult(
+    public final ActivityResultLauncher pickImagesLauncher = registerForActivityResult(
             new PickContract(1), new ActionDispatcher(this, 2));
 
     /**
@@ -230,7 +236,7 @@ public class MeterValueInputFragment extends BaseFragment {
             startActivityForResult(intent, 1991);
         } catch (Exception e) {
             e.printStackTrace();
-            showToast("Ошибка запуска камеры");
+            showError("Ошибка запуска камеры");
         }
     }
 
@@ -294,8 +300,8 @@ public class MeterValueInputFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Registered here with the view lifecycle, so observers are removed with the view.
-        viewModel.loading.observe(getViewLifecycleOwner(), statusObserver);
-        viewModel.message.observe(getViewLifecycleOwner(), messageObserver);
+        viewModel.loading.observe(getViewLifecycleOwner(), loadingObserver);
+        viewModel.message.observe(getViewLifecycleOwner(), errorObserver);
 
         viewModel.photoState.observe(getViewLifecycleOwner(), new MeterValueChangeObserver(this, 0));
 

@@ -69,8 +69,8 @@ public class PersonalMeterFragment extends BaseFragment {
             binding.tabLayout.setupWithViewPager(binding.viewPager);
 
             // Add data observables
-            viewModel.loading.observeForever(statusObserver);
-            viewModel.message.observeForever(messageObserver);
+            viewModel.loading.observeForever(loadingObserver);
+            viewModel.message.observeForever(errorObserver);
 
             // Kept in a field so the same instance can be removed in onDestroy.
             dataObserver = new FragmentChangeObserver(this, 10);
@@ -89,8 +89,8 @@ public class PersonalMeterFragment extends BaseFragment {
     public final void onDestroy() {
         binding = null;
         // Clear observers
-        viewModel.loading.removeObserver(statusObserver);
-        viewModel.message.removeObserver(messageObserver);
+        viewModel.loading.removeObserver(loadingObserver);
+        viewModel.message.removeObserver(errorObserver);
         viewModel.photoState.removeObserver(dataObserver);
 
         super.onDestroy();

@@ -22,7 +22,7 @@ import unnamed.ViewModelFactory2;
 
 public class PersonalMeterListFragment extends BaseFragment {
 
-    public final PersonalMeterListFragment self = this;
+    public final PersonalMeterListFragment hostFragment = this;
 
     /**
      * Binding of current fragment
@@ -53,9 +53,9 @@ public class PersonalMeterListFragment extends BaseFragment {
         binding.layoutSwipe.setOnRefreshListener(new CallbackDispatcher(this, 14));
 
         // Add observer for loading status
-        viewModel.loading.observe(getViewLifecycleOwner(), statusObserver);
+        viewModel.loading.observe(getViewLifecycleOwner(), loadingObserver);
         // Add message observer
-        viewModel.message.observe(getViewLifecycleOwner(), messageObserver);
+        viewModel.message.observe(getViewLifecycleOwner(), errorObserver);
 
 
         // Bound to the view lifecycle, so a recreated view gets exactly one observer.
