@@ -110,7 +110,8 @@ public final class PaidServiceAdapter extends RecyclerView.Adapter {
                     binding3.imageCustomIcon.setImageBitmap(subMenuItem.decodeStringToIcon());
                 }
                 binding3.textMenuItemTitle.setText(subMenuItem.getItemTitle());
-                switch (ErrorReporter.ordinalOf(adapter.displayMode)) {
+                // Display mode 1 (the only one sub-menu adapters use) is case 0, 2 is case 1.
+                switch (adapter.displayMode - 1) {
                     case 0:
                         // Inactive items are drawn at half alpha. Every branch sets the alpha
                         // explicitly because recycled holders keep values from their previous
