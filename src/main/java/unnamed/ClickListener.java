@@ -1,28 +1,31 @@
 package unnamed;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
-
 import ru.rentazo.ukclient.R;
 import ru.rentazo.ukclient.model.ThisApp;
 import ru.rentazo.ukclient.model.api.DocFileApi;
 import ru.rentazo.ukclient.model.api.ShutdownApi;
+import ru.rentazo.ukclient.model.api.meter.PersonalMeterApi;
 import ru.rentazo.ukclient.model.request.files.DownloadFileRequest;
 import ru.rentazo.ukclient.ui.account.AccountFragment;
 import ru.rentazo.ukclient.ui.authorize.AuthActivity;
 import ru.rentazo.ukclient.ui.files.FilesForDownloadListFragment;
+import ru.rentazo.ukclient.ui.meter.MeterValueInputFragment;
+import ru.rentazo.ukclient.ui.meter.PersonalMeterListFragment;
 import ru.rentazo.ukclient.ui.root.RootActivity;
 import ru.rentazo.ukclient.ui.shutdown.ShutdownListFragment;
 
 /**
  * The merged click listener. Made with (screen, kind): the rows of My account (0 payment
  * information, 1 about, 2 sign out, 3 personal data, 4 documents, 5 my apartments). Made with
- * (kind, owner, item): 6 a document row's download, 13 a shutdown row.
+ * (kind, owner, item): 6 a document row's download, 7 a meter photo (removes it), 11 a meter of
+ * the meter list (opens it), 13 a shutdown row.
  */
 public final class ClickListener implements View.OnClickListener {
     public final int kind;
@@ -61,6 +64,20 @@ public final class ClickListener implements View.OnClickListener {
                 fragment.viewModel.loadShutdown(((ShutdownApi) item).getGuid());
                 NavHostFragment.findNavController(fragment).navigate(2131297069);
                 break;
+            }
+            case 7: {
+                MeterValueInputFragment fragment = (MeterValueInputFragment) target;
+                fragment.photoUris.remove((Uri) item);
+                fragment.addPhoto(null);
+                return;
+            }
+            case 11: {
+                MultiTypeAdapter adapter = (MultiTypeAdapter) target;
+                PersonalMeterListFragment fragment = (PersonalMeterListFragment) ((ActionDispatcher) adapter.items).target;
+                fragment.viewModel.loadMeter(((PersonalMeterApi) item).getGuid());
+                // PersonalMeterFragment
+                NavHostFragment.findNavController(fragment).navigate(2131296922);
+                return;
             }
             default:
                 break;
