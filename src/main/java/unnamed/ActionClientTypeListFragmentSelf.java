@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.rentazo.ukclient.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -41,8 +43,7 @@ public final class ActionClientTypeListFragmentSelf implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(ClientTypeApi.class)) {
                 __outArguments.putSerializable("clientType", (Serializable) Serializable.class.cast(clientType));
             } else {
-                Exceptions.unsupported(ClientTypeApi.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-                return null;
+                throw new UnsupportedOperationException(ClientTypeApi.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         return __outArguments;

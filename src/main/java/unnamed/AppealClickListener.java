@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
 import androidx.navigation.fragment.NavHostFragment;
@@ -74,15 +76,13 @@ public final class AppealClickListener implements View.OnClickListener {
                 appealNewFragment.showTimeToPicker();
                 return;
             case 4:
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(appealNewFragment.requireActivity());
-                AlertDialogParams params = (AlertDialogParams) alertDialogBuilder.params;
-                params.title = "Выберите источник изображения";
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(appealNewFragment.requireActivity());
+                alertDialogBuilder.setTitle("Выберите источник изображения");
                 // Camera takes the negative button slot and gallery the neutral one. The gallery
                 // button is set through params directly.
                 alertDialogBuilder.setNegativeButton("Камера", new PickImageListener(appealNewFragment, 0));
                 PickImageListener galleryListener = new PickImageListener(appealNewFragment, 1);
-                params.neutralButtonText = "Галерея";
-                params.neutralButtonListener = galleryListener;
+                alertDialogBuilder.setNeutralButton("Галерея", galleryListener);
                 alertDialogBuilder.create().show();
                 return;
             case 5:
@@ -100,7 +100,7 @@ public final class AppealClickListener implements View.OnClickListener {
             case 6:
                 // Ordinal 0 confirms through SubmitListener mode 0, ordinal 1 through mode 1. Any
                 // other state ignores the click.
-                int stateOrdinal = ErrorReporter.stateOrdinal(appealNewFragment.appealState);
+                int stateOrdinal = appealNewFragment.appealState - 1;
                 if (stateOrdinal != 0) {
                     if (stateOrdinal != 1) {
                         return;
@@ -111,15 +111,15 @@ public final class AppealClickListener implements View.OnClickListener {
                     Date date5 = appealNewFragment.convenientTimeTo;
                     // The description must not be blank. A time range with no date is rejected,
                     // while a date with no times passes.
-                    if (LogUtil.isBlank(obj)) {
-                        appealNewFragment.showMessage("Введите текст содержания");
+                    if (!AnimatorSetConfigurer.isNotBlank(obj)) {
+                        appealNewFragment.showError("Введите текст содержания");
                         return;
                     } else if (date3 == null && (date4 != null || date5 != null)) {
-                        appealNewFragment.showMessage("Введите время");
+                        appealNewFragment.showError("Введите время");
                         return;
                     } else {
-                        AlertDialogBuilder alertDialogBuilder2 = new AlertDialogBuilder(appealNewFragment.requireActivity());
-                        ((AlertDialogParams) alertDialogBuilder2.params).message = "Изменить заявку";
+                        AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(appealNewFragment.requireActivity());
+                        alertDialogBuilder2.setMessage("Изменить заявку");
                         alertDialogBuilder2.setNegativeButton("Нет", null);
                         // Only the positive button submits. It receives the description text as
                         // read above.
@@ -132,15 +132,15 @@ public final class AppealClickListener implements View.OnClickListener {
                     Date date6 = appealNewFragment.appealDate;
                     Date date7 = appealNewFragment.convenientTimeFrom;
                     Date date8 = appealNewFragment.convenientTimeTo;
-                    if (LogUtil.isBlank(obj2)) {
-                        appealNewFragment.showMessage("Введите текст содержания");
+                    if (!AnimatorSetConfigurer.isNotBlank(obj2)) {
+                        appealNewFragment.showError("Введите текст содержания");
                         return;
                     } else if (date6 == null && (date7 != null || date8 != null)) {
-                        appealNewFragment.showMessage("Выберите дату");
+                        appealNewFragment.showError("Выберите дату");
                         return;
                     } else {
-                        AlertDialogBuilder alertDialogBuilder3 = new AlertDialogBuilder(appealNewFragment.requireActivity());
-                        ((AlertDialogParams) alertDialogBuilder3.params).message = "Отправить заявку";
+                        AlertDialog.Builder alertDialogBuilder3 = new AlertDialog.Builder(appealNewFragment.requireActivity());
+                        alertDialogBuilder3.setMessage("Отправить заявку");
                         alertDialogBuilder3.setNegativeButton("Нет", null);
                         alertDialogBuilder3.setPositiveButton("Да", new SubmitListener(appealNewFragment, obj2, 0));
                         alertDialogBuilder3.create().show();

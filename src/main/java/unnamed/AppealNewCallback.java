@@ -4,9 +4,11 @@ import android.net.Uri;
 
 import java.util.Map;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import ru.rentazo.ukclient.ui.appeal.create.AppealNewFragment;
 
-public final class AppealNewCallback implements ResultCallback {
+public final class AppealNewCallback implements ActivityResultCallback<Object> {
 
     public final AppealNewFragment fragment;
     // 0 handles a picked image, any other value handles the camera permission result.

@@ -292,7 +292,7 @@ public final class CallbackDispatcher implements EventCallback, ActionCallback, 
                 CustomSwipeRefreshLayout swipeLo = self2.binding.swipeLo;
                 // The spinner is stopped at once; the list is then emptied and reloaded from
                 // scratch.
-                if (swipeLo.refreshing) {
+                if (swipeLo.isRefreshing()) {
                     swipeLo.setRefreshing(false);
                 }
                 MultiTypeAdapter adapter = self2.adapter;

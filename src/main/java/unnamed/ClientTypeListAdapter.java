@@ -14,7 +14,7 @@ import ru.rentazo.ukclient.R;
 import ru.rentazo.ukclient.databinding.RowClientTypeListItemBinding;
 import ru.rentazo.ukclient.model.api.appeal.ClientTypeApi;
 
-public final class ClientTypeListAdapter extends androidx.recyclerview.widget.c {
+public final class ClientTypeListAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> {
 
    // Selects which of the two list layouts this adapter serves
    public final int viewType;
@@ -53,14 +53,14 @@ public final class ClientTypeListAdapter extends androidx.recyclerview.widget.c 
     }
 
    @Override
-   public final void onBindViewHolder(androidx.recyclerview.widget.g viewHolder, int i) {
+   public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int i) {
        ImageView imageView;
        TextView textView3;
        switch (this.viewType) {
            case 0:
                ClientTypeViewHolder vh = (ClientTypeViewHolder) viewHolder;
                vh.setIsRecyclable(false);
-               ((RowClientTypeListItemBinding) this.binding).textType.setText(((ClientTypeApi) ((List) this.items).get(i)).getTitle());
+               vh.binding.textType.setText(((ClientTypeApi) ((List) this.items).get(i)).getTitle());
                return;
            default:
                MenuItemViewHolder itemViewHolder = (MenuItemViewHolder) viewHolder;
@@ -131,7 +131,7 @@ public final class ClientTypeListAdapter extends androidx.recyclerview.widget.c 
    }
 
    @Override
-   public final androidx.recyclerview.widget.g onCreateViewHolder(ViewGroup viewGroup, int i) {
+   public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
        switch (this.viewType) {
            case 0:
                viewGroup.getContext().getResources();
@@ -147,7 +147,7 @@ public final class ClientTypeListAdapter extends androidx.recyclerview.widget.c 
    }
 
    @Override
-   public void onViewAttachedToWindow(androidx.recyclerview.widget.g viewHolder) {
+   public void onViewAttachedToWindow(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder) {
        switch (this.viewType) {
            case 0:
                ClientTypeViewHolder clientTypeViewHolder = (ClientTypeViewHolder) viewHolder;
@@ -163,7 +163,7 @@ public final class ClientTypeListAdapter extends androidx.recyclerview.widget.c 
    }
 
    @Override
-   public void onViewDetachedFromWindow(androidx.recyclerview.widget.g viewHolder) {
+   public void onViewDetachedFromWindow(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder) {
        switch (this.viewType) {
            case 0:
                ClientTypeViewHolder clientTypeViewHolder = (ClientTypeViewHolder) viewHolder;

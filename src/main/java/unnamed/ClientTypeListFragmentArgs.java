@@ -37,11 +37,9 @@ public final class ClientTypeListFragmentArgs implements NavArgs {
                 __result.arguments.put("clientType", clientType);
                 return __result;
             }
-            Assertions.fail("Required argument \"clientType\" is missing and does not have an android:defaultValue");
-            return null;
+            throw new IllegalArgumentException("Required argument \"clientType\" is missing and does not have an android:defaultValue");
         }
-        Assertions.fail("Required argument \"isPaid\" is missing and does not have an android:defaultValue");
-        return null;
+        throw new IllegalArgumentException("Required argument \"isPaid\" is missing and does not have an android:defaultValue");
     }
 
     public boolean getIsPaid() {

@@ -51,11 +51,10 @@ import unnamed.ClickListener;
 import unnamed.ClientTypeConsumer;
 import unnamed.DateSetListener;
 import unnamed.DialogCancelListener;
-import unnamed.ErrorReporter;
 import java.text.SimpleDateFormat;
-import unnamed.LogUtil;
+import unnamed.BitmapUtils;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.PermissionLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.PhotoCallback;
 import unnamed.SquareLayoutParams;
 import unnamed.TimeSetListener;
@@ -97,13 +96,13 @@ public class AppealNewFragment extends BaseFragment {
 
     public File cameraPhotoFile;
 
-    public final PermissionLauncher galleryLauncher = registerForActivityResult(new ActivityContract(0),
+    public final ActivityResultLauncher galleryLauncher = registerForActivityResult(new ActivityContract(0),
             new AppealNewCallback(this, 0));
 
-    public final PermissionLauncher cameraLauncher = registerForActivityResult(new ActivityContract(1),
+    public final ActivityResultLauncher cameraLauncher = registerForActivityResult(new ActivityContract(1),
             new AppealNewCallback(this, 1));
 
-    public final PermissionLauncher pickerLauncher = registerForActivityResult(new ActivityContract(2),
+    public final ActivityResultLauncher pickerLauncher = registerForActivityResult(new ActivityContract(2),
             new PhotoCallback(this));
 
 
@@ -173,9 +172,9 @@ public class AppealNewFragment extends BaseFragment {
             // Name comes from the hash of the current time, so calls at the same millisecond
             // produce the same name.
             String fileName = "uk_f_" + new Date().hashCode() + ".jpg";
-            Bitmap bitmap = LogUtil.loadBitmap(context, uri);
+            Bitmap bitmap = BitmapUtils.decodeBitmap(context, uri);
             if(bitmap != null) {
-                Bitmap resized = LogUtil.resizeBitmap(bitmap);
+                Bitmap resized = BitmapUtils.resizeBitmap(bitmap);
                 if(resized == null) {
                     bitmap.recycle();
                     return null;
@@ -240,7 +239,7 @@ public class AppealNewFragment extends BaseFragment {
      */
     public final void showTimeFromPicker() {
         if(this.appealDate == null) {
-            showMessage("Выберите дату");
+            showError("Выберите дату");
             return;
         }
         Calendar calendar = Calendar.getInstance();
@@ -262,11 +261,11 @@ public class AppealNewFragment extends BaseFragment {
      */
     public final void showTimeToPicker() {
         if(this.appealDate == null) {
-            showMessage("Выберите дату");
+            showError("Выберите дату");
             return;
         }
         if(this.convenientTimeFrom == null) {
-            showMessage("Выберите начало удобного времени");
+            showError("Выберите начало удобного времени");
             return;
         }
         Calendar calendar = Calendar.getInstance();
@@ -311,14 +310,14 @@ public class AppealNewFragment extends BaseFragment {
         binding = FragmentAppealNewBinding.inflate(inflater, container, false);
 
         viewModel.loading.observe(getViewLifecycleOwner(), loadingObserver);
-        viewModel.message.observe(getViewLifecycleOwner(), messageObserver);
+        viewModel.message.observe(getViewLifecycleOwner(), errorObserver);
 
         // State is read once per view. A later change takes effect only when the view is
         // recreated.
         appealState = viewModel.state;
-        if(ErrorReporter.isState(appealState, 2)) {
-            viewModel.errors().observe(getViewLifecycleOwner(), new AppealObserver(this, 0));
-        } else if(ErrorReporter.isState(appealState, 1)) {
+        if(appealState == 2) {
+            viewModel.getRatingState().observe(getViewLifecycleOwner(), new AppealObserver(this, 0));
+        } else if(appealState == 1) {
             // Lazily created LiveData must exist before observing.
             if(viewModel.appeal == null) {
                 viewModel.appeal = new MutableLiveData();
@@ -342,7 +341,7 @@ public class AppealNewFragment extends BaseFragment {
 
         RootActivity activity;
 
-        switch(ErrorReporter.modeOf(appealState)) {
+        switch(appealState - 1) {
             case 0:
                 activity = (RootActivity) requireActivity();
                 activity.setToolbarTitle("Отправить заявку");
@@ -384,9 +383,9 @@ public class AppealNewFragment extends BaseFragment {
                 viewModel.uploadPhoto(appeal.getGuid(), photoUri);
             }
         } else {
-            if (ErrorReporter.isState(appealState, 2)) {
+            if (appealState == 2) {
                 requireActivity().onBackPressed();
-            } else if (ErrorReporter.isState(appealState, 1)) {
+            } else if (appealState == 1) {
                 NavHostFragment.findNavController(this).navigate(R.id.appealNewFragment);
             }
         }
@@ -413,7 +412,7 @@ public class AppealNewFragment extends BaseFragment {
                 appealDate = date;
                 binding.editDate.setText(dateFormat.format(date));
             } else {
-                showMessage("Дата не может быть прошедшей");
+                showError("Дата не может быть прошедшей");
                 // A rejected date reopens the picker at once.
                 showDatePicker();
             }
@@ -433,7 +432,7 @@ public class AppealNewFragment extends BaseFragment {
                 cal.set(Calendar.SECOND, 58);
                 date = cal.getTime();
                 if (date.before(new Date())) {
-                    showMessage("Время начала не должно быть раньше текущего");
+                    showError("Время начала не должно быть раньше текущего");
                     showTimeFromPicker();
                     return;
                 }
@@ -454,7 +453,7 @@ public class AppealNewFragment extends BaseFragment {
         if(date != null) {
             // An end time without a start is refused and nothing changes.
             if(convenientTimeFrom == null) {
-                showMessage("Выберите время начала");
+                showError("Выберите время начала");
                 return;
             }
             if(!fromServer) {
@@ -466,7 +465,7 @@ public class AppealNewFragment extends BaseFragment {
                 date = cal.getTime();
                 // Date.compareTo returns exactly 1 when the start is later than the end.
                 if(convenientTimeFrom.compareTo(date) == 1) {
-                    showMessage("Время окончания не должно быть раньше");
+                    showError("Время окончания не должно быть раньше");
                     showTimeToPicker();
                     return;
                 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told which row of a list was picked.
+ */
+public interface SelectionListener {
+    void onSelected(Object model);
+}
