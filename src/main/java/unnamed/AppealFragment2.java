@@ -67,7 +67,7 @@ public class AppealFragment2 extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentAppealListBinding.inflate(inflater, container, false);
-        adapter = new MultiTypeAdapter(this);
+        adapter = new MultiTypeAdapter((AppealFragment2) this);
         binding.rvAppeals.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rvAppeals.setNestedScrollingEnabled(false);
         binding.rvAppeals.setAdapter(adapter);

@@ -68,7 +68,7 @@ public class ClientTypeListFragment extends BaseFragment
         binding = FragmentClientTypesBinding.inflate(inflater, container, false);
 
         viewModel.loading.observe(getViewLifecycleOwner(), loadingObserver);
-        viewModel.message.observe(getViewLifecycleOwner(), messageObserver);
+        viewModel.message.observe(getViewLifecycleOwner(), errorObserver);
 
         viewModel.clientTypes.observe(getViewLifecycleOwner(), new FragmentChangeObserver(this, 5));
 
