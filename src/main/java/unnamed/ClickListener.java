@@ -4,16 +4,23 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.PopupMenu;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.List;
 import ru.rentazo.ukclient.R;
 import ru.rentazo.ukclient.model.ThisApp;
 import ru.rentazo.ukclient.model.api.DocFileApi;
 import ru.rentazo.ukclient.model.api.ShutdownApi;
+import ru.rentazo.ukclient.model.api.appeal.ClientTypeApi;
+import ru.rentazo.ukclient.model.api.appeal.PaidServiceApi;
 import ru.rentazo.ukclient.model.api.meter.PersonalMeterApi;
 import ru.rentazo.ukclient.model.request.files.DownloadFileRequest;
 import ru.rentazo.ukclient.ui.account.AccountFragment;
+import ru.rentazo.ukclient.ui.appeal.create.AppealNewFragment;
+import ru.rentazo.ukclient.ui.appeal.paid.subfragments.PaidAppealNewFragment;
 import ru.rentazo.ukclient.ui.authorize.AuthActivity;
 import ru.rentazo.ukclient.ui.files.FilesForDownloadListFragment;
 import ru.rentazo.ukclient.ui.meter.MeterValueInputFragment;
@@ -24,7 +31,8 @@ import ru.rentazo.ukclient.ui.shutdown.ShutdownListFragment;
 /**
  * The merged click listener. Made with (screen, kind): the rows of My account (0 payment
  * information, 1 about, 2 sign out, 3 personal data, 4 documents, 5 my apartments). Made with
- * (kind, owner, item): 6 a document row's download, 7 a meter photo (removes it), 11 a meter of
+ * (kind, owner, item): 1 and 9 remove an appeal form's photo, 3 and 4 pick a client type, 10 a
+ * paid service row's menu, 30 and up the paid appeal form's fields; 6 a document row's download, 7 a meter photo (removes it), 11 a meter of
  * the meter list (opens it), 13 a shutdown row.
  */
 public final class ClickListener implements View.OnClickListener {
@@ -79,7 +87,56 @@ public final class ClickListener implements View.OnClickListener {
                 NavHostFragment.findNavController(fragment).navigate(2131296922);
                 return;
             }
+            case 1: {
+                // A tapped thumbnail of the appeal form is taken off.
+                AppealNewFragment fragment = (AppealNewFragment) target;
+                fragment.photoUris.remove((Uri) item);
+                fragment.addPhoto(null);
+                return;
+            }
+            case 3: {
+                // A row of the plain client type list.
+                ClientTypeListAdapter adapter = (ClientTypeListAdapter) target;
+                int position = ((RecyclerView.ViewHolder) item).getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    ((SelectionListener) adapter.context).onSelected(adapter.items.get(position));
+                }
+                return;
+            }
+            case 4: {
+                // A tile of the client type grid: the adapter's list is its owner, the listener its
+                // items.
+                MultiTypeAdapter adapter = (MultiTypeAdapter) target;
+                int position = ((RecyclerView.ViewHolder) item).getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    ClientTypeApi clientType = ((List<ClientTypeApi>) adapter.owner).get(position);
+                    ((SelectionListener) adapter.items).onSelected(clientType);
+                }
+                return;
+            }
+            case 9: {
+                // A tapped thumbnail of the paid appeal form is taken off.
+                PaidAppealNewFragment fragment = (PaidAppealNewFragment) target;
+                fragment.photos.remove((Uri) item);
+                fragment.addPhoto(null);
+                return;
+            }
+            case 10: {
+                // A paid service row's menu: change its quantity or delete it.
+                PaidServiceController controller = (PaidServiceController) target;
+                PaidServiceApi service = (PaidServiceApi) item;
+                PopupMenu popup = new PopupMenu(view.getContext(), view);
+                popup.getMenu().add(0, PaidServiceController.MENU_EDIT, 0, "Изменить количество");
+                popup.getMenu().add(0, PaidServiceController.MENU_DELETE, 1, "Удалить");
+                popup.setOnMenuItemClickListener(item -> controller.onServiceMenu(item.getItemId(), service));
+                popup.show();
+                return;
+            }
             default:
+                // 30 and up: the paid appeal form's fields.
+                if (kind >= 30) {
+                    ((PaidAppealNewFragment) target).onFieldClick(kind - 30);
+                }
                 break;
         }
     }

@@ -14,7 +14,7 @@ import ru.rentazo.ukclient.R;
 import ru.rentazo.ukclient.databinding.RowClientTypeListItemBinding;
 import ru.rentazo.ukclient.model.api.appeal.ClientTypeApi;
 
-public final class ClientTypeListAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
+public final class ClientTypeListAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> {
 
    // Selects which of the two list layouts this adapter serves
    public final int viewType;
@@ -60,7 +60,7 @@ public final class ClientTypeListAdapter extends androidx.recyclerview.widget.Re
            case 0:
                ClientTypeViewHolder vh = (ClientTypeViewHolder) viewHolder;
                vh.setIsRecyclable(false);
-               ((RowClientTypeListItemBinding) this.binding).textType.setText(((ClientTypeApi) ((List) this.items).get(i)).getTitle());
+               vh.binding.textType.setText(((ClientTypeApi) ((List) this.items).get(i)).getTitle());
                return;
            default:
                MenuItemViewHolder itemViewHolder = (MenuItemViewHolder) viewHolder;
