@@ -374,14 +374,14 @@ public final class CallbackDispatcher implements EventCallback, ActionCallback, 
     }
 
     @Override
-    final public void onComplete(TaskResult task) {
+    final public void onComplete(com.google.android.gms.tasks.Task task) {
         switch (kind) {
             case 22:
                 SliderFragment fragment = (SliderFragment) target;
                 // If the task fails or yields a null token, nothing is stored or posted.
-                if (task.succeeded() && task.result() != null) {
+                if (task.isSuccessful() && task.getResult() != null) {
                     FcmToken fcmToken = new FcmToken();
-                    String token = (String) task.result();
+                    String token = (String) task.getResult();
                     fcmToken.setToken(token);
                     // The token is inserted the first time and updated on later calls.
                     if (ThisApp.getApp().sharedDataManager().getCurrentFcmToken() == null) {

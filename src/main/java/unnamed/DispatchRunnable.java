@@ -127,8 +127,7 @@ public final class DispatchRunnable implements Runnable {
                     // currentSlide is incremented after i2 is read, so it always holds the slide
                     // for the next run.
                     sliderFragment.currentSlide++;
-                    viewPager.v = false;
-                    viewPager.u(i2, 0, true, false);
+                    viewPager.setCurrentItem(i2, true);
                     return;
                 }
                 return;

@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
 import ru.rentazo.ukclient.ui.authorize.EnterAppFragment;
 
-public final class FragmentObserver implements DataObserver {
+/**
+ * The phone screen's observers: kind 0 goes on to the code entry once a code was sent, kind 1
+ * ticks the checkbox when the terms were accepted in the terms dialog.
+ */
+public final class FragmentObserver implements Observer<Object> {
     public final int kind;
     public final EnterAppFragment fragment;
 
@@ -21,7 +26,7 @@ public final class FragmentObserver implements DataObserver {
         switch (i) {
             case 0:
                 if (resource != null) {
-                    Boolean bool = (Boolean) resource.getContentIfNotHandled();
+                    Boolean bool = (Boolean) resource.takeData();
                     if (bool != null) {
                         NavHostFragment.findNavController(enterAppFragment).navigate(2131296386);
                         break;
@@ -30,7 +35,7 @@ public final class FragmentObserver implements DataObserver {
                 break;
             default:
                 if (resource != null) {
-                    Boolean bool2 = (Boolean) resource.content;
+                    Boolean bool2 = (Boolean) resource.takeData();
                     if (bool2 != null) {
                         enterAppFragment.binding.checkBoxAccept.setChecked(bool2.booleanValue());
                         break;

@@ -365,13 +365,7 @@ public final class GradientColorHolder {
 
         // start sliding only once every banner has been loaded
         if (index == adapter.loaded.length) {
-            SliderFragment fragment = adapter.fragment;
-            List tasks = fragment.banners;
-            fragment.handler = new Handler();
-            fragment.slideTask = new DispatchRunnable(7, fragment, tasks);
-            fragment.slideTimer = new Timer();
-            // The first slide task runs at once, then every 2500 ms.
-            fragment.slideTimer.schedule(new SliderTimerTask(fragment), 0, 2500);
+            adapter.fragment.startAutoSlide();
         }
         ((ProgressBar) shader).setVisibility(View.GONE);
     }

@@ -5,8 +5,6 @@ import android.text.TextWatcher;
 import android.widget.Button;
 import android.widget.EditText;
 
-import j$.util.DesugarArrays;
-
 /**
  * Formats digits as a phone number: typing 79991234567 gives "+7 (999) 123-45-67", 18 characters.
  */
@@ -92,7 +90,10 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
    public final void onTextChanged(CharSequence text, int start, int before, int count) {
       Button[] buttons = this.buttons;
       if(buttons != null && buttons.length > 0) {
-         DesugarArrays.stream(buttons).forEach(new ButtonStateUpdater(this, text));
+         // The buttons are enabled only while the number is complete.
+         for (Button button : buttons) {
+            button.setEnabled(text.length() == this.maxLength);
+         }
       }
 
    }

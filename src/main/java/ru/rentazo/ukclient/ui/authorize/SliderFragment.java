@@ -17,6 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 import java.util.Timer;
+import java.util.TimerTask;
 
 import ru.rentazo.ukclient.R;
 import ru.rentazo.ukclient.databinding.FragmentSliderBinding;
@@ -63,7 +64,7 @@ public class SliderFragment extends BaseFragment {
         advertisementViewModel = new ViewModelProvider(this.getViewModelStore(), new ViewModelFactory(ThisApp.getApp().sharedDataManager())).get(AdvertisingViewModel.class);
         // Задаем обработчик нажатия на кнопку "Назад".
         BackPressCallback callback = new BackPressCallback(this, 4);
-        requireActivity().getOnBackPressedDispatcher().a(this, callback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
         // загружаем рекламные баннеры
         advertisementViewModel.disposable = advertisementViewModel.dataManager.getAdvertisingBannersList()
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
@@ -72,7 +73,7 @@ public class SliderFragment extends BaseFragment {
         // Если токен FCM отсутствует
         if (ThisApp.getApp().sharedDataManager().getCurrentFcmToken() == null) {
             // запрашиваем токен FCM
-            FirebaseMessaging.getInstance().getToken().a(new CallbackDispatcher(this, 22));
+            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new CallbackDispatcher(this, 22)::onComplete);
         }
         // Если токен FCM существует
         else {
@@ -91,17 +92,17 @@ public class SliderFragment extends BaseFragment {
         binding = FragmentSliderBinding.inflate(inflater, container, false);
         slideAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.slide_banners);
         //мониторим состояние загрузки
-        viewModel.loading.e(getViewLifecycleOwner(), loadingObserver);
+        viewModel.loading.observe(getViewLifecycleOwner(), loadingObserver);
         //мониторим исход операции
-        viewModel.result.e(getViewLifecycleOwner(), resultObserver);
-        viewModel.appTokenResult.e(getViewLifecycleOwner(), observer);
+        viewModel.result.observe(getViewLifecycleOwner(), errorObserver);
+        viewModel.appTokenResult.observe(getViewLifecycleOwner(), observer);
         //мониторим исход операции получения баннеров
-        advertisementViewModel.banners.e(getViewLifecycleOwner(), new SliderObserver(this, 1));
+        advertisementViewModel.banners.observe(getViewLifecycleOwner(), new SliderObserver(this, 1));
         binding.textCanTEnterIntoTheApp.setOnClickListener(new SliderClickListener(this, 0));
         binding.buttonEnterIntoTheApp.setOnClickListener(new SliderClickListener(this, 1));
         // The entry button stays disabled until an app-token result exists. When the view is
         // recreated, a result posted earlier enables it at once.
-        binding.buttonEnterIntoTheApp.setEnabled(viewModel.appTokenResult.d() != null);
+        binding.buttonEnterIntoTheApp.setEnabled(viewModel.appTokenResult.getValue() != null);
         currentSlide = 0;
         // Both results are reset to empty resources because the shared presenter would otherwise
         // still hold outcomes from an earlier pass through the screens.
@@ -142,5 +143,35 @@ public class SliderFragment extends BaseFragment {
         binding.buttonEnterIntoTheApp.setClickable(true);
         // Auto-sliding starts on every resume and is stopped only in onDestroyView.
         startAutoSlide();
+    }
+
+    /**
+     * Starts paging through the banners every 2.5 s, once every banner image is loaded and no
+     * timer runs yet; the banner loads call it too.
+     */
+    public final void startAutoSlide() {
+        if (slideTimer != null || banners == null || binding == null
+                || !(binding.pagerForSlider.getAdapter() instanceof unnamed.BannerPagerAdapter)) {
+            return;
+        }
+        for (boolean loaded : ((unnamed.BannerPagerAdapter) binding.pagerForSlider.getAdapter()).loaded) {
+            if (!loaded) {
+                return;
+            }
+        }
+        handler = new Handler();
+        slideTask = new DispatchRunnable(7, this, banners);
+        slideTimer = new Timer();
+        // The first slide runs at once, then every 2500 ms, on the main thread.
+        slideTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                Handler h = handler;
+                DispatchRunnable task = slideTask;
+                if (h != null && task != null) {
+                    h.post(task);
+                }
+            }
+        }, 0, 2500);
     }
 }

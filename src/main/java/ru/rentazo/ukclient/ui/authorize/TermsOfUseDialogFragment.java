@@ -100,8 +100,8 @@ public class TermsOfUseDialogFragment extends DialogFragment  {
         // A window feature has to be requested before the dialog's content is installed, which
         // happens only after onCreateView returns.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        viewModel.loading.e(getViewLifecycleOwner(), termsObserver);
-        viewModel.termsOfUse.e(getViewLifecycleOwner(), new TermsObserver(this, 1));
+        viewModel.loading.observe(getViewLifecycleOwner(), termsObserver);
+        viewModel.termsOfUse.observe(getViewLifecycleOwner(), new TermsObserver(this, 1));
         // запрашиваем пользовательское соглашение
         viewModel.loading.setValue(Boolean.TRUE);
         viewModel.disposable = viewModel.dataManager.getTermsOfUse().observeOn(AndroidSchedulers.mainThread())
