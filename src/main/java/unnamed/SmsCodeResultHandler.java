@@ -35,6 +35,7 @@ public final class SmsCodeResultHandler implements Action, Consumer<Object> {
             if (dataManager.getCurrentPerson() == null) {
                 dataManager.insertCurrentPerson(person);
             } else {
+                person.id = dataManager.getCurrentPerson().id;
                 dataManager.updateCurrentPerson(person);
             }
             presenter.codeCheckResult.setValue(new Resource<>(person));

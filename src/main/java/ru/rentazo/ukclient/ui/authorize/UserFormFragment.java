@@ -17,16 +17,17 @@ import ru.rentazo.ukclient.model.ThisApp;
 import ru.rentazo.ukclient.model.request.auth.Person;
 import ru.rentazo.ukclient.ui.root.RootActivity;
 
-import unnamed.AbstractUpdater;
 import unnamed.BaseFragment;
 import unnamed.MenuProviderAdapter;
 import unnamed.Resource;
+import unnamed.TextViewChangesObservable;
+import unnamed.ToolbarHost;
 import unnamed.UserFormObserver;
 import unnamed.UserFormPresenter;
 import unnamed.UserFormTextConsumer;
 import unnamed.ViewClickListener;
 import unnamed.ViewModelFactory;
-import unnamed.bc0;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
@@ -49,23 +50,23 @@ public class UserFormFragment extends BaseFragment  {
         binding = FragmentUserFormBinding.inflate(inflater, container, false);
         // Text changes of the name, family, patronymic and email fields go to consumers 0–3. The
         // subscriptions are gathered so that onDestroyView can end them together.
-        Disposable d1 = AbstractUpdater.textChanges(binding.editTextName).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserFormTextConsumer(this, 0));
+        Disposable d1 = new TextViewChangesObservable(binding.editTextName).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserFormTextConsumer(this, 0));
         disposables.add(d1);
-        Disposable d2 = AbstractUpdater.textChanges(binding.editTextFamily).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserFormTextConsumer(this, 1));
+        Disposable d2 = new TextViewChangesObservable(binding.editTextFamily).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserFormTextConsumer(this, 1));
         disposables.add(d2);
-        Disposable d3 = AbstractUpdater.textChanges(binding.editTextPatronymic).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserFormTextConsumer(this, 2));
+        Disposable d3 = new TextViewChangesObservable(binding.editTextPatronymic).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserFormTextConsumer(this, 2));
         disposables.add(d3);
-        Disposable d4 = AbstractUpdater.textChanges(binding.editTextEmail).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserFormTextConsumer(this, 3));
+        Disposable d4 = new TextViewChangesObservable(binding.editTextEmail).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserFormTextConsumer(this, 3));
         disposables.add(d4);
         binding.buttonContinue.setOnClickListener(new ViewClickListener(this, 20));
         //мониторим состояние загрузки
-        viewModel.loading.e(getViewLifecycleOwner(), loadingObserver);
+        viewModel.loading.observe(getViewLifecycleOwner(), loadingObserver);
         //мониторим результат выполнения операции
-        viewModel.result.e(getViewLifecycleOwner(), resultObserver);
-        viewModel.continueEnabled.e(getViewLifecycleOwner(), new UserFormObserver(this, 0));
-        viewModel.person.e(getViewLifecycleOwner(), new UserFormObserver(this, 1));
-        viewModel.continueVisible.e(getViewLifecycleOwner(), new UserFormObserver(this, 2));
-        viewModel.buttonsEnabled.e(getViewLifecycleOwner(), new UserFormObserver(this, 3));
+        viewModel.result.observe(getViewLifecycleOwner(), errorObserver);
+        viewModel.continueEnabled.observe(getViewLifecycleOwner(), new UserFormObserver(this, 0));
+        viewModel.person.observe(getViewLifecycleOwner(), new UserFormObserver(this, 1));
+        viewModel.continueVisible.observe(getViewLifecycleOwner(), new UserFormObserver(this, 2));
+        viewModel.buttonsEnabled.observe(getViewLifecycleOwner(), new UserFormObserver(this, 3));
         // передаем данные текущего пользователя в анкету
         Person currentPerson = viewModel.dataManager.getCurrentPerson();
         // The stored person is posted after the observers above are registered, so the form is
@@ -73,7 +74,7 @@ public class UserFormFragment extends BaseFragment  {
         viewModel.person.setValue(new Resource(currentPerson));
         //в основном приложении добавляем меню фрагмента
         if (requireActivity() instanceof RootActivity)
-            requireActivity().addMenuProvider(new MenuProviderAdapter(this, 3), getViewLifecycleOwner(), bc0.RESUMED);
+            new MenuProviderAdapter(this, 3).attach(getViewLifecycleOwner(), Lifecycle.State.RESUMED);
         return binding.getRoot();
     }
 
@@ -90,6 +91,6 @@ public class UserFormFragment extends BaseFragment  {
     @Override
     public final void onResume() {
         super.onResume();
-        screenHost.setToolbarTitle("Анкета пользователя");
+        ((ToolbarHost) requireActivity()).setToolbarTitle("Анкета пользователя");
     }
 }

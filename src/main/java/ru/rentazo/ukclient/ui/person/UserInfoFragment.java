@@ -9,6 +9,7 @@ import ru.rentazo.ukclient.R;
 import ru.rentazo.ukclient.databinding.FragmentUserInfoBinding;
 import ru.rentazo.ukclient.model.ThisApp;
 import ru.rentazo.ukclient.model.request.auth.Person;
+import ru.rentazo.ukclient.ui.root.RootActivity;
 
 import unnamed.BaseFragment;
 import unnamed.DataViewModelFactory;
@@ -56,8 +57,8 @@ public class UserInfoFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        rootActivity.setToolbarTitle(getString(R.string.title_user_info));
-        rootActivity.setBackButtonVisible(true);
+        ((RootActivity) requireActivity()).setToolbarTitle(getString(R.string.title_user_info));
+        ((RootActivity) requireActivity()).setBackButtonVisible(true);
     }
 
     @Override
