@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.Nullable;
 import androidx.core.content.FileProvider;
 
@@ -34,7 +35,6 @@ import ru.rentazo.ukclient.model.PicassoManager;
 import ru.rentazo.ukclient.model.ThisApp;
 import ru.rentazo.ukclient.ui.root.RootActivity;
 
-import unnamed.AbstractUpdater;
 import unnamed.AppealStateObserver;
 import unnamed.AppealToSupportViewModel;
 import unnamed.Assertions;
@@ -45,13 +45,13 @@ import unnamed.DebouncedFieldConsumer;
 import unnamed.DownsampleStrategy;
 import unnamed.ErrorReporter;
 import unnamed.LogUtil;
-import unnamed.PermissionLauncher;
 import unnamed.PhoneTextWatcher;
 import unnamed.PhotoOptions;
 import unnamed.PhotoThumbLayoutParams;
 import unnamed.RequestContract;
 import unnamed.ResultCallback;
 import unnamed.SharedDataViewModelFactory;
+import unnamed.TextViewChangesObservable;
 import androidx.lifecycle.ViewModelProvider;
 
 public class AppealToSupportFragment extends BaseFragment {
@@ -76,8 +76,8 @@ public class AppealToSupportFragment extends BaseFragment {
 
     public final PhotoOptions photoOptions = new PhotoOptions(27);
 
-    public final PermissionLauncher galleryLauncher = registerForActivityResult(new RequestContract(0), new ResultCallback(this, 0));
-    public final PermissionLauncher permissionLauncher = registerForActivityResult(new RequestContract(1), new ResultCallback(this, 1));
+    public final ActivityResultLauncher<Object> galleryLauncher = registerForActivityResult(new RequestContract(0), new ResultCallback(this, 0));
+    public final ActivityResultLauncher<Object> permissionLauncher = registerForActivityResult(new RequestContract(1), new ResultCallback(this, 1));
 
     /**
      * A null uri only redraws the row, while a non-null one is appended first. Every call rebuilds
@@ -285,13 +285,13 @@ public class AppealToSupportFragment extends BaseFragment {
 
         // Only the last text after a 150 ms pause reaches the consumer. debounce emits on the
         // computation scheduler by default, hence the switch to the main thread.
-        disposables.add(AbstractUpdater.textChanges(binding.editTextAppealDescription)
+        disposables.add(new TextViewChangesObservable(binding.editTextAppealDescription)
                 .filter(new Assertions(1))
                 .debounce(150, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DebouncedFieldConsumer(this, 0)));
 
-        disposables.add(AbstractUpdater.textChanges(binding.editTextEmail)
+        disposables.add(new TextViewChangesObservable(binding.editTextEmail)
                 .filter(new Assertions(2))
                 .debounce(150, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
