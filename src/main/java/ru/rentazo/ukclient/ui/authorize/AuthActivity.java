@@ -100,9 +100,17 @@ public class AuthActivity extends BaseActivity implements ProgressHost, ToolbarH
         appBar.closeButtonOnToolbarAuth.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    /** Signed in with an apartment: the app proper opens and sign-in is left behind. */
+    /**
+     * Signed in with an apartment: the app proper opens and sign-in is left behind. A sign-in link
+     * that RootActivity passed here goes back with it, to be acted on now that a person exists.
+     */
     public void onAuthSuccess() {
-        startActivity(new Intent(this, RootActivity.class));
+        Intent intent = new Intent(this, RootActivity.class);
+        if (getIntent() != null && Intent.ACTION_VIEW.equals(getIntent().getAction()) && getIntent().getData() != null) {
+            intent.setAction(Intent.ACTION_VIEW);
+            intent.setData(getIntent().getData());
+        }
+        startActivity(intent);
         finish();
     }
 
