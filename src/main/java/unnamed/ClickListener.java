@@ -21,6 +21,7 @@ import ru.rentazo.ukclient.model.request.files.DownloadFileRequest;
 import ru.rentazo.ukclient.ui.account.AccountFragment;
 import ru.rentazo.ukclient.ui.appeal.create.AppealNewFragment;
 import ru.rentazo.ukclient.ui.appeal.paid.subfragments.PaidAppealNewFragment;
+import ru.rentazo.ukclient.ui.authorize.AppealToSupportFragment;
 import ru.rentazo.ukclient.ui.authorize.AuthActivity;
 import ru.rentazo.ukclient.ui.files.FilesForDownloadListFragment;
 import ru.rentazo.ukclient.ui.meter.MeterValueInputFragment;
@@ -31,7 +32,7 @@ import ru.rentazo.ukclient.ui.shutdown.ShutdownListFragment;
 /**
  * The merged click listener. Made with (screen, kind): the rows of My account (0 payment
  * information, 1 about, 2 sign out, 3 personal data, 4 documents, 5 my apartments). Made with
- * (kind, owner, item): 1 and 9 remove an appeal form's photo, 3 and 4 pick a client type, 10 a
+ * (kind, owner, item): 2 a support form's photo (asks, then removes it), 1 and 9 remove an appeal form's photo, 3 and 4 pick a client type, 10 a
  * paid service row's menu, 30 and up the paid appeal form's fields; 6 a document row's download, 7 a meter photo (removes it), 11 a meter of
  * the meter list (opens it), 13 a shutdown row.
  */
@@ -59,6 +60,20 @@ public final class ClickListener implements View.OnClickListener {
             return;
         }
         switch (kind) {
+            case 2: {
+                // A photo of the support form: asks whether to remove it.
+                AppealToSupportFragment fragment = (AppealToSupportFragment) target;
+                Uri uri = (Uri) item;
+                new AlertDialog.Builder(fragment.requireContext())
+                        .setMessage("Удалить фото?")
+                        .setNegativeButton("Отмена", null)
+                        .setPositiveButton("Удалить", (dialog, which) -> {
+                            fragment.photos.remove(uri);
+                            fragment.refreshPhotos(null);
+                        })
+                        .show();
+                break;
+            }
             case 6: {
                 CompanyDocViewHolder holder = (CompanyDocViewHolder) target;
                 DocFileApi file = (DocFileApi) item;

@@ -30,6 +30,11 @@ public final class SharedDataViewModelFactory implements ViewModelProvider.Facto
         if (cls == AddApartmentResultViewModel.class) {
             return (T) new AddApartmentResultViewModel(addedApartment);
         }
-        throw new IllegalArgumentException("Unknown view model " + cls.getName());
+        // The other screens' view models take the data manager alone.
+        try {
+            return cls.getConstructor(DataManager.class).newInstance(dataManager);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("Unknown view model " + cls.getName(), e);
+        }
     }
 }
