@@ -1,11 +1,11 @@
 package unnamed;
 
 import android.content.Context;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.Observable;
 
@@ -28,26 +28,6 @@ public class AbstractUpdater extends ContextCompat {
      * removed when the subscriber disposes.
      */
     public static Observable<CharSequence> textChanges(TextView view) {
-        return Observable.create(emitter -> {
-            TextWatcher watcher = new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    if (!emitter.isDisposed()) {
-                        emitter.onNext(s);
-                    }
-                }
-
-                @Override
-                public void afterTextChanged(Editable s) {
-                }
-            };
-            view.addTextChangedListener(watcher);
-            emitter.setCancellable(() -> view.removeTextChangedListener(watcher));
-            emitter.onNext(view.getText());
-        });
+        return RxTextView.textChanges(view);
     }
 }

@@ -93,6 +93,11 @@ public class ApartmentPresenter extends ViewModel {
     }
 
     /** Adds the account that a login and password open (the one-tap login link). */
+    /** Reloads the person's apartments, as after a change made on another screen. */
+    public void refresh() {
+        loadApartments();
+    }
+
     public void authorize(String login, String password) {
         loading.setValue(Boolean.TRUE);
         disposable = repository.requestAddApartmentByLoginAndPass(new AddAccountByLoginAndPassRequest(login, password))

@@ -10,6 +10,7 @@ import com.google.gson.JsonSyntaxException;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import ru.rentazo.ukclient.model.ThisApp;

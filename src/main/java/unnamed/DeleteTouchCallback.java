@@ -48,6 +48,6 @@ public final class DeleteTouchCallback extends ItemTouchHelper.SimpleCallback {
         fragment.apartmentsAdapter.notifyItemRemoved(position);
         // The view model deletes it on the server and reports the removal (RootObserver shows the
         // "deleted" message and reloads the list).
-        fragment.apartmentsViewModel.deleteAccount(account);
+        fragment.apartmentsViewModel.delete(account);
     }
 }

@@ -147,7 +147,7 @@ public final class FragmentChangeObserver implements Observer {
                 BuildingFragment buildingFragment = (BuildingFragment) this.fragment;
                 Resource resource5 = (Resource) obj;
                 if (resource5 != null) {
-                    BuildingApi buildingApi = (BuildingApi) resource5.getContent();
+                    BuildingApi buildingApi = (BuildingApi) resource5.data;
                     if (buildingApi != null) {
                         BuildingFragment.showValue(buildingFragment.binding.textHouseAddress, buildingFragment.binding.textTitleHouseAddress, buildingApi.getAddress());
                         BuildingFragment.showValue(buildingFragment.binding.textNumberOfPersonalAccounts, buildingFragment.binding.textTitleNumberOfPersonalAccounts, buildingApi.getAccountCount());
@@ -296,13 +296,13 @@ public final class FragmentChangeObserver implements Observer {
                         }
                         // Empty strings are treated like missing ones, so blank numbers leave
                         // their rows as they were.
-                        if (StringChecks.isNotEmpty(meter.getFactoryNumber())) {
+                        if (LogUtil.isNotEmpty(meter.getFactoryNumber())) {
                             MeterInfoFiller.showValue(meterInfoFiller.binding.textFactoryNumber, meterInfoFiller.binding.textTitleFactoryNumber, meter.getFactoryNumber());
                         }
-                        if (StringChecks.isNotEmpty(meter.getRegistrationNumber())) {
+                        if (LogUtil.isNotEmpty(meter.getRegistrationNumber())) {
                             MeterInfoFiller.showValue(meterInfoFiller.binding.textRegisterNumber, meterInfoFiller.binding.textTitleRegisterNumber, meter.getRegistrationNumber());
                         }
-                        if (StringChecks.isNotEmpty(meter.getSealNumber())) {
+                        if (LogUtil.isNotEmpty(meter.getSealNumber())) {
                             MeterInfoFiller.showValue(meterInfoFiller.binding.textSealNumber, meterInfoFiller.binding.textTitleSealNumber, meter.getSealNumber());
                         }
                         // Every date goes through the fragment's dateFormat, so all four dates
@@ -421,7 +421,7 @@ public final class FragmentChangeObserver implements Observer {
                         }
                         // The title uses the factory number when it is non-empty and "б/н"
                         // otherwise. Factory number 12345 gives "Прибор учета №12345".
-                        personalMeterFragment.title = "Прибор учета ".concat(StringChecks.isNotEmpty(personalMeterFragment.meterApi.getFactoryNumber()) ? "№" + personalMeterFragment.meterApi.getFactoryNumber() : "б/н");
+                        personalMeterFragment.title = "Прибор учета ".concat(LogUtil.isNotEmpty(personalMeterFragment.meterApi.getFactoryNumber()) ? "№" + personalMeterFragment.meterApi.getFactoryNumber() : "б/н");
                         ((RootActivity) personalMeterFragment.requireActivity()).setToolbarTitle(personalMeterFragment.title);
                         personalMeterFragment.binding.viewPager.setAdapter(new MeterPagerAdapter(personalMeterFragment.getChildFragmentManager()));
                         // Tab index 0 opens page 0 and 1 opens page 1. Any other value leaves the

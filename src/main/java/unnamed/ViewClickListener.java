@@ -145,23 +145,6 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 }
 
             }
-            case 3 -> {
-                TextFieldController controller = (TextFieldController) this.target;
-                EditText editText = controller.editText;
-                if (editText != null) {
-
-                    Editable text = editText.getText();
-                    if (text != null) text.clear();
-
-                    // Runs after the text is cleared so the controller's state matches the empty
-                    // field.
-                    controller.refreshState();
-                }
-            }
-            case 4 -> {
-                ReloadPresenter p = (ReloadPresenter) this.target;
-                p.reload();
-            }
             case 5 -> {
                 FilesForDownloadListFragment f = (FilesForDownloadListFragment) this.target;
                 f.viewModel.listType = UserType.GROUP_API_COMPANY;
@@ -195,36 +178,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             case 9 -> {
                 // target here is the NavDirections to follow from the clicked view.
                 NavDirections directions = (NavDirections) this.target;
-                Navigation.a(directions, v);
-            }
-            case 10 -> {
-                PasswordToggleController p = (PasswordToggleController) this.target;
-                TextView editText = p.editText;
-                if (editText == null) break;
-
-                // Saved so the cursor stays where it was after the transformation changes.
-                int selectionEnd = editText.getSelectionEnd();
-                TextView v2 = p.editText;
-
-                boolean isPassword = false;
-                // Masked text becomes plain (null transformation). Plain text becomes masked.
-                if (v2 != null && ((v2.getTransformationMethod()) instanceof PasswordTransformationMethod)) {
-                    isPassword = true;
-                }
-
-                v2 = p.editText;
-                if (isPassword) {
-                    android.text.method.TransformationMethod none = null;
-                    v2.setTransformationMethod(none);
-                } else {
-                    android.text.method.PasswordTransformationMethod password = PasswordTransformationMethod.getInstance();
-                    v2.setTransformationMethod(password);
-                }
-                // -1 means there was no selection, so nothing is restored.
-                if (selectionEnd >= 0) {
-                    p.editText.setSelection(selectionEnd);
-                }
-                p.refreshState();
+                Navigation.findNavController(v).navigate(directions);
             }
             case 11 -> {
                 PersonalMeterFragment f = (PersonalMeterFragment) this.target;

@@ -126,7 +126,7 @@ public class VckpApartmentsFragment extends BaseFragment implements SelectionLis
         else {
             // возврат к списку организаций
             ((NavHostFragment) requireActivity().getSupportFragmentManager()
-                    .findFragmentById(R.id.nav_host_fragment))
+                    .findFragmentById(R.id.navHostFragment))
                     .getNavController()
                     .popBackStack(R.id.organizationsList, true);
         }

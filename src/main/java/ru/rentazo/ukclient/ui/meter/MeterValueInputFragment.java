@@ -36,7 +36,7 @@ import ru.rentazo.ukclient.model.api.meter.PersonalMeterApi;
 import ru.rentazo.ukclient.model.request.appeal.PostPhotoRequest;
 
 import unnamed.ActionDispatcher;
-import unnamed.AnimatorSetConfigurer;
+import unnamed.LogUtil;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.BaseFragment;
 import unnamed.ClickListener;
@@ -153,9 +153,9 @@ public class MeterValueInputFragment extends BaseFragment {
             if (context != null) {
                 int hash = new Date().hashCode();
                 String filename = "uk_f_" + hash + ".jpg";
-                Bitmap bitmap = AnimatorSetConfigurer.decodeBitmap(context, uri);
+                Bitmap bitmap = LogUtil.decodeBitmap(context, uri);
                 if (bitmap != null) {
-                    Bitmap scaledBitmap = AnimatorSetConfigurer.scaleBitmap(bitmap);
+                    Bitmap scaledBitmap = LogUtil.scaleBitmap(bitmap);
                     if (scaledBitmap == null) {
                         bitmap.recycle();
                         return null;

@@ -217,7 +217,7 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
     ActionBar supportActionBar = getSupportActionBar();
     Objects.requireNonNull(supportActionBar);
     supportActionBar.setDisplayShowTitleEnabled(false);
-    binding.appBarRoot.bottomNavigation.setOnNavigationItemSelectedListener(new CallbackDispatcher(this, 16)::onItemSelected);
+    binding.appBarRoot.bottomNavigation.setOnNavigationItemSelectedListener(new CallbackDispatcher(this, 16));
     setBottomNavVisible(true);
     if (Build.VERSION.SDK_INT == 26) {
       this.getWindow().getDecorView().setImportantForAutofill(8);

@@ -3,7 +3,7 @@ package ru.rentazo.ukclient.model.request.auth;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * A news service's feed.
@@ -12,9 +12,9 @@ public class Rss {
 
     @SerializedName("items")
     @Expose
-    private List<ItemNews> newsItems;
+    private ArrayList<ItemNews> newsItems;
 
-    public List<ItemNews> getNewsItems() {
+    public ArrayList<ItemNews> getNewsItems() {
         return newsItems;
     }
 }
