@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.GestureDetector;
@@ -8,6 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.profileinstaller.ProfileInstaller;
@@ -23,7 +25,7 @@ import ru.rentazo.ukclient.ui.meter.MeterValueInputFragment;
 import ru.rentazo.ukclient.ui.meter.PersonalMeterListFragment;
 import ru.rentazo.ukclient.ui.root.RootActivity;
 
-public final class ActionDispatcher implements MenuItemListener, Callback, ProfileInstaller.DiagnosticsCallback, androidx.appcompat.widget.Toolbar.OnMenuItemClickListener, androidx.activity.result.ActivityResultCallback {
+public final class ActionDispatcher implements MenuBuilder.Callback, Callback, ProfileInstaller.DiagnosticsCallback, androidx.appcompat.widget.Toolbar.OnMenuItemClickListener, androidx.activity.result.ActivityResultCallback {
     // selects which of the behaviours below this instance provides
     public final int kind;
     public final Object target;
@@ -33,40 +35,18 @@ public final class ActionDispatcher implements MenuItemListener, Callback, Profi
     private void clearState() {}
 
     @Override
-    public boolean onMenuItemSelected(MenuHolder menu, MenuItem item) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         switch (kind) {
             default: {
-                MenuActionHolder holder = (MenuActionHolder) ((TripleHolder) target).listener;
+                MenuActionHolder holder = (MenuActionHolder) target;
                 if (holder != null) {
                     switch (holder.kind) {
                         case 3: {
-                            final PaidServiceController controller = (PaidServiceController) holder.payload;
-                            final PaidServiceApi api = (PaidServiceApi) holder.extra;
+                            // Same menu as ClickListener kind 10: the row's controller changes the
+                            // quantity or deletes the service.
                             int id = item.getItemId();
-                            if (id == R.id.action_edit_quantity) {
-                                String value = String.valueOf(api.getCount());
-                                Bundle args = new Bundle();
-                                args.putString("ARG_ACTION_TITLE", "");
-                                args.putString("ARG_TITLE", "Изменить количество");
-                                args.putSerializable("ARG_INPUT", ValueType.Float);
-                                args.putString("ARG_HINT", "");
-                                args.putString("ARG_DEFAULT_VALUE", value);
-                                InputDialogFragment dialog = new InputDialogFragment();
-                                dialog.setArguments(args);
-                                dialog.resultListener = new TripleHolder(controller, api, dialog, 14, false);
-                                dialog.show(RootActivity.instance.getSupportFragmentManager(), null);
-                                return true;
-                            }
-
-                            if (id == R.id.action_delete) {
-                                AlertDialogBuilder builder = new AlertDialogBuilder(controller.host.context);
-                                ((DialogParams) builder.params).message = "Удалить запись?";
-                                builder.setNegativeButton("", null);
-                                builder.setPositiveButton("", new ClickAction(5, controller, api));
-                                builder.create().show();
-                                return true;
-                            }
-                            return false;
+                            return ((PaidServiceController) holder.payload).onServiceMenu(id == R.id.action_edit_quantity ? PaidServiceController.MENU_EDIT
+                                    : id == R.id.action_delete ? PaidServiceController.MENU_DELETE : 0, (PaidServiceApi) holder.extra);
                         }
                         default: {
                             final MultiTypeAdapter adapter = (MultiTypeAdapter) holder.payload;
@@ -138,7 +118,7 @@ public final class ActionDispatcher implements MenuItemListener, Callback, Profi
     }
 
     @Override
-    public void onMenuPrepared(MenuHolder menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
     }
 
     @Override

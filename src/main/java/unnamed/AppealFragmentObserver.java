@@ -98,7 +98,7 @@ public final class AppealFragmentObserver implements Observer {
                         // non-numeric rating shows nothing.
                         if (appeal.getRating().equals("0")) {
                             fragment.binding.textAppealFailed.setVisibility(View.VISIBLE);
-                        } else if (StringChecks.isNumeric(appeal.getRating())) {
+                        } else if (NumberUtil.isInteger(appeal.getRating())) {
                             fragment.binding.textTitleRateAppeal.setVisibility(View.VISIBLE);
                             fragment.binding.ratingBar.setVisibility(View.VISIBLE);
                             fragment.binding.ratingBar.setRating(appeal.getRating() != null ? Integer.parseInt(appeal.getRating()) : 0);

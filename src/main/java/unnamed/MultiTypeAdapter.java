@@ -337,7 +337,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                         linearLayout.setOrientation(LinearLayout.VERTICAL);
 
-                        final FrameParams params = new FrameParams(pixels, pixels);
+                        final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(pixels, pixels);
                         params.setMargins(8, 0, 8, 0);
 
                         linearLayout.setBackground(binding.getRoot().getContext().getResources().getDrawable(R.drawable.shape_corners_10));
@@ -347,7 +347,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         final int pixels2 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 63,
                                 binding.getRoot().getContext().getResources().getDisplayMetrics());
 
-                        final FrameParams params1 = new FrameParams(pixels2, pixels2);
+                        final LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(pixels2, pixels2);
                         params1.setMargins(0, 16, 0, 0);
 
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -385,7 +385,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                         // The listener receives both the clicked file and the comment's full file
                         // list.
-                        imageView.setOnClickListener(new ItemClickListener(
+                        imageView.setOnClickListener(new CommentFileClickListener(
                                 (AppealCommentViewHolder) viewHolder,
                                 file,
                                 allFiles
@@ -668,7 +668,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
 
                     for (final BuildingApi building : activeBuildings) {
-                        final String line = StringUtil.newBuilder(text).append(building.getName())
+                        final String line = new StringBuilder(text).append(building.getName())
                                 .append(" (время включения: "
                                         + holder.dateFormat.format(building.getTimeOn()) + ")").toString();
                         // The separator depends on indexOf, which matches by equals. The position
@@ -698,7 +698,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (shutdownApi.getBuildings() != null) {
                     String addressesString = "";
                     for (final BuildingApi address : shutdownApi.getBuildings()) {
-                        addressesString = StringUtil.newBuilder(addressesString).append(address.getName())
+                        addressesString = new StringBuilder(addressesString).append(address.getName())
                                 .append(shutdownApi.getBuildings().indexOf(address) ==
                                         shutdownApi.getBuildings().size()-1 ? "" : ",\n")
                                 .toString();

@@ -6,9 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 
-import java.util.Collection$_EL;
+import androidx.lifecycle.Lifecycle;
+import androidx.navigation.fragment.NavHostFragment;
+
 import java.util.stream.Collectors;
 
 import java.util.Date;
@@ -20,9 +24,11 @@ import java.util.Map;
 import ru.rentazo.ukclient.databinding.FragmentAppealBinding;
 import ru.rentazo.ukclient.model.ThisApp;
 import ru.rentazo.ukclient.model.api.DocFileApi;
+import ru.rentazo.ukclient.model.api.appeal.AppealApi;
+import ru.rentazo.ukclient.ui.appeal.cancel.CancelAppealDialogFragment;
 import ru.rentazo.ukclient.ui.root.RootActivity;
 
-import unnamed.AppealClickListener;
+import unnamed.AppealActionListener;
 import unnamed.AppealContract;
 import unnamed.AppealFragmentObserver;
 import unnamed.AppealMenuProvider;
@@ -33,11 +39,12 @@ import unnamed.CallbackDispatcher;
 import unnamed.CancelAppealPresenter;
 import unnamed.DocFilePredicate;
 import java.text.SimpleDateFormat;
-import unnamed.LifecycleState;
+import unnamed.MenuProviderAdapter;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.ObserverWrapper;
+import unnamed.Resource;
 import unnamed.PhotoViewerDialog;
 import unnamed.PhotosViewModel;
+import unnamed.RateAppealViewModel;
 import unnamed.StringFormatter;
 import androidx.lifecycle.Observer;
 import unnamed.ViewModelFactory2;
@@ -78,6 +85,8 @@ public class AppealFragment extends BaseFragment implements AppealContract {
 
     public boolean isRated;
 
+    public AppealMenuProvider menuProvider;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Both ViewModels live in the activity's store, so their LiveData values survive this
@@ -97,9 +106,9 @@ public class AppealFragment extends BaseFragment implements AppealContract {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentAppealBinding.inflate(inflater, container,false);
 
-        binding.buttonCancel.setOnClickListener(new AppealClickListener(this, 0));
+        binding.buttonCancel.setOnClickListener(new AppealActionListener(this, 0));
 
-        binding.buttonRate.setOnClickListener(new AppealClickListener(this, 1));
+        binding.buttonRate.setOnClickListener(new AppealActionListener(this, 1));
 
         binding.layoutSwipe.setOnRefreshListener(new CallbackDispatcher(this, 2));
 
@@ -124,8 +133,8 @@ public class AppealFragment extends BaseFragment implements AppealContract {
         photosViewModel.photosLiveData.observe(getViewLifecycleOwner(), new AppealFragmentObserver(this, 3));
 
         // The menu is shown only while the view is RESUMED and is removed with the view lifecycle.
-        requireActivity().addMenuProvider(new AppealMenuProvider(this, 0), getViewLifecycleOwner(),
-                LifecycleState.RESUMED);
+        menuProvider = new AppealMenuProvider(this, 0);
+        new MenuProviderAdapter(this, 0).attach(getViewLifecycleOwner(), Lifecycle.State.RESUMED);
 
         return binding.getRoot();
     }
@@ -156,29 +165,13 @@ public class AppealFragment extends BaseFragment implements AppealContract {
         }
         // снимаем наблюдателей, принадлежащих этому фрагменту
         liveData = appealViewModel.errorLiveData;
-        // Observer removal must run on the main thread. Only observers whose wrapper is owned by
-        // this fragment are removed; others on errorLiveData stay registered.
-        LiveData.assertMainThread("removeObservers");
-        Iterator iterator = liveData.mObservers.iterator();
+        // Only observers owned by this fragment are removed; others on errorLiveData stay
+        // registered. Listeners and the binding are released afterwards.
+        liveData.removeObservers(this);
+        binding.buttonRate.setOnClickListener(null);
 
-        while(true) {
-            Map.Entry entry;
-            do {
-                // The loop ends only when the iterator is exhausted. Listeners and the binding are
-                // released after all owned observers are gone.
-                if (!iterator.hasNext()) {
-                    binding.buttonRate.setOnClickListener(null);
-
-                    binding.buttonCancel.setOnClickListener(null);
-                    binding = null;
-                    return;
-                }
-
-                entry = (Map.Entry)iterator.next();
-            } while(!((ObserverWrapper) entry.getValue()).isOwnedBy(this));
-
-            liveData.removeObserver((Observer) entry.getKey());
-        }
+        binding.buttonCancel.setOnClickListener(null);
+        binding = null;
     }
 
     @Override
@@ -202,7 +195,7 @@ public class AppealFragment extends BaseFragment implements AppealContract {
     public final void openPhotoViewer(DocFileApi docFile, List<DocFileApi> docFiles) {
         // Paths keep the filtered order. The tapped file's URL is passed separately, so it need
         // not be among them.
-        List<DocFileApi> photos = (List<DocFileApi>) Collection$_EL.stream(docFiles)
+        List<DocFileApi> photos = (List<DocFileApi>) docFiles.stream()
                 .filter(new DocFilePredicate(1))
                 .collect(Collectors.toList());
         String[] photoPaths = new String[photos.size()];
@@ -259,5 +252,52 @@ public class AppealFragment extends BaseFragment implements AppealContract {
                     .toString();
         }
         return result;
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        if (menuProvider != null) {
+            menuProvider.onCreateMenu(menu, inflater);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return menuProvider != null && menuProvider.onMenuItemSelected(item) || super.onOptionsItemSelected(item);
+    }
+
+    /** Shows the state of the appeal again: the toolbar menu follows isRated (editable). */
+    public final void refreshState() {
+        requireActivity().invalidateOptionsMenu();
+    }
+
+    public final void showMessage(String message) {
+        showError(message);
+    }
+
+    private AppealApi shownAppeal() {
+        Resource resource = (Resource) appealViewModel.getRatingState().getValue();
+        return resource == null ? null : (AppealApi) resource.data;
+    }
+
+    /** Asks the reason and cancels the shown appeal (CancelAppealDialogFragment). */
+    @Override
+    public final void openCancelDialog() {
+        AppealApi appeal = shownAppeal();
+        if (appeal != null) {
+            CancelAppealDialogFragment dialog = new CancelAppealDialogFragment();
+            dialog.reasonText = appeal.getGuid();
+            dialog.reasonSelected = appeal.isPaid();
+            dialog.show(getChildFragmentManager(), "cancelAppeal");
+        }
+    }
+
+    /** Opens the rating of the shown appeal (RateAppealFragment). */
+    @Override
+    public final void openRating() {
+        AppealApi appeal = shownAppeal();
+        if (appeal != null) {
+            RateAppealViewModel.open(this, appeal);
+        }
     }
 }

@@ -54,6 +54,12 @@ public class RateAppealFragment extends BaseFragment {
         viewModel.errors.observe(getViewLifecycleOwner(), errorObserver);
         viewModel.loading.observe(getViewLifecycleOwner(), loadingObserver);
         viewModel.getAppealSent().observe(getViewLifecycleOwner(), new FragmentChangeObserver(this, 12));
+        // Once the server has the rating, the screen goes back to the appeal.
+        viewModel.rated.observe(getViewLifecycleOwner(), value -> {
+            if (value != null && ((unnamed.Resource) value).takeData() != null) {
+                androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack();
+            }
+        });
 
         return binding.getRoot();
     }
@@ -81,4 +87,11 @@ public class RateAppealFragment extends BaseFragment {
         setLoading(false);
     }
 
+    public final void setLoading(boolean loading) {
+        loadingObserver.onChanged(loading);
+    }
+
+    public final void hideKeyboard() {
+        ThisApp.hideKeyboard(getActivity());
+    }
 }
