@@ -6,16 +6,16 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
-import androidx.core.view.MenuProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
 import ru.rentazo.ukclient.R;
 import ru.rentazo.ukclient.ui.appeal.create.ClientTypeListFragment;
 
 /**
- * The client type list's toolbar: a search item that opens the search over all leaf types.
+ * The client type list's toolbar: a search item that opens the search over all leaf types. Shown
+ * through the fragment's options menu (see MenuProviderAdapter).
  */
-public final class ClientTypeMenuProvider implements MenuProvider {
+public final class ClientTypeMenuProvider {
 
     public final ClientTypeListFragment fragment;
     public final int kind;
@@ -25,12 +25,10 @@ public final class ClientTypeMenuProvider implements MenuProvider {
         this.kind = kind;
     }
 
-    @Override
     public void onCreateMenu(@NonNull Menu menu, @NonNull MenuInflater menuInflater) {
         menuInflater.inflate(R.menu.menu_appeal_client_types, menu);
     }
 
-    @Override
     public boolean onMenuItemSelected(@NonNull MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.action_search_client_types) {
             Bundle args = new Bundle();

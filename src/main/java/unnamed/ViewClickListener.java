@@ -305,10 +305,10 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                     e.printStackTrace();
                 }
                 String text = f.binding.editText.getText().toString();
-                final AttributeHolder callback = f.callback;
+                final InputDialogFragment.ValueListener callback = f.valueListener;
                 // The callback runs only for non-empty input.
                 if (text != null && text.length() != 0) {
-                    callback.onSuccess(f.binding.editText.getText().toString());
+                    callback.onValue(f.binding.editText.getText().toString());
                 }
             }
             case 19 -> {

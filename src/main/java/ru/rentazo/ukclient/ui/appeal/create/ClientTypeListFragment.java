@@ -23,6 +23,7 @@ import unnamed.BaseFragment;
 import unnamed.CancelAppealPresenter;
 import unnamed.ClientTypeListFragmentArgs;
 import unnamed.ClientTypeMenuProvider;
+import unnamed.MenuProviderAdapter;
 import unnamed.ClientTypeViewModel;
 import unnamed.FragmentChangeObserver;
 import unnamed.Resource;
@@ -87,8 +88,8 @@ public class ClientTypeListFragment extends BaseFragment
 
         // Tied to the view lifecycle, so the menu is shown only while resumed and is removed when
         // the view is destroyed.
-        requireActivity().addMenuProvider(new ClientTypeMenuProvider(this, 1),
-                getViewLifecycleOwner(), Lifecycle.State.RESUMED);
+        menuProvider = new ClientTypeMenuProvider(this, 1);
+        new MenuProviderAdapter(this, 1).attach(getViewLifecycleOwner(), Lifecycle.State.RESUMED);
 
         return binding.getRoot();
     }
@@ -142,5 +143,19 @@ public class ClientTypeListFragment extends BaseFragment
         activity.setToolbarTitle("Создание заявки");
         // Shows the back button again, which AppealWasCreatedFragment hides.
         activity.setBackButtonVisible(true);
+    }
+
+    public ClientTypeMenuProvider menuProvider;
+
+    @Override
+    public void onCreateOptionsMenu(android.view.Menu menu, android.view.MenuInflater inflater) {
+        if (menuProvider != null) {
+            menuProvider.onCreateMenu(menu, inflater);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(android.view.MenuItem item) {
+        return menuProvider != null && menuProvider.onMenuItemSelected(item) || super.onOptionsItemSelected(item);
     }
 }

@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.Nullable;
 import androidx.core.content.FileProvider;
 
@@ -46,8 +47,8 @@ import unnamed.ImageLoadCallback;
 import unnamed.LocalizedDateFormat;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.PaidAppealCancelListener;
+import unnamed.PaidAppealCompanion;
 import unnamed.PaidAppealViewModel;
-import unnamed.PermissionLauncher;
 import unnamed.PhoneTextWatcher;
 import unnamed.PhotoHelper;
 import unnamed.PhotoResultCallback;
@@ -61,6 +62,8 @@ import unnamed.ViewModelFactory2;
  */
 public class PaidAppealNewFragment extends BaseFragment {
 
+    public static final PaidAppealCompanion Companion = new PaidAppealCompanion();
+
     public static final LocalizedDateFormat dateFormat = new LocalizedDateFormat("dd.MM.yyyy", Locale.getDefault());
     public static final LocalizedDateFormat timeFormat = new LocalizedDateFormat("H:mm", Locale.getDefault());
 
@@ -71,8 +74,8 @@ public class PaidAppealNewFragment extends BaseFragment {
 
     public final ArrayList<Uri> photos = new ArrayList<>();
     public final PhotoHelper photoHelper = new PhotoHelper(27);
-    public final PermissionLauncher galleryLauncher = registerForActivityResult(new ActivityContract(0), new PhotoResultCallback(this, 0));
-    public final PermissionLauncher cameraLauncher = registerForActivityResult(new ActivityContract(1), new PhotoResultCallback(this, 1));
+    public final ActivityResultLauncher galleryLauncher = registerForActivityResult(new ActivityContract(0), new PhotoResultCallback(this, 0));
+    public final ActivityResultLauncher cameraLauncher = registerForActivityResult(new ActivityContract(1), new PhotoResultCallback(this, 1));
 
     @Override
     public final void onCreate(Bundle args) {
@@ -94,10 +97,10 @@ public class PaidAppealNewFragment extends BaseFragment {
         }
         binding.editPhone.addTextChangedListener(new PhoneTextWatcher(this, 1));
 
-        binding.editDate.setOnClickListener(new ViewClickListener(this, 2));
-        binding.editTimeTo.setOnClickListener(new ViewClickListener(this, 3));
-        binding.photoButton.setOnClickListener(new ViewClickListener(this, 4));
-        binding.editTimeFrom.setOnClickListener(new ViewClickListener(this, 5));
+        binding.editDate.setOnClickListener(new ClickListener(this, 32));
+        binding.editTimeTo.setOnClickListener(new ClickListener(this, 33));
+        binding.photoButton.setOnClickListener(new ClickListener(this, 34));
+        binding.editTimeFrom.setOnClickListener(new ClickListener(this, 35));
 
         return rootView;
     }
@@ -115,8 +118,8 @@ public class PaidAppealNewFragment extends BaseFragment {
             // A missing phone clears the field instead of passing null.
             binding.editPhone.setText(appeal.getClientPhone() != null ? appeal.getClientPhone() : "");
         }
-        binding.speechImage.setOnClickListener(new ViewClickListener(this, 0));
-        binding.tvPricesDocumentsLink.setOnClickListener(new ViewClickListener(this, 1));
+        binding.speechImage.setOnClickListener(new ClickListener(this, 30));
+        binding.tvPricesDocumentsLink.setOnClickListener(new ClickListener(this, 31));
     }
 
     @Override
@@ -433,6 +436,45 @@ public class PaidAppealNewFragment extends BaseFragment {
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(requireActivity(), "Ошибка запуска камеры", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * The form's fields (ClickListener kinds 30 and up): 0 speech input, 1 the company's documents (prices),
+     * 2 the date, 3 the end time, 4 a photo from the camera or the gallery, 5 the start time.
+     */
+    public final void onFieldClick(int field) {
+        switch (field) {
+            case 0: {
+                Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+                intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+                intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+                try {
+                    startActivityForResult(intent, 19991);
+                } catch (Exception e) {
+                    showError("Голосовой ввод недоступен");
+                }
+                return;
+            }
+            case 1:
+                // The prices are among the company's documents.
+                androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(ru.rentazo.ukclient.R.id.filesForDownloadListFragment);
+                return;
+            case 2:
+                showDatePicker();
+                return;
+            case 3:
+                showTimeToPicker();
+                return;
+            case 4:
+                new androidx.appcompat.app.AlertDialog.Builder(requireActivity())
+                        .setTitle("Выберите источник изображения")
+                        .setNegativeButton("Камера", (d, w) -> cameraLauncher.launch(new String[]{android.Manifest.permission.CAMERA}))
+                        .setNeutralButton("Галерея", (d, w) -> galleryLauncher.launch("image/*"))
+                        .show();
+                return;
+            default:
+                showTimeFromPicker();
         }
     }
 }
