@@ -4,12 +4,20 @@ import java.util.List;
 
 import ru.rentazo.ukclient.model.ThisApp;
 import ru.rentazo.ukclient.model.manager.DataManager;
+import ru.rentazo.ukclient.model.manager.auth.PostAppTokenRequest;
+import ru.rentazo.ukclient.model.manager.room.FcmToken;
 import ru.rentazo.ukclient.model.manager.room.AccountDataBase;
 import ru.rentazo.ukclient.model.request.auth.LSAccount;
+import ru.rentazo.ukclient.model.request.auth.Person;
+import ru.rentazo.ukclient.model.request.auth.PhoneConfirmRequest;
+import ru.rentazo.ukclient.model.request.auth.PhoneConfirmValidateRequest;
 import ru.rentazo.ukclient.stub.StandInServer;
 
 /** The stand-in backend for tests: one server for the whole run, the app pointed at it. */
 public final class Backend {
+
+    /** The seed person's phone. */
+    public static final String PHONE = "79991234567";
 
     public static StandInServer server;
 
@@ -25,13 +33,28 @@ public final class Backend {
         }
     }
 
-    public static void stop() {
-    }
-
     /** An empty database and no release repository, as on a new install. */
     public static void signOut() {
         AccountDataBase.getInstance(ThisApp.getApp()).clearAllTables();
         ThisApp.getApp().removeOutdatedDataManager();
+    }
+
+    /**
+     * Signs the seed person in as the app does (device token, phone code, validation) and stores
+     * the person; with an account, also stores the person's first account that has a release.
+     */
+    public static Person signInSeedPerson(DataManager dataManager, boolean withAccount) {
+        FcmToken token = new FcmToken();
+        token.setToken("device-token-1");
+        dataManager.insertCurrentFcmToken(token);
+        dataManager.postAppToken(new PostAppTokenRequest("device-token-1")).blockingAwait();
+        dataManager.getConfirmPhoneCode(new PhoneConfirmRequest(PHONE, "sms")).blockingAwait();
+        Person person = dataManager.sendValidateCode(new PhoneConfirmValidateRequest(PHONE, server.lastCodeFor(PHONE))).blockingGet();
+        dataManager.insertCurrentPerson(person);
+        if (withAccount) {
+            useReleasedAccount(dataManager);
+        }
+        return person;
     }
 
     /** Stores the person's first account that has a release as the current one. */

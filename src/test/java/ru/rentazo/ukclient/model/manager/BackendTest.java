@@ -17,8 +17,6 @@ import java.util.List;
 import ru.rentazo.ukclient.model.ThisApp;
 import ru.rentazo.ukclient.model.api.PaymentApi;
 import ru.rentazo.ukclient.model.api.appeal.AppealApi;
-import ru.rentazo.ukclient.model.manager.auth.PostAppTokenRequest;
-import ru.rentazo.ukclient.model.manager.room.FcmToken;
 import ru.rentazo.ukclient.model.request.appeal.AppealListRequest;
 import ru.rentazo.ukclient.model.request.appeal.AppealRequest;
 import ru.rentazo.ukclient.model.request.auth.AddAccountByAddressRequest;
@@ -26,7 +24,6 @@ import ru.rentazo.ukclient.model.request.auth.AddAccountByAddressResponse;
 import ru.rentazo.ukclient.model.request.auth.AddAccountByLoginAndPassRequest;
 import ru.rentazo.ukclient.model.request.auth.LSAccount;
 import ru.rentazo.ukclient.model.request.auth.Person;
-import ru.rentazo.ukclient.model.request.auth.PhoneConfirmRequest;
 import ru.rentazo.ukclient.model.request.auth.PhoneConfirmValidateRequest;
 import ru.rentazo.ukclient.model.request.payment.PaymentListRequest;
 import ru.rentazo.ukclient.testing.Backend;
@@ -36,7 +33,7 @@ import unnamed.AppealScope;
 @RunWith(RobolectricTestRunner.class)
 public class BackendTest {
 
-    private static final String PHONE = "79991234567";
+    private static final String PHONE = Backend.PHONE;
 
     private DataManager dataManager;
 
@@ -52,15 +49,7 @@ public class BackendTest {
     }
 
     private Person signIn() {
-        FcmToken token = new FcmToken();
-        token.setToken("device-token-1");
-        dataManager.insertCurrentFcmToken(token);
-        dataManager.postAppToken(new PostAppTokenRequest("device-token-1")).blockingAwait();
-        dataManager.getConfirmPhoneCode(new PhoneConfirmRequest(PHONE, "sms")).blockingAwait();
-        String code = Backend.server.lastCodeFor(PHONE);
-        Person person = dataManager.sendValidateCode(new PhoneConfirmValidateRequest(PHONE, code)).blockingGet();
-        dataManager.insertCurrentPerson(person);
-        return person;
+        return Backend.signInSeedPerson(dataManager, false);
     }
 
     @Test
