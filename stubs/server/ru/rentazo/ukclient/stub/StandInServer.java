@@ -161,6 +161,13 @@ public class StandInServer {
         }
     }
 
+    /** The device (FCM) tokens that apps have posted and not deleted. */
+    public List<String> deviceTokens() {
+        synchronized (store) {
+            return new ArrayList<>(store.devices.keySet());
+        }
+    }
+
     /** Support messages as posted: text fields plus "files" (guid, name, mime, size). */
     public List<JsonObject> supportMessages() {
         synchronized (store) {

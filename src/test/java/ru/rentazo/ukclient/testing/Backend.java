@@ -19,6 +19,10 @@ public final class Backend {
     /** The seed person's phone. */
     public static final String PHONE = "79991234567";
 
+    /** The seed person's account that has a release, and the one without (a new lodger's). */
+    public static final String RELEASED_ACCOUNT = "a1f0c3d2-0000-4000-8000-000000000001";
+    public static final String LODGER_ACCOUNT = "a1f0c3d2-0000-4000-8000-000000000002";
+
     public static StandInServer server;
 
     private Backend() {

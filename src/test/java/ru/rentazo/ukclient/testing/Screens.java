@@ -8,6 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -19,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.rentazo.ukclient.model.ThisApp;
+import ru.rentazo.ukclient.ui.root.RootActivity;
 
 /** Drives screens as a person would: start, let the backend answer, read what is shown. */
 public final class Screens {
@@ -67,6 +72,21 @@ public final class Screens {
             settle();
         }
         return activity;
+    }
+
+    /** The screen that the activity's navigation host (hostId) shows. */
+    public static Fragment shownScreen(Activity activity, int hostId) {
+        NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(hostId);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /**
+     * Signs the seed person in with the account that has a release, then starts the app from its
+     * launcher; returns the activity left showing (RootActivity on home).
+     */
+    public static Activity startSignedIn() {
+        Backend.signInSeedPerson(ThisApp.getApp().sharedDataManager(), true);
+        return launch(RootActivity.class);
     }
 
     /** The texts of the visible text views, top to bottom as laid out. */

@@ -5,11 +5,11 @@ import android.app.Activity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
-import ru.rentazo.ukclient.model.ThisApp;
 import ru.rentazo.ukclient.ui.root.RootActivity;
 
 /**
@@ -20,16 +20,15 @@ import ru.rentazo.ukclient.ui.root.RootActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
 
     @Test
     public void start() throws Exception {
         Backend.start();
         Backend.signOut();
-        if (Boolean.getBoolean("ukclient.signedIn")) {
-            Backend.signInSeedPerson(ThisApp.getApp().sharedDataManager(), true);
-        }
-        Activity shown = Screens.launch(RootActivity.class);
+        Activity shown = Boolean.getBoolean("ukclient.signedIn")
+                ? Screens.startSignedIn() : Screens.launch(RootActivity.class);
         Screens.save(shown, new File("target/screen.png"), new File("target/screen.txt"));
     }
 }
