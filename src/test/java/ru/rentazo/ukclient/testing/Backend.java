@@ -25,6 +25,8 @@ public final class Backend {
 
     public static StandInServer server;
 
+    private static Person seedPerson;
+
     private Backend() {
     }
 
@@ -51,14 +53,27 @@ public final class Backend {
         FcmToken token = new FcmToken();
         token.setToken("device-token-1");
         dataManager.insertCurrentFcmToken(token);
-        dataManager.postAppToken(new PostAppTokenRequest("device-token-1")).blockingAwait();
-        dataManager.getConfirmPhoneCode(new PhoneConfirmRequest(PHONE, "sms")).blockingAwait();
-        Person person = dataManager.sendValidateCode(new PhoneConfirmValidateRequest(PHONE, server.lastCodeFor(PHONE))).blockingGet();
+        if (seedPerson == null) {
+            // The stand-in limits the codes a phone gets, so the run signs the seed person in once
+            // and keeps the person (its token stays valid on the stand-in).
+            seedPerson = signIn(dataManager, PHONE);
+        }
+        Person person = seedPerson;
         dataManager.insertCurrentPerson(person);
         if (withAccount) {
             useReleasedAccount(dataManager);
         }
         return person;
+    }
+
+    /**
+     * The sign-in chain as the app runs it: the device token, a code for the phone, its
+     * validation; returns the person that the stand-in gives (not stored).
+     */
+    public static Person signIn(DataManager dataManager, String phone) {
+        dataManager.postAppToken(new PostAppTokenRequest(dataManager.getCurrentFcmToken().getToken())).blockingAwait();
+        dataManager.getConfirmPhoneCode(new PhoneConfirmRequest(phone, "sms")).blockingAwait();
+        return dataManager.sendValidateCode(new PhoneConfirmValidateRequest(phone, server.lastCodeFor(phone))).blockingGet();
     }
 
     /** Stores the person's first account that has a release as the current one. */

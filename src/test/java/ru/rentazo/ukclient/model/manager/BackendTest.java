@@ -17,6 +17,7 @@ import java.util.List;
 import ru.rentazo.ukclient.model.ThisApp;
 import ru.rentazo.ukclient.model.api.PaymentApi;
 import ru.rentazo.ukclient.model.api.appeal.AppealApi;
+import ru.rentazo.ukclient.model.manager.room.FcmToken;
 import ru.rentazo.ukclient.model.request.appeal.AppealListRequest;
 import ru.rentazo.ukclient.model.request.appeal.AppealRequest;
 import ru.rentazo.ukclient.model.request.auth.AddAccountByAddressRequest;
@@ -54,7 +55,12 @@ public class BackendTest {
 
     @Test
     public void signInChainGivesThePersonAndItsAccounts() {
-        assertNotNull(signIn().getToken());
+        FcmToken token = new FcmToken();
+        token.setToken("device-token-1");
+        dataManager.insertCurrentFcmToken(token);
+        Person person = Backend.signIn(dataManager, PHONE);
+        assertNotNull(person.getToken());
+        dataManager.insertCurrentPerson(person);
 
         List<LSAccount> accounts = dataManager.getAccountList().blockingGet();
         assertEquals(2, accounts.size());
