@@ -1,5 +1,5 @@
-// Stand-in for firebase-messaging's FirebaseMessagingService: its token needs Google's servers, which no machine here
-// reaches; only the members the app calls.
+// Stand-in for firebase-messaging's FirebaseMessagingService (the real package needs Google's servers, which no
+// machine here reaches): only the members the app calls.
 package com.google.firebase.messaging;
 
 import android.app.Service;

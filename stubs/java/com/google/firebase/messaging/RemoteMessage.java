@@ -1,5 +1,5 @@
-// Stand-in for firebase-messaging's RemoteMessage: its token needs Google's servers, which no machine here
-// reaches; only the members the app calls.
+// Stand-in for firebase-messaging's RemoteMessage (the real package needs Google's servers, which no
+// machine here reaches): only the members the app calls.
 package com.google.firebase.messaging;
 
 import java.util.HashMap;

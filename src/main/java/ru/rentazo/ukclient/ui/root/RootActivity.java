@@ -97,6 +97,8 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
   public List serviceItems;
   public ActivityRootBinding binding;
   public NavController navController;
+  /** The manager of the last update check. */
+  public AppUpdateManager updateManager;
   public final FragmentManager fragmentManager = getSupportFragmentManager();
 
   public static Person getCurrentPerson2() {
@@ -448,6 +450,7 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
     } else {
       manager = AppUpdateManagerFactory.create(this);
     }
+    updateManager = manager;
     Task<AppUpdateInfo> task1 = manager.getAppUpdateInfo();
     DelegatingTask listener = new DelegatingTask(5, this, manager);
     task1.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
