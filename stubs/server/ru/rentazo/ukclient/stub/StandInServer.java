@@ -203,6 +203,15 @@ public class StandInServer {
         }
     }
 
+    /** The phones of the persons whose profile exists. */
+    public List<String> personPhones() {
+        synchronized (store) {
+            List<String> phones = new ArrayList<>();
+            for (JsonObject p : store.persons.values()) phones.add(Store.str(p, "phone"));
+            return phones;
+        }
+    }
+
     private static List<JsonObject> copies(List<JsonObject> list) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : list) out.add(o.deepCopy());
