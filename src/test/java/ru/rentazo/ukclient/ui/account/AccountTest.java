@@ -37,6 +37,7 @@ import ru.rentazo.ukclient.ui.authorize.AuthActivity;
 import ru.rentazo.ukclient.ui.authorize.SliderFragment;
 import ru.rentazo.ukclient.ui.pay.PaymentInformationFragment;
 import ru.rentazo.ukclient.ui.root.RootActivity;
+import ru.rentazo.ukclient.ui.root.SignedInSeed;
 
 /** My account (the bottom bar's third item): the push switch, about, payment information, signing out. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +55,7 @@ public class AccountTest {
 
     @Test
     public void thePushSwitchShowsAndPostsThePersonsChoice() {
-        RootActivity shown = (RootActivity) Screens.startSignedIn();
+        RootActivity shown = (RootActivity) SignedInSeed.start();
         AccountFragment account = openAccount(shown);
         assertEquals(ownerPushNotify() == 1, account.binding.switchNotifications.isChecked());
 
@@ -69,7 +70,7 @@ public class AccountTest {
 
     @Test
     public void aboutAndPaymentInformationShowTheirTextsAndTheirLinksOpenABrowser() {
-        RootActivity shown = (RootActivity) Screens.startSignedIn();
+        RootActivity shown = (RootActivity) SignedInSeed.start();
         AccountFragment account = openAccount(shown);
 
         account.binding.textAbout.performClick();
