@@ -37,7 +37,6 @@ import ru.rentazo.ukclient.ui.authorize.AuthActivity;
 import ru.rentazo.ukclient.ui.authorize.SliderFragment;
 import ru.rentazo.ukclient.ui.pay.PaymentInformationFragment;
 import ru.rentazo.ukclient.ui.root.RootActivity;
-import ru.rentazo.ukclient.ui.root.SignedInSeed;
 
 /** My account (the bottom bar's third item): the push switch, about, payment information, signing out. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +54,7 @@ public class AccountTest {
 
     @Test
     public void thePushSwitchShowsAndPostsThePersonsChoice() {
-        RootActivity shown = (RootActivity) SignedInSeed.start();
+        RootActivity shown = (RootActivity) Screens.startSignedIn();
         AccountFragment account = openAccount(shown);
         assertEquals(ownerPushNotify() == 1, account.binding.switchNotifications.isChecked());
 
@@ -70,7 +69,7 @@ public class AccountTest {
 
     @Test
     public void aboutAndPaymentInformationShowTheirTextsAndTheirLinksOpenABrowser() {
-        RootActivity shown = (RootActivity) SignedInSeed.start();
+        RootActivity shown = (RootActivity) Screens.startSignedIn();
         AccountFragment account = openAccount(shown);
 
         account.binding.textAbout.performClick();

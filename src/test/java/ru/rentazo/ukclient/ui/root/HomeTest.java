@@ -49,7 +49,7 @@ public class HomeTest {
 
     @Test
     public void launcherShowsHomeWithTheSectionsAndTheStandInsUnreadCounts() {
-        Activity shown = SignedInSeed.start();
+        Activity shown = Screens.startSignedIn();
 
         RootMenuFragmentNew home = (RootMenuFragmentNew) Screens.shownScreen(shown, R.id.root_nav_host_fragment);
         RecyclerView menu = home.binding.recyclerMainMenu;
@@ -92,7 +92,7 @@ public class HomeTest {
 
     @Test
     public void aTileOpensItsSectionTheBottomBarComesHomeAndTheAddressCardOpensTheRoomSwitch() {
-        RootActivity shown = (RootActivity) SignedInSeed.start();
+        RootActivity shown = (RootActivity) Screens.startSignedIn();
         RootMenuFragmentNew home = (RootMenuFragmentNew) Screens.shownScreen(shown, R.id.root_nav_host_fragment);
 
         home.binding.recyclerMainMenu.findViewHolderForAdapterPosition(0).itemView.performClick();
