@@ -203,6 +203,13 @@ public class StandInServer {
         }
     }
 
+    /** The auth side's services as seeded (the news service's items under "_news"), copies. */
+    public List<JsonObject> services() {
+        synchronized (store) {
+            return copies(Store.list(store.seed, "services"));
+        }
+    }
+
     private static List<JsonObject> copies(List<JsonObject> list) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : list) out.add(o.deepCopy());

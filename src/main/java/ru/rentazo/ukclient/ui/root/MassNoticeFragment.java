@@ -12,19 +12,19 @@ import ru.rentazo.ukclient.model.ThisApp;
 
 import unnamed.ViewModelFactory1;
 import unnamed.FragmentChangeObserver;
-import unnamed.MassNoticeViewModel;
+import unnamed.ProfileViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 public class MassNoticeFragment extends Fragment {
     public FragmentMassNoticesBinding binding;
-    public MassNoticeViewModel viewModel;
+    public ProfileViewModel viewModel;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Activity-scoped, so notices loaded elsewhere in the same activity appear here without a
         // separate request.
-        viewModel = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory1(ThisApp.getApp().sharedDataManager())).get(MassNoticeViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory1(ThisApp.getApp().sharedDataManager())).get(ProfileViewModel.class);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class MassNoticeFragment extends Fragment {
         binding = FragmentMassNoticesBinding.inflate(inflater, parent, false);
         // Tied to the view lifecycle, so a recreated view gets a fresh observer and the old one is
         // dropped.
-        viewModel.notices.observe(getViewLifecycleOwner(), new FragmentChangeObserver(this, 6));
+        viewModel.massNotice.observe(getViewLifecycleOwner(), new FragmentChangeObserver(this, 6));
         return binding.getRoot();
     }
 
