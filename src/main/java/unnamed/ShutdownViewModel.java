@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -11,14 +12,17 @@ import ru.rentazo.ukclient.model.manager.DataManager;
 import ru.rentazo.ukclient.model.request.shutdown.ShutdownListRequest;
 
 /**
- * Emergency shutdowns: the pages of the active and of the completed list (each emission is the
- * page just loaded), and the shutdown whose details are open.
+ * Emergency shutdowns: the active and the completed list (each emission is the rows loaded so
+ * far, or an empty page), and the shutdown whose details are open.
  */
 public final class ShutdownViewModel extends ScreenViewModel {
     public final MutableLiveData<Resource<List<ShutdownApi>>> activeShutdowns = new MutableLiveData<>();
     public final MutableLiveData<Resource<List<ShutdownApi>>> archivedShutdowns = new MutableLiveData<>();
     public final MutableLiveData<ShutdownItem> shutdownDetails = new MutableLiveData<>();
     public final CompositeDisposable requests = new CompositeDisposable();
+    /** The rows of each list loaded so far. */
+    public final List<ShutdownApi> activeRows = new ArrayList<>();
+    public final List<ShutdownApi> archivedRows = new ArrayList<>();
 
     public ShutdownViewModel(DataManager dataManager) {
         super(dataManager);
@@ -29,11 +33,19 @@ public final class ShutdownViewModel extends ScreenViewModel {
         loading.setValue(Boolean.TRUE);
         MutableLiveData<Resource<List<ShutdownApi>>> target =
                 request.getMode() == ShutdownStatus.archive ? archivedShutdowns : activeShutdowns;
+        List<ShutdownApi> rows = request.getMode() == ShutdownStatus.archive ? archivedRows : activeRows;
         requests.add(dataManager.getShutdownList(request)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
-                    target.setValue(new Resource<>(list));
                     loading.setValue(Boolean.FALSE);
+                    // As the payment list: offset 0 starts over, a later page is appended once.
+                    if (request.getOffset() == 0) {
+                        rows.clear();
+                    } else if (request.getOffset() != rows.size()) {
+                        return;
+                    }
+                    rows.addAll(list);
+                    target.setValue(new Resource<>(list.isEmpty() ? list : new ArrayList<>(rows)));
                 }, e -> {
                     loading.setValue(Boolean.FALSE);
                     showError(e.getMessage());
