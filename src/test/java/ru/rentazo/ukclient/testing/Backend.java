@@ -1,5 +1,8 @@
 package ru.rentazo.ukclient.testing;
 
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 import java.util.List;
 
 import ru.rentazo.ukclient.model.ThisApp;
@@ -39,8 +42,18 @@ public final class Backend {
         }
     }
 
-    /** An empty database and no release repository, as on a new install. */
+    /**
+     * An empty database and no release repository, as on a new install. ThisApp keeps the first
+     * application it sees, as one process has one; each test has its own, which is made current.
+     */
     public static void signOut() {
+        try {
+            Field shared = ThisApp.class.getDeclaredField("shared");
+            shared.setAccessible(true);
+            shared.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         AccountDataBase.getInstance(ThisApp.getApp()).clearAllTables();
         ThisApp.getApp().removeOutdatedDataManager();
     }
