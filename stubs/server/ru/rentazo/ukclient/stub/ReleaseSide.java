@@ -611,7 +611,7 @@ public class ReleaseSide {
         return Http.error(404, "Заказ не найден");
     }
 
-    /** The page the pay URL opens: it states the sum and links to the completion URL. */
+    /** The page the pay URL opens: it states the sum; its link is the return page (done=1) that ends the form. */
     Reply payForm(Req req) {
         String orderId = req.q("orderId") == null ? "" : req.q("orderId");
         String sum = "";
@@ -622,7 +622,8 @@ public class ReleaseSide {
         }
         String html = "<html><head><meta charset=\"utf-8\"><title>Оплата</title></head><body>"
                 + "<h3>Оплата заявки</h3><p>К оплате: " + sum + "</p>"
-                + "<p>Заказ " + orderId + "</p></body></html>";
+                + "<p>Заказ " + orderId + "</p>"
+                + "<a href=\"" + server.baseUrl() + "pay/form?orderId=" + orderId + "&amp;done=1\">Оплатить</a></body></html>";
         return new Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 }

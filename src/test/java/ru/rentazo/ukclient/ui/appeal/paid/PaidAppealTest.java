@@ -3,6 +3,7 @@ package ru.rentazo.ukclient.ui.appeal.paid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AlertDialog;
@@ -44,6 +46,8 @@ import ru.rentazo.ukclient.model.request.appeal.AppealNewRequest;
 import ru.rentazo.ukclient.model.request.appeal.PostPaidAppealRequest;
 import ru.rentazo.ukclient.testing.Backend;
 import ru.rentazo.ukclient.testing.Screens;
+import ru.rentazo.ukclient.ui.appeal.paid.subfragments.PaidAppealInfoFragment;
+import ru.rentazo.ukclient.ui.pay.PayFragment;
 import ru.rentazo.ukclient.ui.root.RootActivity;
 import unnamed.InputDialogFragment;
 import unnamed.PaidServiceController;
@@ -142,5 +146,56 @@ public class PaidAppealTest {
         assertEquals(1, appealOnServer(guid).getAsJsonArray("files").size());
         List<String> shown = Screens.texts(activity);
         assertTrue(shown.toString(), shown.contains("3.0 шт") && !shown.contains("Замена сифона"));
+    }
+
+    @Test
+    public void payingLoadsTheFormAndItsReturnConfirmsThePayment() {
+        Activity activity = Screens.startSignedIn();
+        PaidAppealFragment screen = openNewPaidAppeal(activity, "К оплате");
+        String guid = screen.guid;
+        screen.binding.viewPager.setCurrentItem(2);
+        Screens.settle(300);
+        PaidAppealInfoFragment info = screen.appealPagerAdapter.infoFragment;
+
+        info.binding.buttonAddInVckpOrder.performClick();
+        Screens.settle();
+        assertTrue(appealOnServer(guid).get("paymentViaVckp").getAsBoolean());
+        info.binding.buttonPayment.performClick();
+        Screens.settle();
+
+        PayFragment pay = (PayFragment) Screens.shownScreen(activity, R.id.root_nav_host_fragment);
+        WebView webView = pay.binding.webViewPay;
+        String formUrl = Backend.server.baseUrl() + "pay/form?orderId=" + appealOnServer(guid).get("_orderId").getAsString();
+        assertEquals(formUrl, Shadows.shadowOf(webView).getLastLoadedUrl());
+        assertFalse(appealOnServer(guid).get("isPaid").getAsBoolean());
+        Shadows.shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, formUrl + "&done=1");
+        Screens.settle();
+
+        assertTrue(appealOnServer(guid).get("isPaid").getAsBoolean());
+        assertTrue(Screens.shownScreen(activity, R.id.root_nav_host_fragment) instanceof PaidAppealFragment);
+    }
+
+    @Test
+    public void quantityDialogRefusesNonNumbersAndNonPositiveValues() {
+        Activity activity = Screens.startSignedIn();
+        PaidAppealFragment screen = openNewPaidAppeal(activity, "Количество");
+        screen.binding.viewPager.setCurrentItem(1);
+        Screens.settle(300);
+        rowMenu(screen, 0, PaidServiceController.MENU_EDIT);
+        InputDialogFragment dialog = quantityDialog(activity);
+
+        for (String refused : new String[]{"два", "0"}) {
+            dialog.binding.editText.setText(refused);
+            dialog.binding.buttonPost.performClick();
+            Screens.settle(200);
+            assertNotNull(refused, dialog.binding.textInputLayout.getError());
+            assertTrue(dialog.getDialog().isShowing());
+        }
+        assertEquals(1f, screen.viewModel.getAppeal().getPaidServices().get(0).getCount(), 0f);
+        dialog.binding.editText.setText("1,5");
+        dialog.binding.buttonPost.performClick();
+        Screens.settle(200);
+        assertNull(quantityDialog(activity));
+        assertTrue(Screens.texts(activity).contains("1.5 шт"));
     }
 }
