@@ -288,6 +288,12 @@ public class ReleaseSide {
             if (!meter.get("isSendable").getAsBoolean()) return Http.error(400, "Приём показаний закрыт");
             JsonObject body = req.json().has("MeterValueApi") ? req.json().getAsJsonObject("MeterValueApi") : new JsonObject();
             if (first(body, "value1") == null) return Http.error(400, "Необходимо заполнить «Показание».");
+            JsonObject last = meter.has("lastValue") ? meter.getAsJsonObject("lastValue") : new JsonObject();
+            for (String k : new String[]{"value1", "value2", "value3"}) {
+                if (first(body, k) != null && first(last, k) != null && Double.parseDouble(first(body, k)) < Double.parseDouble(first(last, k))) {
+                    return Http.error(400, "Показание меньше предыдущего");
+                }
+            }
             JsonObject value = new JsonObject();
             value.addProperty("id", history.size() + 1 + 1000L * d.getAsJsonArray("meters").size());
             value.addProperty("date", Store.now());
