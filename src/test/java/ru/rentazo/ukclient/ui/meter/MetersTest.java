@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -33,13 +32,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ru.rentazo.ukclient.R;
-import ru.rentazo.ukclient.model.ThisApp;
-import ru.rentazo.ukclient.model.manager.DataManager;
-import ru.rentazo.ukclient.model.manager.room.FcmToken;
-import ru.rentazo.ukclient.model.request.auth.Person;
 import ru.rentazo.ukclient.testing.Backend;
 import ru.rentazo.ukclient.testing.Screens;
-import ru.rentazo.ukclient.ui.root.RootActivity;
 import ru.rentazo.ukclient.ui.root.RootMenuFragmentNew;
 
 /** Meters from home: the list, a meter with its paged history, sending readings with a photo. */
@@ -48,8 +42,6 @@ public class MetersTest {
 
     /** The seed's cold water meter (one tariff zone, more than ten readings). */
     private static final String COLD_WATER = "3e000000-0000-4000-8000-000000000001";
-
-    private static Person person;
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -131,26 +123,8 @@ public class MetersTest {
 
     // ------------------------------------------------------------------ steps
 
-    /**
-     * As Screens.startSignedIn, but the seed person asks for a phone code once per run (the
-     * stand-in allows a phone five codes in ten minutes); later tests store the same person again.
-     */
-    private static Activity startSignedIn() {
-        DataManager dataManager = ThisApp.getApp().sharedDataManager();
-        if (person == null) {
-            person = Backend.signInSeedPerson(dataManager, true);
-        } else {
-            FcmToken token = new FcmToken();
-            token.setToken("device-token-1");
-            dataManager.insertCurrentFcmToken(token);
-            dataManager.insertCurrentPerson(person);
-            Backend.useReleasedAccount(dataManager);
-        }
-        return Screens.launch(RootActivity.class);
-    }
-
     private static Activity openList() {
-        Activity activity = startSignedIn();
+        Activity activity = Screens.startSignedIn();
         ((RootMenuFragmentNew) Screens.shownScreen(activity, R.id.root_nav_host_fragment)).binding.recyclerMainMenu.scrollToPosition(4);
         Screens.settle(200);
         click(activity, activity.getString(R.string.menu_meters));
