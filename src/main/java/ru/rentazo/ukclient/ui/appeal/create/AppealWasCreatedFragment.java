@@ -85,9 +85,9 @@ public class AppealWasCreatedFragment extends Fragment {
     public final void returnAfterCreate() {
         boolean b = ((RootActivity) requireActivity()).hasReleasedAccount();
         if(b) {
-            NavHostFragment.findNavController(this).popBackStack(R.id.appealsListFragment, false);
+            NavHostFragment.findNavController(this).popBackStack(R.id.appealListsPagerFragment, false);
         } else {
-            NavHostFragment.findNavController(this).popBackStack(R.id.menuFragment, false);
+            NavHostFragment.findNavController(this).popBackStack(R.id.forUnconfirmedLodgerMainFragment, false);
         }
     }
 

@@ -117,16 +117,16 @@ public class ClientTypeListFragment extends BaseFragment
             // the next time its view is created.
             appealViewModel.state = 1;
             RootActivity activity = (RootActivity) requireActivity();
-            // getBackStackEntry throws when the destination is not on activity.navController's
-            // back stack. That case navigates forward instead of popping.
+            // getBackStackEntry throws when the form is not on activity.navController's back
+            // stack. That case navigates forward to the form instead of popping.
             try {
-                activity.navController.getBackStackEntry(R.id.clientTypeListFragment);
+                activity.navController.getBackStackEntry(R.id.beforeAppealCreatingFragment);
             } catch (Exception e) {
                 NavHostFragment.findNavController(this).navigate(R.id.beforeAppealCreatingFragment);
                 return;
             }
-            // Pops every entry above the topmost client type list entry.
-            NavHostFragment.findNavController(this).popBackStack(R.id.clientTypeListFragment, false);
+            // The form re-picked its type: pops every entry above it.
+            NavHostFragment.findNavController(this).popBackStack(R.id.beforeAppealCreatingFragment, false);
         } else {
             // Non-leaf: open the same screen one level deeper, keeping the paid flag.
             ActionClientTypeListFragmentSelf action = new ActionClientTypeListFragmentSelf(
