@@ -6,7 +6,8 @@ import ru.rentazo.ukclient.model.request.appeal.Dropdown;
 
 /**
  * Results of the cancel dialog's requests on the shared CancelAppealPresenter: kind 0 the cancel
- * reasons (a Dropdown) go to cancelReasons; kind 23 the cancelled appeal becomes the shown one;
+ * reasons (a Dropdown) go to cancelReasons; kind 23 the appeal is cancelled (the dialog has
+ * already gone back to the list, and the closed view must not be handed a stale appeal);
  * kinds 1 and 24 (and any other) are errors.
  */
 public final class ResultConsumer implements Consumer<Object> {
@@ -30,7 +31,6 @@ public final class ResultConsumer implements Consumer<Object> {
                 return;
             case 23:
                 presenter.loading.setValue(Boolean.FALSE);
-                presenter.rateLiveData.setValue(new Resource(result));
                 return;
             default:
                 presenter.showError((Throwable) result);
