@@ -41,9 +41,6 @@ import ru.rentazo.ukclient.R;
 import ru.rentazo.ukclient.databinding.RowClientTypeGridItemBinding;
 import ru.rentazo.ukclient.model.ThisApp;
 import ru.rentazo.ukclient.model.api.appeal.AppealApi;
-import ru.rentazo.ukclient.model.manager.DataManager;
-import ru.rentazo.ukclient.model.manager.room.FcmToken;
-import ru.rentazo.ukclient.model.request.auth.Person;
 import ru.rentazo.ukclient.model.request.appeal.AppealNewRequest;
 import ru.rentazo.ukclient.testing.Backend;
 import ru.rentazo.ukclient.testing.Screens;
@@ -52,7 +49,6 @@ import ru.rentazo.ukclient.ui.appeal.create.AppealNewFragment;
 import ru.rentazo.ukclient.ui.appeal.create.AppealWasCreatedFragment;
 import ru.rentazo.ukclient.ui.appeal.lists.AppealListsPagerFragment;
 import ru.rentazo.ukclient.ui.appeal.rate.RateAppealFragment;
-import ru.rentazo.ukclient.ui.root.RootActivity;
 import ru.rentazo.ukclient.ui.root.RootMenuFragmentNew;
 import unnamed.AppealFragment2;
 import unnamed.AppealScope;
@@ -74,27 +70,10 @@ public class AppealsTest {
         Backend.start();
     }
 
-    /**
-     * The person signed in by the first test; the others sign in with it again, as the stand-in
-     * allows a phone only a few codes in ten minutes.
-     */
-    private static Person person;
-
     @Before
     public void setUp() {
         Backend.signOut();
-        if (person == null) {
-            activity = Screens.startSignedIn();
-            person = ThisApp.getApp().sharedDataManager().getCurrentPerson();
-        } else {
-            DataManager dataManager = ThisApp.getApp().sharedDataManager();
-            FcmToken token = new FcmToken();
-            token.setToken("device-token-1");
-            dataManager.insertCurrentFcmToken(token);
-            dataManager.insertCurrentPerson(person);
-            Backend.useReleasedAccount(dataManager);
-            activity = Screens.launch(RootActivity.class);
-        }
+        activity = Screens.startSignedIn();
     }
 
     @Test
