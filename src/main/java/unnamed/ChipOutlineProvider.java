@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 public final class ChipOutlineProvider extends ViewOutlineProvider {
 
@@ -17,7 +18,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
 
    @Override
    public final void getOutline(View view, Outline outline) {
-      gj chipDrawable = this.chip.e;
+      ChipDrawable chipDrawable = (ChipDrawable) this.chip.getChipDrawable();
       // With no drawable to copy an outline from, alpha 0 makes the outline transparent, so no
       // shadow is drawn.
       if (chipDrawable != null) {

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.ClipData;
-import android.os.Build;
 import android.text.Selection;
 import android.text.Spannable;
 import android.view.DragEvent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Helpers that hand dropped clip data to a view's content receiver as drag-and-drop content.
@@ -27,17 +29,10 @@ public abstract class DragDropHelper {
       // Spannable.
       Selection.setSelection((Spannable) view.getText(), offset);
       ClipData clipData = event.getClipData();
-      ContentInfoBuilder builder;
-      // Source 3: the content comes from drag and drop.
-      if (Build.VERSION.SDK_INT >= 31) {
-        builder = new PlatformContentInfoBuilder(clipData, 3);
-      } else {
-        CompatContentInfoBuilder compatBuilder = new CompatContentInfoBuilder();
-        builder = compatBuilder;
-        compatBuilder.clip = clipData;
-        compatBuilder.source = 3;
-      }
-      ViewCompatCache.performReceiveContent(view, builder.build());
+      // Source 3: the content comes from drag and drop. The builder uses the platform ContentInfo
+      // on API 31+ and its own compat holder otherwise.
+      ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 3);
+      ViewCompat.performReceiveContent(view, builder.build());
     } finally {
       view.endBatchEdit();
     }
@@ -48,17 +43,9 @@ public abstract class DragDropHelper {
   public static boolean handleDrop(DragEvent event, View view, Activity activity) {
     activity.requestDragAndDropPermissions(event);
     ClipData clipData = event.getClipData();
-    ContentInfoBuilder builder;
-    // Same builder choice as above: platform builder on API 31+, compat builder otherwise.
-    if (Build.VERSION.SDK_INT >= 31) {
-      builder = new PlatformContentInfoBuilder(clipData, 3);
-    } else {
-      CompatContentInfoBuilder compatBuilder = new CompatContentInfoBuilder();
-      builder = compatBuilder;
-      compatBuilder.clip = clipData;
-      compatBuilder.source = 3;
-    }
-    ViewCompatCache.performReceiveContent(view, builder.build());
+    // Same builder as above: platform ContentInfo on API 31+, compat holder otherwise.
+    ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 3);
+    ViewCompat.performReceiveContent(view, builder.build());
     return true;
   }
 }

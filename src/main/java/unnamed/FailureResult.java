@@ -15,7 +15,7 @@ public final class FailureResult implements Serializable {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof FailureResult) && AbstractCollector.areEqual(this.exception, ((FailureResult) obj).exception);
+        return (obj instanceof FailureResult) && java.util.Objects.equals(this.exception, ((FailureResult) obj).exception);
     }
 
     @Override

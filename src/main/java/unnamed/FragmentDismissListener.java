@@ -13,8 +13,8 @@ public final class FragmentDismissListener implements DialogInterface.OnDismissL
    @Override
    public final void onDismiss(DialogInterface dialogInterface) {
       DialogFragment fragment = this.fragment;
-      Dialog dialog = fragment.mDialog;
-      // Forwards the dismiss only while the fragment still holds its dialog; a null mDialog skips
+      Dialog dialog = fragment.getDialog();
+      // Forwards the dismiss only while the fragment still holds its dialog; a null dialog skips
       // the call.
       if (dialog != null) {
          fragment.onDismiss(dialog);

@@ -1,9 +1,9 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
- * Delegates to j$.util.Objects, so null compares equal only to null.
+ * Delegates to java.util.Objects, so null compares equal only to null.
  */
 public abstract class ObjectsCompat {
     public ObjectsCompat() {

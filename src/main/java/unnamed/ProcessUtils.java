@@ -51,7 +51,7 @@ public abstract class ProcessUtils {
                             StrictMode.setThreadPolicy(threadPolicy);
                         }
                         String line = bufferedReader.readLine();
-                        CommonUtils.checkNotNull(line);
+                        java.util.Objects.requireNonNull(line);
                         // cmdline separates fields with NUL characters. trim removes trailing NULs
                         // because they sort below a space.
                         name = line.trim();

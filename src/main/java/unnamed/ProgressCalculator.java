@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.math.MathUtils;
+
 public final class ProgressCalculator {
     public long lastTime;
     public long startTime;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.core.util.Pools;
+
 /**
- * Serializes offer and poll on a private lock around the bounded pool.
+ * Serializes release and acquire on a private lock around the bounded pool.
  */
-public final class SynchronizedPool extends BoundedPool {
+public final class SynchronizedPool extends Pools.SimplePool {
     public final Object lock = new Object();
 
     public SynchronizedPool(int maxSize) {
@@ -11,16 +13,16 @@ public final class SynchronizedPool extends BoundedPool {
     }
 
     @Override
-    public final boolean offer(Object instance) {
+    public final boolean release(Object instance) {
         synchronized (lock) {
-            return super.offer(instance);
+            return super.release(instance);
         }
     }
 
     @Override
-    public final Object poll() {
+    public final Object acquire() {
         synchronized (lock) {
-            return super.poll();
+            return super.acquire();
         }
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.core.util.Consumer;
+
 /**
  * Registry of trim-memory listeners, added and removed by listener.
  */
 public interface TrimMemoryRegistrar {
 
-    void addOnTrimMemoryListener(Consumer2 listener);
+    void addOnTrimMemoryListener(Consumer listener);
 
-    void removeOnTrimMemoryListener(Consumer2 listener);
+    void removeOnTrimMemoryListener(Consumer listener);
 }

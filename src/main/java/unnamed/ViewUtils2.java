@@ -6,7 +6,7 @@ public abstract class ViewUtils2 {
     /**
      * Needs API 28 and throws, rather than returning null, when the id is missing.
      */
-    public static <T> T requireView(Activity activity, int id) {
+    public static <T extends android.view.View> T requireView(Activity activity, int id) {
         return activity.requireViewById(id);
     }
 }
