@@ -2,14 +2,19 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
 import java.security.MessageDigest;
 
 /**
  * Fit-center bitmap transformation.
  */
-public final class FitCenterTransform extends BitmapTransform
+public final class FitCenterTransform extends BitmapTransformation
 {
-    public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(CacheKey.CHARSET);
+    public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(Key.CHARSET);
 
     @Override
     public final boolean equals(Object o)
@@ -24,14 +29,14 @@ public final class FitCenterTransform extends BitmapTransform
     }
 
     @Override
-    public final void updateDigest(MessageDigest messageDigest)
+    public final void updateDiskCacheKey(MessageDigest messageDigest)
     {
         messageDigest.update(ID_BYTES);
     }
 
     @Override
-    public final Bitmap transform(BitmapRecycler pool, Bitmap toTransform, int outWidth, int outHeight)
+    public final Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight)
     {
-        return BitmapUtils.fitCenter(pool, toTransform, outWidth, outHeight);
+        return TransformationUtils.fitCenter(pool, toTransform, outWidth, outHeight);
     }
 }
