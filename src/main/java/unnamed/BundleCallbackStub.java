@@ -19,10 +19,10 @@ public abstract class BundleCallbackStub extends BinderStub {
         // Any other code returns false and is not consumed here.
         if (code == 1) {
             final Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
-            // The bundle is read before finishReading is called, and the callback runs only after
-            // reading is finished.
-            final Bundle bundle = (Bundle) ParcelCodec.readParcelable(data);
-            ParcelCodec.finishReading(data);
+            // The bundle is read and the parcel checked for its end before onBundleReceived is
+            // called, so the callback sees only a fully read bundle.
+            final Bundle bundle = (Bundle) ParcelHelper.readParcelable(data);
+            ParcelHelper.checkEnd(data);
             onBundleReceived(bundle);
             return true;
         }
