@@ -13,7 +13,7 @@ import ru.rentazo.ukclient.ui.root.RootActivity;
 
 /**
  * RootActivity's observers of its view models. mode 0: ProfileViewModel.requestState; 1: the
- * service items of RssPresenter; 2: the person's accounts; 3: the account added by the one-tap
+ * account's services of ServiceViewModel; 2: the person's accounts; 3: the account added by the one-tap
  * login link; 4: an account deleted; 5: an account that could not be added.
  */
 public final class RootObserver implements Observer<Object> {

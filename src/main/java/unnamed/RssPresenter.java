@@ -14,8 +14,7 @@ import ru.rentazo.ukclient.model.request.auth.ServiceItem;
 
 /**
  * The regional news service: asks the auth backend for a service's sub-services, whose answer
- * carries the region's RSS news (shown by RssFragment) and the service's items (kept by
- * RootActivity as its serviceItems).
+ * carries the region's RSS news (shown by RssFragment) and the service's items.
  */
 public class RssPresenter extends ViewModel {
 

@@ -163,7 +163,7 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
   public final int findServiceIndex() {
     int index = -1;
     if (serviceItems != null) {
-      for (int i = 0; i < serviceItems.size() - 1; i++) {
+      for (int i = 0; i < serviceItems.size(); i++) {
         if (((ServiceItem) serviceItems.get(i)).getGuid() != null
                 && ((ServiceItem) serviceItems.get(i)).getGuid().equals("40038e4d-dfec-46af-862a-029ac8e4744d")
                 && ((ServiceItem) serviceItems.get(i)).getUrl() != null) {
@@ -188,7 +188,7 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
     mainViewModel.authEvent.observe(this, new RootObserver(this, 3));
     mainViewModel.removalEvent.observe(this, new RootObserver(this, 4));
     mainViewModel.statusEvent.observe(this, new RootObserver(this, 5));
-    accountViewModel.itemsState.observe(this, new RootObserver(this, 1));
+    serviceViewModel.services.observe(this, new RootObserver(this, 1));
     profileViewModel.requestState.observe(this, new RootObserver(this, 0));
     if (getCurrentAccount2() != null) {
       mainViewModel.loadApartments();
@@ -232,6 +232,7 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
     showProgress();
     if (hasReleasedAccount()) {
       profileViewModel.loadAccount(getCurrentAccount2());
+      serviceViewModel.loadServices(getCurrentAccount2());
       navController.navigate(2131296995);
       return;
     }
@@ -482,6 +483,7 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
       viewModel.disposable = viewModel.repository.updateFcmToken().observeOn(AndroidSchedulers.mainThread())
               .subscribe(new ProfileSuccessConsumer(viewModel, 1), new ProfileErrorConsumer(viewModel, 1));
       profileViewModel.loadAccount(account);
+      serviceViewModel.loadServices(account);
       if (navController.getCurrentDestination().getId() == 2131296990) {
         profileViewModel.loadAccount(account);
         if (!hadRelease) {
