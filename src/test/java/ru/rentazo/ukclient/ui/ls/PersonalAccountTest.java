@@ -39,6 +39,9 @@ import java.util.List;
 
 import ru.rentazo.ukclient.R;
 import ru.rentazo.ukclient.model.ThisApp;
+import ru.rentazo.ukclient.model.manager.DataManager;
+import ru.rentazo.ukclient.model.manager.room.FcmToken;
+import ru.rentazo.ukclient.model.request.auth.Person;
 import ru.rentazo.ukclient.model.request.auth.ServiceItem;
 import ru.rentazo.ukclient.testing.Backend;
 import ru.rentazo.ukclient.testing.Screens;
@@ -65,6 +68,8 @@ public class PersonalAccountTest {
     private static final int ENTRY_PAY = 0;
     private static final int ENTRY_RECEIPTS = 1;
 
+    private static Person person;
+
     private RootActivity activity;
 
     @BeforeClass
@@ -76,7 +81,7 @@ public class PersonalAccountTest {
     public void setUp() throws Exception {
         useThisTestsApplication();
         Backend.signOut();
-        activity = (RootActivity) Screens.startSignedIn();
+        activity = startSignedIn();
     }
 
     @Test
@@ -193,6 +198,24 @@ public class PersonalAccountTest {
         Field shared = ThisApp.class.getDeclaredField("shared");
         shared.setAccessible(true);
         shared.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * As Screens.startSignedIn, but the seed person's sign-in is asked for once a run: the
+     * stand-in gives a phone only a few codes in ten minutes.
+     */
+    private static RootActivity startSignedIn() {
+        DataManager dataManager = ThisApp.getApp().sharedDataManager();
+        if (person == null) {
+            person = Backend.signInSeedPerson(dataManager, false);
+        } else {
+            FcmToken token = new FcmToken();
+            token.setToken("device-token-1");
+            dataManager.insertCurrentFcmToken(token);
+            dataManager.insertCurrentPerson(person);
+        }
+        Backend.useReleasedAccount(dataManager);
+        return (RootActivity) Screens.launch(RootActivity.class);
     }
 
     private LsFragment openSummary() {
