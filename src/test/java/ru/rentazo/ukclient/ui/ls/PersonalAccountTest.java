@@ -22,7 +22,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -31,7 +30,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -39,9 +37,6 @@ import java.util.List;
 
 import ru.rentazo.ukclient.R;
 import ru.rentazo.ukclient.model.ThisApp;
-import ru.rentazo.ukclient.model.manager.DataManager;
-import ru.rentazo.ukclient.model.manager.room.FcmToken;
-import ru.rentazo.ukclient.model.request.auth.Person;
 import ru.rentazo.ukclient.model.request.auth.ServiceItem;
 import ru.rentazo.ukclient.testing.Backend;
 import ru.rentazo.ukclient.testing.Screens;
@@ -68,8 +63,6 @@ public class PersonalAccountTest {
     private static final int ENTRY_PAY = 0;
     private static final int ENTRY_RECEIPTS = 1;
 
-    private static Person person;
-
     private RootActivity activity;
 
     @BeforeClass
@@ -79,9 +72,8 @@ public class PersonalAccountTest {
 
     @Before
     public void setUp() throws Exception {
-        useThisTestsApplication();
         Backend.signOut();
-        activity = startSignedIn();
+        activity = (RootActivity) Screens.startSignedIn();
     }
 
     @Test
@@ -187,35 +179,6 @@ public class PersonalAccountTest {
         assertEquals(total, payments.adapter.getItemCount());
         scrollToEnd(inner(payments.binding.recyclerPayments));
         assertEquals(total, payments.adapter.getItemCount());
-    }
-
-    /**
-     * Robolectric makes an application for each test, while ThisApp keeps the JVM's first as its
-     * shared one (on a device there is one a process): the PDF must go to this test's cache, where
-     * the FileProvider looks.
-     */
-    private static void useThisTestsApplication() throws Exception {
-        Field shared = ThisApp.class.getDeclaredField("shared");
-        shared.setAccessible(true);
-        shared.set(null, RuntimeEnvironment.getApplication());
-    }
-
-    /**
-     * As Screens.startSignedIn, but the seed person's sign-in is asked for once a run: the
-     * stand-in gives a phone only a few codes in ten minutes.
-     */
-    private static RootActivity startSignedIn() {
-        DataManager dataManager = ThisApp.getApp().sharedDataManager();
-        if (person == null) {
-            person = Backend.signInSeedPerson(dataManager, false);
-        } else {
-            FcmToken token = new FcmToken();
-            token.setToken("device-token-1");
-            dataManager.insertCurrentFcmToken(token);
-            dataManager.insertCurrentPerson(person);
-        }
-        Backend.useReleasedAccount(dataManager);
-        return (RootActivity) Screens.launch(RootActivity.class);
     }
 
     private LsFragment openSummary() {
