@@ -203,6 +203,14 @@ public class StandInServer {
         }
     }
 
+    /** The person stored for the phone (any format), a copy; null when there is none. */
+    public JsonObject person(String phone) {
+        synchronized (store) {
+            JsonObject p = store.personByPhone(Store.digits(phone));
+            return p == null ? null : p.deepCopy();
+        }
+    }
+
     private static List<JsonObject> copies(List<JsonObject> list) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : list) out.add(o.deepCopy());
