@@ -12,8 +12,10 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Base64;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -40,7 +42,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
-import java.util.List;
+import java.time.Duration;
 
 import ru.rentazo.ukclient.R;
 import ru.rentazo.ukclient.model.ThisApp;
@@ -135,6 +137,15 @@ public class SignInTest {
         assertNull(data().getCurrentPerson());
         SendCodeByEnterAppFragment codeScreen = (SendCodeByEnterAppFragment) shown(auth);
         assertTrue(codeScreen.binding.buttonSendCode.isEnabled());
+
+        // after a minute a new code may be asked for, and it signs in
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(View.VISIBLE, codeScreen.binding.textTitleSendCodeAgain.getVisibility());
+        codeScreen.binding.textTitleSendCodeAgain.performClick();
+        Screens.settle();
+        assertEquals(View.GONE, codeScreen.binding.textTitleSendCodeAgain.getVisibility());
+        enterCode(auth, Backend.server.lastCodeFor("79990000002"));
+        assertEquals("79990000002", data().getCurrentPerson().getPhone());
     }
 
     @Test
@@ -186,6 +197,11 @@ public class SignInTest {
         assertEquals("Необходимо указать имя", form.binding.textInputLayoutName.getError().toString());
         assertNull(form.binding.textInputLayoutFamily.getError());
         assertFalse(Backend.server.person("79990000003").has("surname"));
+        form.binding.editTextName.setText("Анна");
+        form.binding.buttonContinue.performClick();
+        Screens.settle();
+        assertEquals("Анна", Backend.server.person("79990000003").get("forename").getAsString());
+        assertTrue(shown(auth) instanceof SpbEmptyApartmentsFragment);
 
         // the support form from the FAQ's "answer not found", without a message
         int sent = Backend.server.supportMessages().size();
@@ -290,5 +306,8 @@ public class SignInTest {
         Activity shown = Screens.follow(Robolectric.buildActivity(RootActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup().get());
         assertTrue(shown instanceof AuthActivity);
         assertEquals(link, shown.getIntent().getData());
+        // the manifest gives such links to RootActivity
+        Intent open = new Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(RootActivity.class.getName(), shown.getPackageManager().resolveActivity(open, 0).activityInfo.name);
     }
 }
