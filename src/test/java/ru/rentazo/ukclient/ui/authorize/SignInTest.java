@@ -47,15 +47,18 @@ import java.time.Duration;
 import ru.rentazo.ukclient.R;
 import ru.rentazo.ukclient.model.ThisApp;
 import ru.rentazo.ukclient.model.manager.DataManager;
+import ru.rentazo.ukclient.model.manager.auth.PostAppTokenRequest;
+import ru.rentazo.ukclient.model.manager.room.FcmToken;
+import ru.rentazo.ukclient.model.request.auth.AddAccountByLoginAndPassRequest;
 import ru.rentazo.ukclient.model.request.auth.Person;
-import ru.rentazo.ukclient.model.request.auth.RefreshPersonProfileRequest;
+import ru.rentazo.ukclient.model.request.auth.PhoneConfirmRequest;
+import ru.rentazo.ukclient.model.request.auth.PhoneConfirmValidateRequest;
 import ru.rentazo.ukclient.testing.Backend;
 import ru.rentazo.ukclient.testing.Screens;
 import ru.rentazo.ukclient.ui.account.AccountFragment;
 import ru.rentazo.ukclient.ui.person.UserInfoFragment;
 import ru.rentazo.ukclient.ui.support.RootFaqListFragment;
 import ru.rentazo.ukclient.ui.root.RootActivity;
-import unnamed.ProfileData;
 
 /** Sign-in from the app's start: phone code, questionnaire and profile, support, sign-in link. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +76,22 @@ public class SignInTest {
 
     private static DataManager data() {
         return ThisApp.getApp().sharedDataManager();
+    }
+
+    /**
+     * Signs in a person of this test's own (its own phone, so neither the seed person's code limit
+     * nor its data are touched) with the account of the login, stored as the current one.
+     */
+    private static void signIn(String phone, String login, String password) {
+        FcmToken token = new FcmToken();
+        token.setToken("device-token-" + phone);
+        data().insertCurrentFcmToken(token);
+        data().postAppToken(new PostAppTokenRequest(token.getToken())).blockingAwait();
+        data().getConfirmPhoneCode(new PhoneConfirmRequest(phone, "sms")).blockingAwait();
+        data().insertCurrentPerson(data().sendValidateCode(new PhoneConfirmValidateRequest(phone, Backend.server.lastCodeFor(phone))).blockingGet());
+        if (login != null) {
+            data().insertCurrentAccount(data().requestAddApartmentByLoginAndPass(new AddAccountByLoginAndPassRequest(login, password)).blockingGet());
+        }
     }
 
     private static Fragment shown(Activity activity) {
@@ -150,39 +169,35 @@ public class SignInTest {
 
     @Test
     public void questionnaireNamesReachTheServerAndComeBackOnTheProfile() {
-        Activity root = Screens.startSignedIn();
-        JsonObject before = Backend.server.person(Backend.PHONE);
-        try {
-            ((RootActivity) root).binding.appBarRoot.bottomNavigation.setSelectedItemId(R.id.action_account);
-            Screens.settle();
-            ((AccountFragment) Screens.shownScreen(root, R.id.root_nav_host_fragment)).binding.textPersonInfo.performClick();
-            Screens.settle(300);
-            UserInfoFragment info = (UserInfoFragment) Screens.shownScreen(root, R.id.root_nav_host_fragment);
-            assertEquals("Петров Иван Сергеевич", info.binding.textFio.getText().toString());
-            info.binding.buttonChange.performClick();
-            Screens.settle(300);
-            UserFormFragment form = (UserFormFragment) Screens.shownScreen(root, R.id.root_nav_host_fragment);
-            assertEquals("Иван", form.binding.editTextName.getText().toString());
+        signIn("79990000006", "sadovaya12", "Kvartira12");
+        Activity root = Screens.launch(RootActivity.class);
+        ((RootActivity) root).binding.appBarRoot.bottomNavigation.setSelectedItemId(R.id.action_account);
+        Screens.settle();
+        ((AccountFragment) Screens.shownScreen(root, R.id.root_nav_host_fragment)).binding.textPersonInfo.performClick();
+        Screens.settle(300);
+        UserInfoFragment info = (UserInfoFragment) Screens.shownScreen(root, R.id.root_nav_host_fragment);
+        assertEquals("79990000006", info.binding.textUserPhone.getText().toString());
+        info.binding.buttonChange.performClick();
+        Screens.settle(300);
+        UserFormFragment form = (UserFormFragment) Screens.shownScreen(root, R.id.root_nav_host_fragment);
 
-            form.binding.editTextName.setText("Пётр");
-            form.binding.editTextFamily.setText("Сидоров");
-            form.binding.editTextPatronymic.setText("Ильич");
-            form.binding.buttonContinue.performClick();
-            Screens.settle();
+        form.binding.editTextName.setText("Пётр");
+        form.binding.editTextFamily.setText("Сидоров");
+        form.binding.editTextPatronymic.setText("Ильич");
+        form.binding.buttonContinue.performClick();
+        Screens.settle();
 
-            JsonObject saved = Backend.server.person(Backend.PHONE);
-            assertEquals("Пётр", saved.get("forename").getAsString());
-            assertEquals("Сидоров", saved.get("surname").getAsString());
-            info = (UserInfoFragment) Screens.shownScreen(root, R.id.root_nav_host_fragment);
-            assertEquals("Сидоров Пётр Ильич", info.binding.textFio.getText().toString());
-        } finally {
-            ProfileData original = new ProfileData();
-            original.firstName = before.get("forename").getAsString();
-            original.lastName = before.get("surname").getAsString();
-            original.patronymic = before.get("middlename").getAsString();
-            original.email = before.get("email").getAsString();
-            data().sendPersonProfile(new RefreshPersonProfileRequest(original)).blockingGet();
-        }
+        JsonObject saved = Backend.server.person("79990000006");
+        assertEquals("Пётр", saved.get("forename").getAsString());
+        assertEquals("Сидоров", saved.get("surname").getAsString());
+        info = (UserInfoFragment) Screens.shownScreen(root, R.id.root_nav_host_fragment);
+        assertEquals("Сидоров Пётр Ильич", info.binding.textFio.getText().toString());
+
+        // the form, opened again, is filled from the stored person
+        info.binding.buttonChange.performClick();
+        Screens.settle(300);
+        form = (UserFormFragment) Screens.shownScreen(root, R.id.root_nav_host_fragment);
+        assertEquals("Ильич", form.binding.editTextPatronymic.getText().toString());
     }
 
     @Test
@@ -206,7 +221,8 @@ public class SignInTest {
         // the support form from the FAQ's "answer not found", without a message
         int sent = Backend.server.supportMessages().size();
         Backend.signOut();
-        RootActivity root = (RootActivity) Screens.startSignedIn();
+        signIn("79990000007", "sadovaya12", "Kvartira12");
+        RootActivity root = (RootActivity) Screens.launch(RootActivity.class);
         root.binding.appBarRoot.bottomNavigation.setSelectedItemId(R.id.action_support);
         Screens.settle();
         ((RootFaqListFragment) Screens.shownScreen(root, R.id.root_nav_host_fragment)).binding.buttonAnswerNotFound.performClick();
@@ -289,15 +305,11 @@ public class SignInTest {
 
     @Test
     public void signInLinkAuthorizesWithItsTwoParts() {
-        Backend.signInSeedPerson(data(), true);
+        signIn("79990000008", "sadovaya12", "Kvartira12");
         Uri link = Uri.parse("https://auth.it-uk.ru/" + linkPart("sadovaya45") + ":" + linkPart("Kvartira45"));
-        try {
-            Robolectric.buildActivity(RootActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup();
-            Screens.settle();
-            assertEquals("a1f0c3d2-0000-4000-8000-000000000003", data().getCurrentAccount().getGuid());
-        } finally {
-            data().deleteAccount("a1f0c3d2-0000-4000-8000-000000000003").blockingAwait();
-        }
+        Robolectric.buildActivity(RootActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup();
+        Screens.settle();
+        assertEquals("a1f0c3d2-0000-4000-8000-000000000003", data().getCurrentAccount().getGuid());
     }
 
     @Test
