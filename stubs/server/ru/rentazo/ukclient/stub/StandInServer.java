@@ -203,6 +203,22 @@ public class StandInServer {
         }
     }
 
+    /** The phones of the persons whose profile exists. */
+    public List<String> personPhones() {
+        synchronized (store) {
+            List<String> phones = new ArrayList<>();
+            for (JsonObject p : store.persons.values()) phones.add(Store.str(p, "phone"));
+            return phones;
+        }
+    }
+
+    /** The auth side's services as seeded (the news service's items under "_news"), copies. */
+    public List<JsonObject> services() {
+        synchronized (store) {
+            return copies(Store.list(store.seed, "services"));
+        }
+    }
+
     /** The person stored for the phone (any format), a copy; null when there is none. */
     public JsonObject person(String phone) {
         synchronized (store) {

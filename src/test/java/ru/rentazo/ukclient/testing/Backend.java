@@ -1,5 +1,8 @@
 package ru.rentazo.ukclient.testing;
 
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 import java.util.List;
 
 import ru.rentazo.ukclient.model.ThisApp;
@@ -25,6 +28,8 @@ public final class Backend {
 
     public static StandInServer server;
 
+    private static Person seedPerson;
+
     private Backend() {
     }
 
@@ -37,8 +42,18 @@ public final class Backend {
         }
     }
 
-    /** An empty database and no release repository, as on a new install. */
+    /**
+     * An empty database and no release repository, as on a new install. ThisApp keeps the first
+     * application it sees, as one process has one; each test has its own, which is made current.
+     */
     public static void signOut() {
+        try {
+            Field shared = ThisApp.class.getDeclaredField("shared");
+            shared.setAccessible(true);
+            shared.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         AccountDataBase.getInstance(ThisApp.getApp()).clearAllTables();
         ThisApp.getApp().removeOutdatedDataManager();
     }
@@ -51,14 +66,27 @@ public final class Backend {
         FcmToken token = new FcmToken();
         token.setToken("device-token-1");
         dataManager.insertCurrentFcmToken(token);
-        dataManager.postAppToken(new PostAppTokenRequest("device-token-1")).blockingAwait();
-        dataManager.getConfirmPhoneCode(new PhoneConfirmRequest(PHONE, "sms")).blockingAwait();
-        Person person = dataManager.sendValidateCode(new PhoneConfirmValidateRequest(PHONE, server.lastCodeFor(PHONE))).blockingGet();
+        if (seedPerson == null) {
+            // The stand-in limits the codes a phone gets, so the run signs the seed person in once
+            // and keeps the person (its token stays valid on the stand-in).
+            seedPerson = signIn(dataManager, PHONE);
+        }
+        Person person = seedPerson;
         dataManager.insertCurrentPerson(person);
         if (withAccount) {
             useReleasedAccount(dataManager);
         }
         return person;
+    }
+
+    /**
+     * The sign-in chain as the app runs it: the device token, a code for the phone, its
+     * validation; returns the person that the stand-in gives (not stored).
+     */
+    public static Person signIn(DataManager dataManager, String phone) {
+        dataManager.postAppToken(new PostAppTokenRequest(dataManager.getCurrentFcmToken().getToken())).blockingAwait();
+        dataManager.getConfirmPhoneCode(new PhoneConfirmRequest(phone, "sms")).blockingAwait();
+        return dataManager.sendValidateCode(new PhoneConfirmValidateRequest(phone, server.lastCodeFor(phone))).blockingGet();
     }
 
     /** Stores the person's first account that has a release as the current one. */
