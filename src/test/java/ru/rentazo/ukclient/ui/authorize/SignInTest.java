@@ -20,6 +20,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
@@ -27,6 +28,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,8 +43,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Map;
 
 import ru.rentazo.ukclient.R;
 import ru.rentazo.ukclient.model.ThisApp;
@@ -70,8 +74,21 @@ public class SignInTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Backend.signOut();
+        forgetFileProviderRoots();
+    }
+
+    /**
+     * FileProvider keeps the roots it resolved in a static map, and Robolectric gives each test
+     * other folders in the same class loader: a root left by another test would refuse this
+     * test's files (and this test's roots another's).
+     */
+    @After
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     private static DataManager data() {
