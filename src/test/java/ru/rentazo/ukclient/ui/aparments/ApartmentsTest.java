@@ -135,16 +135,15 @@ public class ApartmentsTest {
 
         form.binding.textAddress.performClick();
         Screens.settle();
-        System.out.println("@@ " + Screens.shownScreen(activity, R.id.root_nav_host_fragment));
         ((TextView) activity.findViewById(R.id.editTextAddressSearch)).setText("Садовая, д 12");
         Screens.settle(2000);
-        System.out.println("@@ " + Screens.texts(activity));
         firstRow(activity.findViewById(R.id.recyclerViewRoomAddresses)).performClick();
         Screens.settle();
         form = (AddNewApartmentInfoFragment) Screens.shownScreen(activity, R.id.root_nav_host_fragment);
         form.binding.editTextCompany.performClick();
         Screens.settle();
-        System.out.println("@@ " + Screens.texts(activity));
+        ((TextView) activity.findViewById(R.id.editTextCompanyName)).setText("Садовая");
+        Screens.settle();
         firstRow(activity.findViewById(R.id.recycler_company_names)).performClick();
         Screens.settle();
         form = (AddNewApartmentInfoFragment) Screens.shownScreen(activity, R.id.root_nav_host_fragment);
