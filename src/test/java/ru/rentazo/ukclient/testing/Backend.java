@@ -1,9 +1,12 @@
 package ru.rentazo.ukclient.testing;
 
+import androidx.core.content.FileProvider;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 
 import ru.rentazo.ukclient.model.ThisApp;
 import ru.rentazo.ukclient.model.manager.DataManager;
@@ -44,13 +47,17 @@ public final class Backend {
 
     /**
      * An empty database and no release repository, as on a new install. ThisApp keeps the first
-     * application it sees, as one process has one; each test has its own, which is made current.
+     * application it sees, and FileProvider the folders it resolved, as one process has one
+     * application; each test has its own, which is made current.
      */
     public static void signOut() {
         try {
             Field shared = ThisApp.class.getDeclaredField("shared");
             shared.setAccessible(true);
             shared.set(null, RuntimeEnvironment.getApplication());
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -2,7 +2,6 @@ package ru.rentazo.ukclient.ui.aparments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -36,8 +35,6 @@ import ru.rentazo.ukclient.model.ThisApp;
 import ru.rentazo.ukclient.model.manager.DataManager;
 import ru.rentazo.ukclient.model.request.auth.AddAccountByLoginAndPassRequest;
 import ru.rentazo.ukclient.model.request.auth.LSAccount;
-import ru.rentazo.ukclient.model.request.auth.Person;
-import ru.rentazo.ukclient.model.manager.room.FcmToken;
 import ru.rentazo.ukclient.testing.Backend;
 import ru.rentazo.ukclient.testing.Screens;
 import ru.rentazo.ukclient.ui.appeal.lodger.ForUnconfirmedLodgerMainFragment;
@@ -158,7 +155,7 @@ public class ApartmentsTest {
 
     @Test
     public void switchingFromHomeAndSwipingAwayChangeTheCurrentAccountAndTheList() throws Exception {
-        signIn();
+        Backend.signInSeedPerson(dataManager, false);
         Backend.useReleasedAccount(dataManager);
         dataManager.requestAddApartmentByLoginAndPass(new AddAccountByLoginAndPassRequest("sadovaya45", "Kvartira45")).blockingGet();
         Activity activity = Screens.launch(RootActivity.class);
@@ -189,7 +186,7 @@ public class ApartmentsTest {
 
     @Test
     public void aLodgerWithoutReleaseGetsTheLodgerMenuAndTheServerHisRequest() {
-        signIn();
+        Backend.signInSeedPerson(dataManager, false);
         for (LSAccount account : dataManager.getAccountList().blockingGet()) {
             if (account.getGuid().equals(Backend.LODGER_ACCOUNT)) {
                 dataManager.insertCurrentAccount(account);
@@ -203,26 +200,12 @@ public class ApartmentsTest {
         assertEquals(before + 1, lodgerRequests());
     }
 
-    /** The seed person, signed in once for the class (the stand-in limits the phone codes). */
-    private static Person person;
-
     private Activity signedInWithoutApartment() {
-        signIn();
+        Backend.signInSeedPerson(dataManager, false);
         if (linked().contains(UNLINKED)) {
             dataManager.deleteAccount(UNLINKED).blockingAwait();
         }
         return Screens.launch(RootActivity.class);
-    }
-
-    private void signIn() {
-        if (person == null) {
-            person = Backend.signInSeedPerson(dataManager, false);
-            return;
-        }
-        FcmToken token = new FcmToken();
-        token.setToken("device-token-1");
-        dataManager.insertCurrentFcmToken(token);
-        dataManager.insertCurrentPerson(person);
     }
 
     private Activity openAddDialogAndChoose(int option) {

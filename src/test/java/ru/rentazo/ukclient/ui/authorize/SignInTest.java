@@ -28,7 +28,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,10 +42,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Map;
 
 import ru.rentazo.ukclient.R;
 import ru.rentazo.ukclient.model.ThisApp;
@@ -74,21 +71,8 @@ public class SignInTest {
     }
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         Backend.signOut();
-        forgetFileProviderRoots();
-    }
-
-    /**
-     * FileProvider keeps the roots it resolved in a static map, and Robolectric gives each test
-     * other folders in the same class loader: a root left by another test would refuse this
-     * test's files (and this test's roots another's).
-     */
-    @After
-    public void forgetFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     private static DataManager data() {
