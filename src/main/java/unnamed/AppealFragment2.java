@@ -61,7 +61,7 @@ public class AppealFragment2 extends BaseFragment {
             isPaid = getArguments().getBoolean("isPaid", false);
         }
         sharedViewModel = new ViewModelProvider(requireActivity().getViewModelStore(),
-                new ViewModelFactory(ThisApp.getApp().sharedDataManager())).get(CancelAppealPresenter.class);
+                new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(CancelAppealPresenter.class);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class AppealMenuProvider {
     public boolean onMenuItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.action_edit_appeal) {
             CancelAppealPresenter presenter = new ViewModelProvider(fragment.requireActivity().getViewModelStore(),
-                    new AppealViewModelFactory(ThisApp.getApp().sharedDataManager())).get(CancelAppealPresenter.class);
+                    new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(CancelAppealPresenter.class);
             presenter.state = 2;
             NavHostFragment.findNavController(fragment).navigate(R.id.beforeAppealCreatingFragment);
             return true;

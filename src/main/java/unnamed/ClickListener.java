@@ -176,7 +176,7 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 4: {
                 FilesViewModel files = new ViewModelProvider(fragment.requireActivity().getViewModelStore(),
-                        new ViewModelFactory1(ThisApp.getApp().sharedDataManager())).get(FilesViewModel.class);
+                        new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(FilesViewModel.class);
                 files.listType = UserType.GROUP_API_ACCOUNT;
                 NavHostFragment.findNavController(fragment).navigate(R.id.filesForDownloadListFragment);
                 break;

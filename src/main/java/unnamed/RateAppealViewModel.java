@@ -35,7 +35,7 @@ public final class RateAppealViewModel extends ViewModel {
     /** Opens the rating screen for the appeal shown by the given fragment. */
     public static void open(Fragment fragment, AppealApi appeal) {
         RateAppealViewModel viewModel = new ViewModelProvider(fragment.requireActivity().getViewModelStore(),
-                new RateAppealViewModelFactory(ThisApp.getApp().sharedDataManager())).get(RateAppealViewModel.class);
+                new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(RateAppealViewModel.class);
         viewModel.appealSent.setValue(new Resource(appeal));
         NavHostFragment.findNavController(fragment).navigate(R.id.rateAppealFragment);
     }

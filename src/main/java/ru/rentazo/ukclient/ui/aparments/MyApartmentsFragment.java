@@ -20,7 +20,7 @@ import unnamed.ApartmentPresenter;
 import unnamed.ApartmentsAdapter;
 import unnamed.BaseFragment;
 import unnamed.CallbackDispatcher;
-import unnamed.DataManagerFactory;
+import unnamed.ViewModelFactory2;
 import unnamed.DeleteTouchCallback;
 import unnamed.SelectionListener;
 import unnamed.SwipeTouchHelper;
@@ -54,7 +54,7 @@ public class MyApartmentsFragment extends BaseFragment implements SelectionListe
         super.onCreate(savedInstanceState);
         // The ViewModel comes from the activity's store, so it is shared with other fragments in
         // the same activity and outlives this fragment's view.
-        ViewModelProvider provider = new ViewModelProvider(requireActivity().getViewModelStore(), new DataManagerFactory(ThisApp.getApp().sharedDataManager()));
+        ViewModelProvider provider = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory2(ThisApp.getApp().sharedDataManager()));
         apartmentsViewModel = (ApartmentPresenter) provider.get(ApartmentPresenter.class);
         // Read once per onCreate. A non-null addressGuid switches selection to sending an
         // add-by-address request instead of choosing the current account.

@@ -20,7 +20,7 @@ import ru.rentazo.ukclient.ui.root.RootActivity;
 import unnamed.ApartmentPresenter;
 import unnamed.ApartmentsAdapter;
 import unnamed.BaseFragment;
-import unnamed.DataManagerFactory;
+import unnamed.ViewModelFactory2;
 import unnamed.FragmentChangeObserver;
 import unnamed.SelectionListener;
 import androidx.lifecycle.ViewModelProvider;
@@ -45,7 +45,7 @@ public class VckpApartmentsFragment extends BaseFragment implements SelectionLis
         super.onCreate(savedInstanceState);
         // Same activity-scoped ViewModel lookup as the apartment list, so addressGuid and the list
         // state are shared with it.
-        ViewModelProvider provider = new ViewModelProvider(requireActivity().getViewModelStore(), new DataManagerFactory(ThisApp.getApp().sharedDataManager()));
+        ViewModelProvider provider = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory2(ThisApp.getApp().sharedDataManager()));
         apartmentsViewModel = (ApartmentPresenter) provider.get(ApartmentPresenter.class);
         addressGuid = apartmentsViewModel.addressGuid;
     }

@@ -19,7 +19,7 @@ import unnamed.BaseFragment;
 import unnamed.FragmentObserver;
 import unnamed.PhoneNumberTextWatcher;
 import unnamed.SmsCodePresenter;
-import unnamed.ViewModelFactory;
+import unnamed.ViewModelFactory2;
 
 /**
  * Phone entry: the person types a phone, accepts the terms and asks for a code by SMS or by call.
@@ -34,7 +34,7 @@ public class EnterAppFragment extends BaseFragment {
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Shared with the slider, the code entry and the terms dialog.
-        presenter = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory(ThisApp.getApp().sharedDataManager())).get(SmsCodePresenter.class);
+        presenter = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(SmsCodePresenter.class);
     }
 
     @Override

@@ -29,7 +29,7 @@ import unnamed.ActionConsumer;
 import unnamed.AddApartmentViewModel;
 import unnamed.ApartmentPresenter;
 import unnamed.BaseFragment;
-import unnamed.DataManagerFactory;
+import unnamed.ViewModelFactory2;
 import unnamed.NavigationHost;
 import unnamed.Resource;
 import unnamed.SharedDataViewModelFactory;
@@ -56,7 +56,7 @@ public class SearchAddressFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = new ViewModelProvider(requireActivity().getViewModelStore(), new DataManagerFactory(ThisApp.getApp().sharedDataManager())).get(ApartmentPresenter.class);
+        presenter = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(ApartmentPresenter.class);
         viewModel = new ViewModelProvider(requireActivity().getViewModelStore(), new SharedDataViewModelFactory(ThisApp.getApp().sharedDataManager())).get(AddApartmentViewModel.class);
     }
 

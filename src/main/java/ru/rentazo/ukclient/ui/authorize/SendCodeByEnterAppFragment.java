@@ -20,7 +20,7 @@ import unnamed.BaseFragment;
 import unnamed.Resource;
 import unnamed.SmsCodePresenter;
 import unnamed.ViewClickListener;
-import unnamed.ViewModelFactory;
+import unnamed.ViewModelFactory2;
 
 /**
  * Code entry: the received code is checked by the backend (ViewClickListener 16); a valid code
@@ -35,7 +35,7 @@ public class SendCodeByEnterAppFragment extends BaseFragment {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory(ThisApp.getApp().sharedDataManager())).get(SmsCodePresenter.class);
+        presenter = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(SmsCodePresenter.class);
     }
 
     @Override

@@ -34,7 +34,7 @@ import unnamed.Resource;
 import unnamed.SliderClickListener;
 import unnamed.SliderObserver;
 import unnamed.SmsCodePresenter;
-import unnamed.ViewModelFactory;
+import unnamed.ViewModelFactory2;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
@@ -60,8 +60,8 @@ public class SliderFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Because it is obtained with the activity's ViewModelStore, this presenter is shared with
         // other fragments of the same activity and outlives this fragment.
-        viewModel = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory(ThisApp.getApp().sharedDataManager())).get(SmsCodePresenter.class);
-        advertisementViewModel = new ViewModelProvider(this.getViewModelStore(), new ViewModelFactory(ThisApp.getApp().sharedDataManager())).get(AdvertisingViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(SmsCodePresenter.class);
+        advertisementViewModel = new ViewModelProvider(this.getViewModelStore(), new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(AdvertisingViewModel.class);
         // Задаем обработчик нажатия на кнопку "Назад".
         BackPressCallback callback = new BackPressCallback(this, 4);
         requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);

@@ -33,7 +33,7 @@ import unnamed.SmsCodePresenter;
 import unnamed.SmsCodePresenterConsumer;
 import unnamed.TermsClickListener;
 import unnamed.TermsObserver;
-import unnamed.ViewModelFactory;
+import unnamed.ViewModelFactory2;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
@@ -86,7 +86,7 @@ public class TermsOfUseDialogFragment extends DialogFragment  {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory(ThisApp.getApp().sharedDataManager())).get(SmsCodePresenter.class);
+        viewModel = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(SmsCodePresenter.class);
     }
 
     @Override

@@ -26,7 +26,7 @@ import unnamed.UserFormObserver;
 import unnamed.UserFormPresenter;
 import unnamed.UserFormTextConsumer;
 import unnamed.ViewClickListener;
-import unnamed.ViewModelFactory;
+import unnamed.ViewModelFactory2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -42,7 +42,7 @@ public class UserFormFragment extends BaseFragment  {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = new ViewModelProvider(this.getViewModelStore(), new ViewModelFactory(ThisApp.getApp().sharedDataManager())).get(UserFormPresenter.class);
+        viewModel = new ViewModelProvider(this.getViewModelStore(), new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(UserFormPresenter.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import ru.rentazo.ukclient.ui.root.RootActivity;
 import unnamed.BaseFragment;
 import unnamed.CancelAppealPresenter;
 import unnamed.PayObserver;
-import unnamed.PayViewModelFactory;
+import unnamed.ViewModelFactory2;
 import androidx.lifecycle.ViewModelProvider;
 
 public class PayFragment extends BaseFragment {
@@ -26,7 +26,7 @@ public class PayFragment extends BaseFragment {
         super.onCreate(saved);
         // Scoped to the activity's ViewModelStore, so this view model is shared with other
         // fragments of the same activity and outlives recreation of this fragment.
-        viewModel = new ViewModelProvider(requireActivity().getViewModelStore(), new PayViewModelFactory(ThisApp.getApp().sharedDataManager())).get(CancelAppealPresenter.class);
+        viewModel = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(CancelAppealPresenter.class);
     }
 
     @Override

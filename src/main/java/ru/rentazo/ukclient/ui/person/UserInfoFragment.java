@@ -12,7 +12,7 @@ import ru.rentazo.ukclient.model.request.auth.Person;
 import ru.rentazo.ukclient.ui.root.RootActivity;
 
 import unnamed.BaseFragment;
-import unnamed.DataViewModelFactory;
+import unnamed.ViewModelFactory2;
 import unnamed.FragmentChangeObserver;
 import unnamed.Resource;
 import unnamed.UserInfoViewModel;
@@ -34,7 +34,7 @@ public class UserInfoFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Unlike the other screens, this uses the fragment's own ViewModelStore, so the view model
         // is not shared and lives only as long as this fragment.
-        viewModel = new ViewModelProvider(getViewModelStore(), new DataViewModelFactory(ThisApp.getApp().sharedDataManager())).get(UserInfoViewModel.class);
+        viewModel = new ViewModelProvider(getViewModelStore(), new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(UserInfoViewModel.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import ru.rentazo.ukclient.databinding.FragmentMassNoticesBinding;
 import ru.rentazo.ukclient.model.ThisApp;
 
-import unnamed.ViewModelFactory1;
+import unnamed.ViewModelFactory2;
 import unnamed.FragmentChangeObserver;
 import unnamed.ProfileViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -24,7 +24,7 @@ public class MassNoticeFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Activity-scoped, so notices loaded elsewhere in the same activity appear here without a
         // separate request.
-        viewModel = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory1(ThisApp.getApp().sharedDataManager())).get(ProfileViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(ProfileViewModel.class);
     }
 
     @Override

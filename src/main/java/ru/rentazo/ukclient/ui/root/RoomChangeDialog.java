@@ -18,7 +18,7 @@ import ru.rentazo.ukclient.model.ThisApp;
 
 import unnamed.ApartmentPresenter;
 import unnamed.BaseDialogFragment;
-import unnamed.DataManagerFactory;
+import unnamed.ViewModelFactory2;
 import unnamed.FragmentChangeObserver;
 import unnamed.ViewClickListener;
 import androidx.lifecycle.ViewModelProvider;
@@ -43,7 +43,7 @@ public class RoomChangeDialog extends BaseDialogFragment {
     @Override
     public final void onCreate(Bundle saved) {
         super.onCreate(saved);
-        viewModel = new ViewModelProvider(requireActivity().getViewModelStore(), new DataManagerFactory(ThisApp.getApp().sharedDataManager())).get(ApartmentPresenter.class);
+        viewModel = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(ApartmentPresenter.class);
         // With no current account, guid stays null; an account without a guid gets the literal
         // "no_account_guid".
         if (ThisApp.getApp().sharedDataManager().getCurrentAccount()!=null) {

@@ -54,7 +54,7 @@ import unnamed.AlertDialogBuilder;
 import unnamed.AlertDialogParams;
 import unnamed.AnimatorSetConfigurer;
 import unnamed.ApartmentPresenter;
-import unnamed.AppealViewModelFactory;
+import unnamed.ViewModelFactory2;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.BaseActivity;
 import unnamed.CallbackDispatcher;
@@ -76,13 +76,11 @@ import unnamed.Resource;
 import unnamed.ResponseListener;
 import unnamed.RoomDeleteListener;
 import unnamed.RootObserver;
-import unnamed.RootViewModelFactory;
 import unnamed.RssPresenter;
 import unnamed.ServiceViewModel;
 import unnamed.ShutdownViewModel;
 import unnamed.ToolbarHost;
 import unnamed.ViewClickListener;
-import unnamed.ViewModelFactory2;
 
 public class RootActivity extends BaseActivity implements NavigationHost, ProgressHost, ToolbarHost, RoomDeleteListener {
 
@@ -181,11 +179,11 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     instance = this;
-    mainViewModel = (ApartmentPresenter) (new ViewModelProvider(this, new RootViewModelFactory(ThisApp.getApp().sharedDataManager()))).get(ApartmentPresenter.class);
+    mainViewModel = (ApartmentPresenter) (new ViewModelProvider(this, new ViewModelFactory2(ThisApp.getApp().sharedDataManager()))).get(ApartmentPresenter.class);
     apartmentPresenter = mainViewModel;
-    accountViewModel = (RssPresenter) (new ViewModelProvider(this, new RootViewModelFactory(ThisApp.getApp().sharedDataManager()))).get(RssPresenter.class);
-    serviceViewModel = (ServiceViewModel) (new ViewModelProvider(this, new RootViewModelFactory(ThisApp.getApp().sharedDataManager()))).get(ServiceViewModel.class);
-    profileViewModel = (ProfileViewModel) (new ViewModelProvider(this, new RootViewModelFactory(ThisApp.getApp().sharedDataManager()))).get(ProfileViewModel.class);
+    accountViewModel = (RssPresenter) (new ViewModelProvider(this, new ViewModelFactory2(ThisApp.getApp().sharedDataManager()))).get(RssPresenter.class);
+    serviceViewModel = (ServiceViewModel) (new ViewModelProvider(this, new ViewModelFactory2(ThisApp.getApp().sharedDataManager()))).get(ServiceViewModel.class);
+    profileViewModel = (ProfileViewModel) (new ViewModelProvider(this, new ViewModelFactory2(ThisApp.getApp().sharedDataManager()))).get(ProfileViewModel.class);
     mainViewModel.accountsEvent.observe(this, new RootObserver(this, 2));
     mainViewModel.authEvent.observe(this, new RootObserver(this, 3));
     mainViewModel.removalEvent.observe(this, new RootObserver(this, 4));
@@ -537,7 +535,7 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
   }
 
   public final void openAppeal(String guid, boolean paid) {
-    CancelAppealPresenter presenter = (CancelAppealPresenter) ((new ViewModelProvider(this, new AppealViewModelFactory(ThisApp.getApp().sharedDataManager()))).get(CancelAppealPresenter.class));
+    CancelAppealPresenter presenter = (CancelAppealPresenter) ((new ViewModelProvider(this, new ViewModelFactory2(ThisApp.getApp().sharedDataManager()))).get(CancelAppealPresenter.class));
     MutableLiveData appealGuid = presenter.appealGuid;
     if (paid) {
       presenter.openMode = 1;

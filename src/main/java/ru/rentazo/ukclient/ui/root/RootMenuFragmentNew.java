@@ -45,7 +45,6 @@ import unnamed.UnreadCountMapper;
 import unnamed.UnreadCountSum;
 import unnamed.UserType;
 import unnamed.ViewClickListener;
-import unnamed.ViewModelFactory1;
 import unnamed.ViewModelFactory2;
 
 public class RootMenuFragmentNew extends BaseFragment implements ItemSelectionCallback {
@@ -81,8 +80,8 @@ public class RootMenuFragmentNew extends BaseFragment implements ItemSelectionCa
 		super.onCreate(savedInstanceState);
 
 		accountViewModel = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(NotificationPresenter.class);
-		notificationsViewModel = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory1(ThisApp.getApp().sharedDataManager())).get(NotificationsViewModel.class);
-		newsViewModel = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory1(ThisApp.getApp().sharedDataManager())).get(RssPresenter.class);
+		notificationsViewModel = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(NotificationsViewModel.class);
+		newsViewModel = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(RssPresenter.class);
 
 		BackPressCallback callback = new BackPressCallback(this, 3);
 		requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
@@ -243,7 +242,7 @@ public class RootMenuFragmentNew extends BaseFragment implements ItemSelectionCa
 			args = new Bundle();
 			args.putSerializable("faq", new FaqApi(0L));
 		} else if (item.destination == R.id.filesForDownloadListFragment) {
-			FilesViewModel files = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory1(ThisApp.getApp().sharedDataManager())).get(FilesViewModel.class);
+			FilesViewModel files = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(FilesViewModel.class);
 			files.listType = UserType.GROUP_API_ACCOUNT;
 		} else if (item.destination == 2131297006) {
 			// The news screen shows what the news service gives, as from the bottom bar.

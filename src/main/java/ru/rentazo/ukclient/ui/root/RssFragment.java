@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import unnamed.CallbackDispatcher;
 import unnamed.FragmentChangeObserver;
 import unnamed.RssPresenter;
-import unnamed.ViewModelFactory1;
+import unnamed.ViewModelFactory2;
 
 public class RssFragment extends Fragment {
 	// region News -------------------------------------------------------------------------------------------
@@ -34,7 +34,7 @@ public class RssFragment extends Fragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		viewModel = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory1(ThisApp.getApp().sharedDataManager())).get(RssPresenter.class);
+		viewModel = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(RssPresenter.class);
 	}
 
 	@Override

@@ -20,7 +20,7 @@ import ru.rentazo.ukclient.ui.root.RootActivity;
 import unnamed.BaseFragment;
 import unnamed.FaqViewModel;
 import unnamed.FragmentChangeObserver;
-import unnamed.ViewModelFactory1;
+import unnamed.ViewModelFactory2;
 
 /**
  * The support tab: the questions of one FAQ branch (argument "faq", the top is FaqApi(0)), and
@@ -39,7 +39,7 @@ public class RootFaqListFragment extends BaseFragment {
         if (faq == null) {
             faq = new FaqApi(0L);
         }
-        viewModel = new ViewModelProvider(getViewModelStore(), new ViewModelFactory1(ThisApp.getApp().sharedDataManager())).get(FaqViewModel.class);
+        viewModel = new ViewModelProvider(getViewModelStore(), new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(FaqViewModel.class);
         viewModel.loadFaqs(faq.getId() != null ? faq.getId() : 0L);
     }
 

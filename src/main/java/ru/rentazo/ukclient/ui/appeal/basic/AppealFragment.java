@@ -33,7 +33,7 @@ import unnamed.AppealContract;
 import unnamed.AppealFragmentObserver;
 import unnamed.AppealMenuProvider;
 import unnamed.AppealTextObserver;
-import unnamed.AppealViewModelFactory;
+import unnamed.ViewModelFactory2;
 import unnamed.BaseFragment;
 import unnamed.CallbackDispatcher;
 import unnamed.CancelAppealPresenter;
@@ -47,7 +47,6 @@ import unnamed.PhotosViewModel;
 import unnamed.RateAppealViewModel;
 import unnamed.StringFormatter;
 import androidx.lifecycle.Observer;
-import unnamed.ViewModelFactory2;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
@@ -91,7 +90,7 @@ public class AppealFragment extends BaseFragment implements AppealContract {
     public final void onCreate(Bundle savedInstanceState) {
         // Both ViewModels live in the activity's store, so their LiveData values survive this
         // fragment.
-        AppealViewModelFactory appealViewModelFactory = new AppealViewModelFactory(
+        ViewModelFactory2 appealViewModelFactory = new ViewModelFactory2(
                 ThisApp.getApp().sharedDataManager());
         appealViewModel = (CancelAppealPresenter) new ViewModelProvider(requireActivity().getViewModelStore(),
                 appealViewModelFactory).get(CancelAppealPresenter.class);

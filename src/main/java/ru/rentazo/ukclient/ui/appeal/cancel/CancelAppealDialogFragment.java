@@ -21,7 +21,7 @@ import unnamed.CancelAppealPresenter;
 import unnamed.CancelObserver;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.ResultConsumer;
-import unnamed.ViewModelFactory;
+import unnamed.ViewModelFactory2;
 import unnamed.ViewClickListener;
 
 /**
@@ -82,7 +82,7 @@ public class CancelAppealDialogFragment extends DialogFragment {
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = (CancelAppealPresenter) new ViewModelProvider(requireActivity().getViewModelStore(),
-                new ViewModelFactory(ThisApp.getApp().sharedDataManager())).get(CancelAppealPresenter.class);
+                new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(CancelAppealPresenter.class);
     }
 
     @Override

@@ -58,7 +58,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import unnamed.PhotoCallback;
 import unnamed.SquareLayoutParams;
 import unnamed.TimeSetListener;
-import unnamed.ViewModelFactory;
+import unnamed.ViewModelFactory2;
 
 /**
  * Form for creating or editing an appeal. The presenter's state, read when the view is created,
@@ -302,7 +302,7 @@ public class AppealNewFragment extends BaseFragment {
         // Activity-scoped, so this form shares state with the client type list and the
         // confirmation screen.
         viewModel = (CancelAppealPresenter) new ViewModelProvider(requireActivity().getViewModelStore(),
-                new ViewModelFactory(ThisApp.getApp().sharedDataManager())).get(CancelAppealPresenter.class);
+                new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(CancelAppealPresenter.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ import unnamed.BackPressCallback;
 import unnamed.CancelAppealPresenter;
 import unnamed.FragmentChangeObserver;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.ViewModelFactory;
+import unnamed.ViewModelFactory2;
 import unnamed.WasCreatedClickListener;
 
 /**
@@ -40,7 +40,7 @@ public class AppealWasCreatedFragment extends Fragment {
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = (CancelAppealPresenter) new ViewModelProvider(requireActivity().getViewModelStore(),
-                new ViewModelFactory(ThisApp.getApp().sharedDataManager())).get(CancelAppealPresenter.class);
+                new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(CancelAppealPresenter.class);
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         // With this fragment as owner, the callback is active only while the fragment is started
         // and is removed when it is destroyed.

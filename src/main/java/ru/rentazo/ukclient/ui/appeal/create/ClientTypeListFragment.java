@@ -28,7 +28,7 @@ import unnamed.ClientTypeViewModel;
 import unnamed.FragmentChangeObserver;
 import unnamed.Resource;
 import unnamed.SelectionListener;
-import unnamed.ViewModelFactory;
+import unnamed.ViewModelFactory2;
 
 import androidx.lifecycle.Lifecycle;
 
@@ -61,7 +61,7 @@ public class ClientTypeListFragment extends BaseFragment
         // Scoped to this fragment's own store, so each nested level keeps its own list.
         // appealViewModel, by contrast, is activity-scoped.
         viewModel = (ClientTypeViewModel) new ViewModelProvider(getViewModelStore(),
-                new ViewModelFactory(ThisApp.getApp().sharedDataManager())).get(ClientTypeViewModel.class);
+                new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(ClientTypeViewModel.class);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class ClientTypeListFragment extends BaseFragment
             // chosen type.
             if(appealViewModel == null) {
                 appealViewModel = (CancelAppealPresenter) new ViewModelProvider(requireActivity().getViewModelStore(),
-                        new ViewModelFactory(ThisApp.getApp().sharedDataManager())).get(CancelAppealPresenter.class);
+                        new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(CancelAppealPresenter.class);
             }
             // mark this client type as final for creating appeal
             appealViewModel.clientType.setValue(new Resource(source));

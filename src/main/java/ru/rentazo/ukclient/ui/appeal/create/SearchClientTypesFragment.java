@@ -29,7 +29,7 @@ import unnamed.FragmentChangeObserver;
 import unnamed.Resource;
 import unnamed.SearchClientTypesAdapter;
 import unnamed.SelectionListener;
-import unnamed.ViewModelFactory;
+import unnamed.ViewModelFactory2;
 
 /**
  * Search over all leaf client types (argument isPaid) by a part of their title; the picked one
@@ -47,7 +47,7 @@ public class SearchClientTypesFragment extends BaseFragment implements Selection
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(getViewModelStore(),
-                new ViewModelFactory(ThisApp.getApp().sharedDataManager())).get(ClientTypeViewModel.class);
+                new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(ClientTypeViewModel.class);
         isPaid = getArguments() != null && getArguments().getBoolean("isPaid", false);
     }
 
@@ -101,7 +101,7 @@ public class SearchClientTypesFragment extends BaseFragment implements Selection
     public void onSelected(Object model) {
         ClientTypeApi clientType = (ClientTypeApi) model;
         CancelAppealPresenter appealViewModel = new ViewModelProvider(requireActivity().getViewModelStore(),
-                new ViewModelFactory(ThisApp.getApp().sharedDataManager())).get(CancelAppealPresenter.class);
+                new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(CancelAppealPresenter.class);
         appealViewModel.clientType.setValue(new Resource(clientType));
         appealViewModel.paid = clientType.isPaid();
         appealViewModel.state = 1;

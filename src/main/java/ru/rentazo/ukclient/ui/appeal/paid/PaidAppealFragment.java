@@ -17,14 +17,13 @@ import ru.rentazo.ukclient.databinding.FragmentPaidAppealBinding;
 import ru.rentazo.ukclient.model.ThisApp;
 import ru.rentazo.ukclient.model.api.appeal.AppealApi;
 
-import unnamed.AppealViewModelFactory;
+import unnamed.ViewModelFactory2;
 import unnamed.BaseFragment;
 import unnamed.CallbackDispatcher;
 import unnamed.CancelAppealPresenter;
 import unnamed.PaidAppealPagerAdapter;
 import unnamed.PaidAppealViewModel;
 import unnamed.Resource;
-import unnamed.ViewModelFactory2;
 
 /**
  * Платная заявка: форма (пока заявку можно изменить), её услуги и информация на вкладках.
@@ -47,7 +46,7 @@ public class PaidAppealFragment extends BaseFragment {
         viewModel = new ViewModelProvider(requireActivity().getViewModelStore(),
                 new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(PaidAppealViewModel.class);
         presenter = new ViewModelProvider(requireActivity().getViewModelStore(),
-                new AppealViewModelFactory(ThisApp.getApp().sharedDataManager())).get(CancelAppealPresenter.class);
+                new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(CancelAppealPresenter.class);
     }
 
     @Override

@@ -17,7 +17,7 @@ import unnamed.BaseFragment;
 import unnamed.CallbackDispatcher;
 import unnamed.FragmentChangeObserver;
 import unnamed.RateAppealViewModel;
-import unnamed.RateAppealViewModelFactory;
+import unnamed.ViewModelFactory2;
 import unnamed.SwitchCheckedListener;
 import unnamed.ViewClickListener;
 import androidx.lifecycle.ViewModelProvider;
@@ -37,7 +37,7 @@ public class RateAppealFragment extends BaseFragment {
         // The view model is fetched from the activity's store, not the fragment's, so it outlives
         // this fragment and is shared with any other fragment of the same activity that asks for
         // RateAppealViewModel.
-        viewModel = new ViewModelProvider(requireActivity().getViewModelStore(), new RateAppealViewModelFactory(ThisApp.getApp().sharedDataManager())).get(RateAppealViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(RateAppealViewModel.class);
     }
 
     @Override

@@ -19,7 +19,7 @@ import ru.rentazo.ukclient.model.ThisApp;
 import ru.rentazo.ukclient.ui.authorize.AuthActivity;
 
 import unnamed.ApartmentViewModel;
-import unnamed.ApartmentViewModelFactory;
+import unnamed.ViewModelFactory2;
 import unnamed.ApartmentObserver;
 import unnamed.AsyncDecodeTask;
 import unnamed.BaseFragment;
@@ -111,7 +111,7 @@ public class AddApartmentByQrFragment extends BaseFragment implements QrCodeRead
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(requireActivity().getViewModelStore(),
-                new ApartmentViewModelFactory(ThisApp.getApp().sharedDataManager())).get(ApartmentViewModel.class);
+                new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(ApartmentViewModel.class);
     }
 
     @Override

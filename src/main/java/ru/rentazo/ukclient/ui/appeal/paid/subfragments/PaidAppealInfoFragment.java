@@ -24,7 +24,7 @@ import ru.rentazo.ukclient.ui.appeal.cancel.CancelAppealDialogFragment;
 import unnamed.ActionDispatcher;
 import unnamed.AppealActionListener;
 import unnamed.AppealContract;
-import unnamed.AppealViewModelFactory;
+import unnamed.ViewModelFactory2;
 import unnamed.BindingHolder;
 import unnamed.CancelAppealPresenter;
 import unnamed.NumberUtil;
@@ -44,7 +44,7 @@ public class PaidAppealInfoFragment extends BindingHolder implements AppealContr
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new ViewModelProvider(requireActivity().getViewModelStore(),
-                new AppealViewModelFactory(ThisApp.getApp().sharedDataManager())).get(CancelAppealPresenter.class);
+                new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(CancelAppealPresenter.class);
     }
 
     @Override
