@@ -18,7 +18,7 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
 
    public PhoneNumberTextWatcher(EditText editText, Button... buttons) {
       this.editText = editText;
-      this.maxLength = editText.getContext().getResources().getInteger(ru.rentazo.ukclient.R.integer.phone_number_max_length);
+      this.maxLength = editText.getContext().getResources().getInteger(2131361859);
       this.buffer = new StringBuilder(this.maxLength);
       this.buttons = buttons;
    }
