@@ -66,6 +66,13 @@ public class PaidAppealFragment extends BaseFragment {
                 viewModel.load(newGuid);
             }
         });
+        // After paying, or the settlement-centre order, the presenter reloads the appeal: show it.
+        presenter.rateLiveData.observe(getViewLifecycleOwner(), value -> {
+            AppealApi reloaded = value == null ? null : (AppealApi) ((Resource) value).data;
+            if (reloaded != null && reloaded.getGuid().equals(guid)) {
+                viewModel.load(guid);
+            }
+        });
         viewModel.appeal.observe(getViewLifecycleOwner(), value -> {
             AppealApi appeal = value == null ? null : (AppealApi) ((Resource) value).data;
             if (appeal != null) {

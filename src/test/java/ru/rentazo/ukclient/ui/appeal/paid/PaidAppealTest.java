@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupMenu;
 
@@ -172,7 +171,9 @@ public class PaidAppealTest {
         Screens.settle();
 
         assertTrue(appealOnServer(guid).get("isPaid").getAsBoolean());
-        assertTrue(Screens.shownScreen(activity, R.id.root_nav_host_fragment) instanceof PaidAppealFragment);
+        PaidAppealFragment back = (PaidAppealFragment) Screens.shownScreen(activity, R.id.root_nav_host_fragment);
+        // the paid appeal is shown again as the stand-in now has it: nothing left to pay
+        assertFalse(back.appealPagerAdapter.newAppealFragment.appeal.isPayable());
     }
 
     @Test
