@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
 import ru.rentazo.ukclient.model.manager.DataManager;
 
 /**
- * Base of the information screens' view models: the data manager they load from, the loading flag
+ * Base of the screens' view models: the data manager they load from, the loading flag
  * and the one-shot error message that BaseFragment's observers show, and the running request.
  */
 public abstract class ScreenViewModel extends ViewModel {
