@@ -40,6 +40,8 @@ public final class SliderObserver implements Observer<Object> {
         adapter.loaded = new boolean[banners.size()];
         adapter.fragment = fragment;
         adapter.inflater = LayoutInflater.from(fragment.requireContext());
+        // startAutoSlide waits for every page's image, so every page stays built.
+        fragment.binding.pagerForSlider.setOffscreenPageLimit(Math.max(1, banners.size()));
         fragment.binding.pagerForSlider.setAdapter(adapter);
         fragment.binding.viewPagerLineIndicator.setupWithViewPager(fragment.binding.pagerForSlider, true);
     }

@@ -2,12 +2,15 @@ package ru.rentazo.ukclient.testing;
 
 import androidx.core.content.FileProvider;
 
+import com.squareup.picasso.Picasso;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
+import ru.rentazo.ukclient.model.PicassoManager;
 import ru.rentazo.ukclient.model.ThisApp;
 import ru.rentazo.ukclient.model.manager.DataManager;
 import ru.rentazo.ukclient.model.manager.auth.PostAppTokenRequest;
@@ -47,8 +50,8 @@ public final class Backend {
 
     /**
      * An empty database and no release repository, as on a new install. ThisApp keeps the first
-     * application it sees, and FileProvider the folders it resolved, as one process has one
-     * application; each test has its own, which is made current.
+     * application it sees, FileProvider the folders it resolved and Picasso its instances, as one
+     * process has one application; each test has its own, which is made current.
      */
     public static void signOut() {
         try {
@@ -58,6 +61,13 @@ public final class Backend {
             Field roots = FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);
             ((Map<?, ?>) roots.get(null)).clear();
+            // Picasso's dispatcher thread ends with each test, so its instances go too.
+            Field picassos = PicassoManager.class.getDeclaredField("shared");
+            picassos.setAccessible(true);
+            picassos.set(null, null);
+            Field picasso = Picasso.class.getDeclaredField("singleton");
+            picasso.setAccessible(true);
+            picasso.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -21,6 +21,7 @@ import java.io.FileOutputStream;
 import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import ru.rentazo.ukclient.model.ThisApp;
 import ru.rentazo.ukclient.ui.root.RootActivity;
@@ -31,11 +32,14 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Runs the main looper while the backend answers, for about the given time. */
+    /**
+     * Runs the main looper while the backend answers, for about the given time; its clock moves
+     * as time passes, so what is posted with a delay runs too.
+     */
     public static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(25);
             } catch (InterruptedException e) {

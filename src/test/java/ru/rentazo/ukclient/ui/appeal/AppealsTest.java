@@ -144,6 +144,8 @@ public class AppealsTest {
         List<String> texts = Screens.texts(activity);
         assertTrue(texts.contains("В работе"));
         assertTrue(texts.contains("12 May 2024 с 10:00 до 14:00"));
+        assertTrue(texts.contains(storedAppeal("guid", IN_PROGRESS).getAsJsonObject("task")
+                .getAsJsonObject("doer").get("name_with_post").getAsString()));
         for (JsonElement comment : Backend.server.releaseState(Backend.RELEASED_ACCOUNT)
                 .getAsJsonObject("comments").getAsJsonArray(IN_PROGRESS)) {
             assertTrue(texts.contains(comment.getAsJsonObject().get("text").getAsString()));

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -246,6 +247,21 @@ public class SignInTest {
     }
 
     @Test
+    public void sliderTurnsToTheNextBannerByItselfOnceTimePasses() {
+        Activity auth = Screens.launch(RootActivity.class);
+        SliderFragment slider = (SliderFragment) shown(auth);
+        assertEquals(3, slider.binding.pagerForSlider.getAdapter().getCount());
+        Screens.settle(500);
+        int first = slider.binding.pagerForSlider.getCurrentItem();
+
+        Screens.settle(3000);
+
+        assertEquals((first + 1) % 3, slider.binding.pagerForSlider.getCurrentItem());
+    }
+
+    /** In native graphics, as the start command runs, where decoding the photo reaches java.io. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void supportMessageWithOnePhotoReachesTheServerWhole() throws Exception {
         AppealToSupportFragment support = openSupport();
         Activity auth = support.requireActivity();

@@ -801,11 +801,11 @@ public class ReleaseRepository {
 	}
 
 	public Single<AppealApi> getAppeal(AppealRequest appealRequest) {
-		// Paid appeals also expand paidServices. Both kinds expand status, clientTypology and
-		// files.
+		// Paid appeals also expand paidServices. Both kinds expand status, task.doer,
+		// clientTypology and files.
 		Call<BaseResponseApiForRetrofit> call = appealRequest.isPaid()
-				? releaseApi.getAppeal("paidAppeal", appealRequest.getAppealGuid(), "paidServices,status,clientTypology,files")
-				: releaseApi.getAppeal("appeal", appealRequest.getAppealGuid(), "status,clientTypology,files");
+				? releaseApi.getAppeal("paidAppeal", appealRequest.getAppealGuid(), "paidServices,status,task.doer,clientTypology,files")
+				: releaseApi.getAppeal("appeal", appealRequest.getAppealGuid(), "status,task.doer,clientTypology,files");
 
 		return Single.create(emitter -> call.enqueue(new Callback<BaseResponseApiForRetrofit>() {
 			@Override
