@@ -43,9 +43,17 @@ public final class Backend {
         if (server == null) {
             server = new StandInServer();
             server.start();
-            server.useAsDefaultTrustStore();
-            System.setProperty("ukclient.server", server.releaseDomain());
         }
+        pointAtServer();
+    }
+
+    /**
+     * Each Robolectric sandbox (one per graphics mode) has its own Backend and server, so the
+     * settings are pointed at this one's before each use.
+     */
+    private static void pointAtServer() {
+        server.useAsDefaultTrustStore();
+        System.setProperty("ukclient.server", server.releaseDomain());
     }
 
     /**
@@ -54,6 +62,7 @@ public final class Backend {
      * process has one application; each test has its own, which is made current.
      */
     public static void signOut() {
+        pointAtServer();
         try {
             Field shared = ThisApp.class.getDeclaredField("shared");
             shared.setAccessible(true);
