@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public final class FaqListAdapter extends RecyclerView.Adapter<FaqListAdapter.Fa
     public void onBindViewHolder(@NonNull FaqHolder holder, int position) {
         FaqApi faq = items.get(position);
         holder.binding.textTitle.setText(faq.getName());
-        holder.binding.textDescription.setText(faq.getDescription());
+        holder.binding.textDescription.setText(Html.fromHtml(faq.getDescription()));
         boolean open = faq.isLeaf() && faq.isExpanded();
         holder.binding.textDescription.setVisibility(open ? View.VISIBLE : View.GONE);
         holder.binding.imageExpanding.setRotation(open ? 180f : 0f);

@@ -58,6 +58,8 @@ public final class ShutdownViewModel extends ScreenViewModel {
             return;
         }
         loading.setValue(Boolean.TRUE);
+        // The shutdown shown before is dropped, so the details show only the one opened.
+        shutdownDetails.setValue(null);
         requests.add(dataManager.getShutdown(guid)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ShutdownConsumer(this, 0), new ShutdownConsumer(this, 2)));

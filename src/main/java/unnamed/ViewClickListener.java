@@ -147,7 +147,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             }
             case 5 -> {
                 FilesForDownloadListFragment f = (FilesForDownloadListFragment) this.target;
-                f.viewModel.listType = UserType.GROUP_API_COMPANY;
+                f.viewModel.listType = v == f.binding.textBuildingDocumentsLink ? UserType.GROUP_API_ACCOUNT_FOR_BUILDING : UserType.GROUP_API_COMPANY;
                 NavHostFragment.findNavController(f).navigate(2131296388);
             }
             case 6 -> {

@@ -30,6 +30,9 @@ public final class FragmentForDownloadFilesListBinding implements ViewBinding {
   public final RecyclerView recyclerFiles;
 
   @NonNull
+  public final TextView textBuildingDocumentsLink;
+
+  @NonNull
   public final TextView textCompanyDocumentsLink;
 
   @NonNull
@@ -37,10 +40,11 @@ public final class FragmentForDownloadFilesListBinding implements ViewBinding {
 
   private FragmentForDownloadFilesListBinding(@NonNull CustomSwipeRefreshLayout rootView,
       @NonNull CustomSwipeRefreshLayout layoutSwipe, @NonNull RecyclerView recyclerFiles,
-      @NonNull TextView textCompanyDocumentsLink, @NonNull TextView textTitleNoFiles) {
+      @NonNull TextView textBuildingDocumentsLink, @NonNull TextView textCompanyDocumentsLink, @NonNull TextView textTitleNoFiles) {
     this.rootView = rootView;
     this.layoutSwipe = layoutSwipe;
     this.recyclerFiles = recyclerFiles;
+    this.textBuildingDocumentsLink = textBuildingDocumentsLink;
     this.textCompanyDocumentsLink = textCompanyDocumentsLink;
     this.textTitleNoFiles = textTitleNoFiles;
   }
@@ -85,6 +89,12 @@ public final class FragmentForDownloadFilesListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.text_building_documents_link;
+      TextView textBuildingDocumentsLink = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.text_building_documents_link);
+      if (textBuildingDocumentsLink == null) {
+        break missingId;
+      }
+
       id = R.id.text_company_documents_link;
       TextView textCompanyDocumentsLink = (TextView) AnimatorSetConfigurer.findChildViewById(rootView, R.id.text_company_documents_link);
       if (textCompanyDocumentsLink == null) {
@@ -98,10 +108,10 @@ public final class FragmentForDownloadFilesListBinding implements ViewBinding {
       }
 
       return new FragmentForDownloadFilesListBinding((CustomSwipeRefreshLayout) rootView,
-          layoutSwipe, recyclerFiles, textCompanyDocumentsLink, textTitleNoFiles);
+          layoutSwipe, recyclerFiles, textBuildingDocumentsLink, textCompanyDocumentsLink, textTitleNoFiles);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    // The message names the first of the three children whose lookup returned null.
+    // The message names the first of the four children whose lookup returned null.
     AnimatorSetConfigurer.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }

@@ -61,10 +61,12 @@ public class FilesForDownloadListFragment extends BaseFragment {
         binding.recyclerFiles.setHasFixedSize(true);
         binding.recyclerFiles.setLayoutManager(new LinearLayoutManager(requireActivity()));
         // The company documents link is shown only for GROUP_API_ACCOUNT lists; for other types it
-        // keeps its layout visibility.
+        // keeps its layout visibility. The building documents link is shown only there.
         if (listType == UserType.GROUP_API_ACCOUNT) {
             binding.textCompanyDocumentsLink.setVisibility(View.VISIBLE);
             binding.textCompanyDocumentsLink.setOnClickListener(new ViewClickListener(this, 5));
+            binding.textBuildingDocumentsLink.setVisibility(View.VISIBLE);
+            binding.textBuildingDocumentsLink.setOnClickListener(new ViewClickListener(this, 5));
         }
         binding.layoutSwipe.setOnRefreshListener(new CallbackDispatcher(this, 7));
         viewModel.loading.observe(getViewLifecycleOwner(), loadingObserver);

@@ -91,6 +91,21 @@ public class InformationScreensTest {
         ShutdownFragment details = (ShutdownFragment) Screens.shownScreen(activity, R.id.root_nav_host_fragment);
         assertEquals(String.valueOf(first.getNumber()), details.binding.textNumber.getText().toString());
         assertEquals(first.getService().getName(), details.binding.textService.getText().toString());
+        assertTrue(details.binding.textAddress.getText().toString().startsWith(first.getBuildings().get(0).getName() + " ("));
+    }
+
+    @Test
+    public void shutdownDetailsShowOnlyTheOpenedShutdown() {
+        Activity activity = Screens.startSignedIn();
+        openTile(activity, R.string.menu_shutdowns);
+        // A completed shutdown with an actual on-time, then one of today's without it.
+        ShutdownFragment details = openCompletedShutdown(activity, 2);
+        assertTrue(details.binding.textOnTimeActual.getText().length() > 0);
+        activity.onBackPressed();
+        Screens.settle();
+
+        details = openCompletedShutdown(activity, 0);
+        assertEquals("", details.binding.textOnTimeActual.getText().toString());
     }
 
     @Test
@@ -159,7 +174,10 @@ public class InformationScreensTest {
         assertEquals(View.GONE, leaf.binding.textDescription.getVisibility());
         leaf.itemView.performClick();
         Screens.settle();
-        assertEquals(View.VISIBLE, ((FaqListAdapter.FaqHolder) row(inner.binding.recyclerFaq, 0)).binding.textDescription.getVisibility());
+        leaf = (FaqListAdapter.FaqHolder) row(inner.binding.recyclerFaq, 0);
+        assertEquals(View.VISIBLE, leaf.binding.textDescription.getVisibility());
+        assertEquals(((FaqApi) inner.faqs.get(0)).getDescription().replaceAll("<[^>]+>", ""), leaf.binding.textDescription.getText().toString().trim());
+        assertTrue(leaf.binding.textDescription.getTop() > leaf.binding.textTitle.getTop());
 
         inner.binding.buttonAnswerNotFound.performClick();
         Screens.settle();
@@ -210,7 +228,37 @@ public class InformationScreensTest {
         assertArrayEquals(Backend.server.fileBytes(doc.getGuid()), Files.readAllBytes(new File(activity.getCacheDir(), doc.getName()).toPath()));
     }
 
+    @Test
+    public void documentsLeadToTheBuildingsDocuments() {
+        Activity activity = Screens.startSignedIn();
+        FilesForDownloadListFragment files = (FilesForDownloadListFragment) openTile(activity, R.string.menu_documents);
+        files.binding.textBuildingDocumentsLink.performClick();
+        Screens.settle();
+
+        files = (FilesForDownloadListFragment) Screens.shownScreen(activity, R.id.root_nav_host_fragment);
+        List<String> expected = new ArrayList<>();
+        for (JsonElement doc : Backend.server.releaseState(Backend.RELEASED_ACCOUNT).getAsJsonObject("documents").getAsJsonArray("building")) {
+            expected.add(doc.getAsJsonObject().get("guid").getAsString());
+        }
+        List<String> shown = new ArrayList<>();
+        for (Object doc : (List<?>) files.adapter.items) {
+            shown.add(((DocFileApi) doc).getGuid());
+        }
+        assertEquals(expected, shown);
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** On the shutdowns screen: opens the completed tab's row at this position and returns its details. */
+    private static ShutdownFragment openCompletedShutdown(Activity activity, int position) {
+        ShutdownListsPagerFragment pager = (ShutdownListsPagerFragment) Screens.shownScreen(activity, R.id.root_nav_host_fragment);
+        pager.binding.layoutTab.getTabAt(1).select();
+        Screens.settle();
+        ShutdownListFragment completed = (ShutdownListFragment) pager.getChildFragmentManager().findFragmentByTag("f1");
+        ((ShutdownViewHolder) row(inner(completed.binding.recyclerView), position)).binding.layoutClick.performClick();
+        Screens.settle();
+        return (ShutdownFragment) Screens.shownScreen(activity, R.id.root_nav_host_fragment);
+    }
 
     /** Taps the home tile with this title and returns the screen it opens. */
     private static Fragment openTile(Activity activity, int title) {
