@@ -10,6 +10,7 @@ import ru.rentazo.ukclient.R;
 import ru.rentazo.ukclient.model.request.auth.LSAccount;
 import ru.rentazo.ukclient.ui.root.RoomChangeDialog;
 import ru.rentazo.ukclient.ui.root.RootActivity;
+import ru.rentazo.ukclient.ui.root.RootMenuFragmentNew;
 
 /**
  * List row for an account in RoomChangeDialog. A click saves that account through RootActivity and
@@ -44,6 +45,11 @@ public final class CompanyHolder extends RecyclerView.ViewHolder implements View
          // ClassCastException.
          final RoomChangeDialog r = (RoomChangeDialog) this.adapter.owner;
         ((RootActivity)r.requireActivity()).saveAccount((LSAccount)r.items.get(adapterPosition));
+        // Home stays resumed under this dialog, so it is shown the account now current and its counts asked anew.
+        RootMenuFragmentNew home = (RootMenuFragmentNew) r.getParentFragmentManager().getPrimaryNavigationFragment();
+        home.updateScreen();
+        home.accountViewModel.refresh();
+        home.notificationsViewModel.loadUnreadNews();
         r.self.dismiss();
     }
 }

@@ -152,7 +152,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             }
             case 6 -> {
                 ForUnconfirmedLodgerMainFragment f = (ForUnconfirmedLodgerMainFragment) this.target;
-                NavHostFragment.findNavController(f).navigate(2131296393);
+                NavHostFragment.findNavController(f).navigate(2131296393, ForUnconfirmedLodgerMainFragment.regularAppeals());
             }
             case 7 -> {
 

@@ -220,6 +220,12 @@ public class RootMenuFragmentNew extends BaseFragment implements ItemSelectionCa
 			}
 		}
 		items.get(9).setUnreadCount(9, unreadNews);
+		// Past positions 1 to 3 the adapter shows a count only on a bitmap tile: the news tile is one, its icon drawn.
+		items.get(9).useBitmap = true;
+		android.graphics.drawable.Drawable newsIcon = getResources().getDrawable(items.get(9).iconRes);
+		items.get(9).bitmap = android.graphics.Bitmap.createBitmap(newsIcon.getIntrinsicWidth(), newsIcon.getIntrinsicHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+		newsIcon.setBounds(0, 0, newsIcon.getIntrinsicWidth(), newsIcon.getIntrinsicHeight());
+		newsIcon.draw(new android.graphics.Canvas(items.get(9).bitmap));
 		menuItems = items;
 		if (binding.recyclerMainMenu.getLayoutManager() == null) {
 			binding.recyclerMainMenu.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(getContext(), 2));

@@ -45,14 +45,23 @@ public class ForUnconfirmedLodgerMainFragment extends BaseFragment {
 
         // The appeal lists sit in the nested slot; they are added once and kept across views.
         if (getChildFragmentManager().findFragmentById(R.id.layoutForNestedFragment) == null) {
+            AppealListsPagerFragment lists = new AppealListsPagerFragment();
+            lists.setArguments(regularAppeals());
             getChildFragmentManager().beginTransaction()
-                    .replace(R.id.layoutForNestedFragment, new AppealListsPagerFragment())
+                    .replace(R.id.layoutForNestedFragment, lists)
                     .commit();
         }
 
         // Back asks whether to leave the app.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressCallback(this, 1));
         return binding.getRoot();
+    }
+
+    /** The appeal lists' arguments for the regular appeals (their isPaid defaults to the paid ones). */
+    public static Bundle regularAppeals() {
+        Bundle args = new Bundle();
+        args.putBoolean("isPaid", false);
+        return args;
     }
 
     @Override
