@@ -45,7 +45,7 @@ public final class CancelAppealPresenter extends ViewModel {
     public int mode;
     /** 1 when the client type list was opened from a list's add button. */
     public int createMode;
-    /** 1 when the opened appeal is a paid one. */
+    /** 1 when the next loaded appeal is a paid one; loadAppeal consumes it, as MeterPresenter does. */
     public int openMode;
     public boolean paid;
     public Object statusFilter;
@@ -70,6 +70,8 @@ public final class CancelAppealPresenter extends ViewModel {
     public MutableLiveData cancelReasons;
     /** Resource of the payment form URL. */
     public final MutableLiveData payData = new MutableLiveData();
+    /** The guid of the paid appeal whose payment form was asked. */
+    private String payGuid;
 
     public CancelAppealPresenter(DataManager dataManager) {
         this.dataManager = dataManager;
@@ -89,11 +91,6 @@ public final class CancelAppealPresenter extends ViewModel {
         message.setValue(new Resource(throwable.getMessage() != null ? throwable.getMessage() : "Ошибка"));
     }
 
-    private AppealApi viewedAppeal() {
-        Resource resource = (Resource) rateLiveData.getValue();
-        return resource == null ? null : (AppealApi) resource.data;
-    }
-
     /** Loads the appeal to show, with its comments. */
     public final void loadAppeal(String guid) {
         AppealRequest request = new AppealRequest(guid);
@@ -106,6 +103,7 @@ public final class CancelAppealPresenter extends ViewModel {
                     rateLiveData.setValue(new Resource(result));
                 }, this::showError);
         loadCounters(guid);
+        openMode = 0;
     }
 
     /** Pull-to-refresh of the appeal view. */
@@ -183,6 +181,7 @@ public final class CancelAppealPresenter extends ViewModel {
 
     /** Asks the payment form URL of a paid appeal. */
     public final void loadPayUrl(String guid) {
+        payGuid = guid;
         loading.setValue(Boolean.TRUE);
         disposable = dataManager.getPayUrlForPaidAppeal(guid)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -199,10 +198,8 @@ public final class CancelAppealPresenter extends ViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> {
                     loading.setValue(Boolean.FALSE);
-                    AppealApi viewed = viewedAppeal();
-                    if (viewed != null) {
-                        loadAppeal(viewed.getGuid());
-                    }
+                    openMode = 1;
+                    loadAppeal(payGuid);
                 }, this::showError);
     }
 
@@ -213,6 +210,7 @@ public final class CancelAppealPresenter extends ViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> {
                     loading.setValue(Boolean.FALSE);
+                    openMode = 1;
                     loadAppeal(guid);
                 }, this::showError);
     }

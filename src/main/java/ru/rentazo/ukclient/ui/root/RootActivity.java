@@ -538,7 +538,6 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
     CancelAppealPresenter presenter = (CancelAppealPresenter) ((new ViewModelProvider(this, new ViewModelFactory2(ThisApp.getApp().sharedDataManager()))).get(CancelAppealPresenter.class));
     MutableLiveData appealGuid = presenter.appealGuid;
     if (paid) {
-      presenter.openMode = 1;
       appealGuid.setValue(new Resource(guid));
       navController.navigate(2131296907);
     } else {

@@ -230,12 +230,35 @@ public class AppealsTest {
         JsonObject stored = storedAppeal("number", "874");
         assertEquals("4", stored.get("qcRating").getAsString());
         assertEquals("Спасибо", stored.get("qcComment").getAsString());
-        assertTrue(shown() instanceof AppealFragment);
+        AppealFragment view = (AppealFragment) shown();
+        assertEquals(TextView.VISIBLE, view.binding.ratingBar.getVisibility());
+        assertEquals(4f, view.binding.ratingBar.getRating(), 0f);
+        assertEquals(TextView.GONE, view.binding.buttonRate.getVisibility());
         activity.onBackPressed();
         Screens.settle();
         AppealFragment2 completed = page(AppealScope.Complete);
         refresh(completed);
         assertEquals(4f, row(completed, "874").binding.barRating.getRating(), 0f);
+    }
+
+    @Test
+    public void regularAppealOpensAfterAPaidOne() {
+        openList(true);
+        row(page(AppealScope.Active), "905").itemView.performClick();
+        Screens.settle();
+        activity.findViewById(R.id.button_add_in_vckp_order).performClick();
+        Screens.settle();
+        activity.onBackPressed();
+        Screens.settle();
+        activity.onBackPressed();
+        Screens.settle();
+
+        openFromList(AppealScope.Active, "880");
+        List<String> texts = Screens.texts(activity);
+        assertTrue(texts.contains("Новая"));
+        // nothing of the paid appeal 905 (its convenient time), no error
+        assertFalse(texts.contains("15 May 2024 с 9:00 до 12:00"));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     // ------------------------------------------------------------------ helpers

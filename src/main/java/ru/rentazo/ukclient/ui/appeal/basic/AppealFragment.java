@@ -131,6 +131,11 @@ public class AppealFragment extends BaseFragment implements AppealContract {
 
         photosViewModel.photosLiveData.observe(getViewLifecycleOwner(), new AppealFragmentObserver(this, 3));
 
+        // Back on the rebuilt view (from the rating): the appeal as the stand-in now holds it.
+        if (appealText != null) {
+            appealViewModel.loadAppeal(appealText);
+        }
+
         // The menu is shown only while the view is RESUMED and is removed with the view lifecycle.
         menuProvider = new AppealMenuProvider(this, 0);
         new MenuProviderAdapter(this, 0).attach(getViewLifecycleOwner(), Lifecycle.State.RESUMED);

@@ -52,7 +52,10 @@ public class PaidAppealFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentPaidAppealBinding.inflate(inflater, container, false);
-        appealPagerAdapter = new PaidAppealPagerAdapter(getChildFragmentManager());
+        // The child fragment manager keeps the pages when the view is rebuilt: keep their adapter too.
+        if (appealPagerAdapter == null) {
+            appealPagerAdapter = new PaidAppealPagerAdapter(getChildFragmentManager());
+        }
         binding.toolbar.inflateMenu(R.menu.paid_appeal_toolbar_menu);
         binding.toolbar.setOnMenuItemClickListener(new CallbackDispatcher(this, 0));
         binding.toolbar.setNavigationOnClickListener(v -> NavHostFragment.findNavController(this).popBackStack());
@@ -129,5 +132,12 @@ public class PaidAppealFragment extends BaseFragment {
         binding.toolbar.setOnMenuItemClickListener(null);
         binding = null;
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        // After paying or the settlement-centre order the presenter holds this paid appeal: not for the next appeal view.
+        presenter.rateLiveData.setValue(null);
+        super.onDestroy();
     }
 }

@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupMenu;
 
@@ -174,6 +175,24 @@ public class PaidAppealTest {
         PaidAppealFragment back = (PaidAppealFragment) Screens.shownScreen(activity, R.id.root_nav_host_fragment);
         // the paid appeal is shown again as the stand-in now has it: nothing left to pay
         assertFalse(back.appealPagerAdapter.newAppealFragment.appeal.isPayable());
+    }
+
+    @Test
+    public void paidAppealIsShownPaidAfterThePayPageReturns() {
+        Activity activity = Screens.startSignedIn();
+        PaidAppealFragment screen = openNewPaidAppeal(activity, "Оплата картой");
+        String guid = screen.guid;
+        screen.binding.viewPager.setCurrentItem(2);
+        Screens.settle(300);
+        screen.appealPagerAdapter.infoFragment.binding.buttonPayment.performClick();
+        Screens.settle();
+        WebView webView = ((PayFragment) Screens.shownScreen(activity, R.id.root_nav_host_fragment)).binding.webViewPay;
+        Shadows.shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, Shadows.shadowOf(webView).getLastLoadedUrl() + "&done=1");
+        Screens.settle();
+
+        assertTrue(appealOnServer(guid).get("isPaid").getAsBoolean());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.text_appeal_has_been_paid).getVisibility());
+        assertFalse(Screens.texts(activity).contains("Оплатить"));
     }
 
     @Test
