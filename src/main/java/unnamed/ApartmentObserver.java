@@ -42,6 +42,7 @@ public final class ApartmentObserver implements Observer {
                 LSAccount account = (LSAccount) data;
                 if (fragment.requireActivity() instanceof RootActivity) {
                     ((RootActivity) fragment.requireActivity()).saveAccount(account);
+                    ((RootActivity) fragment.requireActivity()).mainViewModel.loadApartments();
                     NavHostFragment.findNavController(fragment).popBackStack();
                 } else {
                     if (ThisApp.getApp().sharedDataManager().getCurrentAccount() == null) {

@@ -50,6 +50,7 @@ public final class FieldStateObserver implements Observer {
                 }
                 if (f.requireActivity() instanceof RootActivity) {
                     f.viewModel.onApartmentAdded();
+                    ((RootActivity) f.requireActivity()).mainViewModel.loadApartments();
                     NavHostFragment.findNavController(f).navigate(ACTION_TO_RESULT);
                 } else {
                     if (ThisApp.getApp().sharedDataManager().getCurrentAccount() == null) {

@@ -102,6 +102,7 @@ public final class FragmentChangeObserver implements Observer {
                         // on. Any other host is cast to AuthActivity and treated as a login.
                         if (fragment.requireActivity() instanceof RootActivity) {
                             fragment.viewModel.onApartmentAdded();
+                            ((RootActivity) fragment.requireActivity()).mainViewModel.loadApartments();
                             NavHostFragment.findNavController(fragment).navigate(2131296332);
                         } else {
                             // The first login stores the account, and later ones overwrite the

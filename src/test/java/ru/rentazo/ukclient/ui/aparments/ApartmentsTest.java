@@ -107,6 +107,7 @@ public class ApartmentsTest {
 
         assertTrue(linked().contains(UNLINKED));
         assertEquals(UNLINKED, dataManager.getCurrentAccount().getGuid());
+        assertTrue(rowOf(activity, R.id.recyclerApartments, UNLINKED).isShown());
     }
 
     @Test
@@ -151,6 +152,21 @@ public class ApartmentsTest {
 
         assertTrue(Screens.shownScreen(activity, R.id.root_nav_host_fragment) instanceof AddApartmentResultFragment);
         assertTrue(linked().contains(UNLINKED));
+    }
+
+    @Test
+    public void theApartmentsListShowsAnApartmentAddedFromIt() {
+        Activity activity = chooseToAdd(roomsFromHome(), R.id.text_add_room_by_pass_and_login);
+        ((TextView) activity.findViewById(R.id.editTextLogin)).setText("sadovaya45");
+        ((TextView) activity.findViewById(R.id.editTextPass)).setText("Kvartira45");
+        Screens.settle(300);
+        activity.findViewById(R.id.buttonAddApartmentByLogin).performClick();
+        Screens.settle();
+        ((AddApartmentResultFragment) Screens.shownScreen(activity, R.id.root_nav_host_fragment)).binding.buttonGoToRoomManagement.performClick();
+        Screens.settle();
+
+        MyApartmentsFragment rooms = (MyApartmentsFragment) Screens.shownScreen(activity, R.id.root_nav_host_fragment);
+        assertTrue(rowOf(rooms.binding.recyclerApartments, UNLINKED).isShown());
     }
 
     @Test
@@ -209,7 +225,24 @@ public class ApartmentsTest {
     }
 
     private Activity openAddDialogAndChoose(int option) {
-        Activity activity = signedInWithoutApartment();
+        return chooseToAdd(signedInWithoutApartment(), option);
+    }
+
+    /** "Мои помещения" opened from home's address card, the seed's account with a release current. */
+    private Activity roomsFromHome() {
+        Backend.signInSeedPerson(dataManager, true);
+        if (linked().contains(UNLINKED)) {
+            dataManager.deleteAccount(UNLINKED).blockingAwait();
+        }
+        Activity activity = Screens.launch(RootActivity.class);
+        ((RootMenuFragmentNew) Screens.shownScreen(activity, R.id.root_nav_host_fragment)).binding.cardViewAddress.performClick();
+        Screens.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.action_text).performClick();
+        Screens.settle();
+        return activity;
+    }
+
+    private Activity chooseToAdd(Activity activity, int option) {
         activity.findViewById(R.id.buttonAddApartment).performClick();
         Screens.settle();
         ShadowDialog.getLatestDialog().findViewById(option).performClick();
