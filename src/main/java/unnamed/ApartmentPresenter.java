@@ -115,6 +115,14 @@ public class ApartmentPresenter extends ViewModel {
                 .subscribe(new ResponseConsumer(this, 11), new ResponseConsumer(this, 12));
     }
 
+    /** Finds the accounts of an LS number for the chosen address, to add one of them by address. */
+    public void findAccounts(String address, String lsNumber) {
+        addressGuid = address;
+        loading.setValue(Boolean.TRUE);
+        disposable = repository.getAccountListByLsNumber(lsNumber).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseConsumer(this, 9), new ResponseConsumer(this, 10));
+    }
+
     /** Adds an account found at an address. */
     public void addAccount(AddAccountByAddressRequest request) {
         loading.setValue(Boolean.TRUE);

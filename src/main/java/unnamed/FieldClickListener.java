@@ -2,15 +2,18 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
 import ru.rentazo.ukclient.R;
+import ru.rentazo.ukclient.model.ThisApp;
 import ru.rentazo.ukclient.ui.authorize.AddNewApartmentInfoFragment;
 
 /**
  * Clicks of the add-by-address screen: 0 the company field opens the company search, 1 the
  * address field opens the address search, 2 "add" sends the apartment (account number and flat
- * are required).
+ * are required); with no company chosen, the accounts of the number are found and one is chosen on
+ * VckpApartmentsFragment.
  */
 public final class FieldClickListener implements View.OnClickListener {
     public final AddNewApartmentInfoFragment fragment;
@@ -49,6 +52,13 @@ public final class FieldClickListener implements View.OnClickListener {
                 }
                 if (valid) {
                     f.binding.buttonAddApartmentInfo.setEnabled(false);
+                    if (f.viewModel.getCompany() == null) {
+                        // No company chosen: the number's accounts are listed on "Новое помещение".
+                        new ViewModelProvider(f.requireActivity().getViewModelStore(), new ViewModelFactory2(ThisApp.getApp().sharedDataManager()))
+                                .get(ApartmentPresenter.class).findAccounts(f.viewModel.address, lsNumber);
+                        NavHostFragment.findNavController(f).navigate(R.id.vckpApartmentsFragment);
+                        return;
+                    }
                     f.viewModel.addByAddress(lsNumber, flat);
                 }
             }

@@ -14,7 +14,8 @@ import ru.rentazo.ukclient.ui.root.RootActivity;
 /**
  * RootActivity's observers of its view models. mode 0: ProfileViewModel.requestState; 1: the
  * account's services of ServiceViewModel; 2: the person's accounts; 3: the account added by the one-tap
- * login link; 4: an account deleted; 5: an account that could not be added.
+ * login link or by address (it becomes current and the accounts are loaded again); 4: an account
+ * deleted; 5: an account that could not be added.
  */
 public final class RootObserver implements Observer<Object> {
 
@@ -68,6 +69,7 @@ public final class RootObserver implements Observer<Object> {
                 LSAccount account = value == null ? null : (LSAccount) ((Resource<?>) value).takeData();
                 if (account != null) {
                     activity.saveAccount(account);
+                    activity.mainViewModel.loadApartments();
                 }
                 return;
             }

@@ -48,6 +48,8 @@ public class VckpApartmentsFragment extends BaseFragment implements SelectionLis
         ViewModelProvider provider = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory2(ThisApp.getApp().sharedDataManager()));
         apartmentsViewModel = (ApartmentPresenter) provider.get(ApartmentPresenter.class);
         addressGuid = apartmentsViewModel.addressGuid;
+        // Taken once, so an apartments list opened later chooses the current account again.
+        apartmentsViewModel.addressGuid = null;
     }
 
     @Override

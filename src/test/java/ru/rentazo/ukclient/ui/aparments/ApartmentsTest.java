@@ -170,6 +170,29 @@ public class ApartmentsTest {
     }
 
     @Test
+    public void addingByAddressWithoutACompanyListsTheNumbersAccountsAndAddsTheChosenOne() {
+        Activity activity = chooseToAdd(roomsFromHome(), R.id.text_add_room_by_address);
+        AddNewApartmentInfoFragment form = (AddNewApartmentInfoFragment) Screens.shownScreen(activity, R.id.root_nav_host_fragment);
+        form.binding.textAddress.performClick();
+        Screens.settle();
+        ((TextView) activity.findViewById(R.id.editTextAddressSearch)).setText("Садовая, д 12");
+        Screens.settle(2000);
+        firstRow(activity.findViewById(R.id.recyclerViewRoomAddresses)).performClick();
+        Screens.settle();
+        form = (AddNewApartmentInfoFragment) Screens.shownScreen(activity, R.id.root_nav_host_fragment);
+        form.binding.editTextFlat.setText("45");
+        form.binding.editTextLsNumber.setText("100200745");
+        form.binding.buttonAddApartmentInfo.performClick();
+        Screens.settle();
+        VckpApartmentsFragment found = (VckpApartmentsFragment) Screens.shownScreen(activity, R.id.root_nav_host_fragment);
+        rowOf(found.binding.recyclerApartments, UNLINKED).performClick();
+        Screens.settle();
+
+        MyApartmentsFragment rooms = (MyApartmentsFragment) Screens.shownScreen(activity, R.id.root_nav_host_fragment);
+        assertTrue(rowOf(rooms.binding.recyclerApartments, UNLINKED).isShown());
+    }
+
+    @Test
     public void switchingFromHomeAndSwipingAwayChangeTheCurrentAccountAndTheList() throws Exception {
         Backend.signInSeedPerson(dataManager, false);
         Backend.useReleasedAccount(dataManager);
