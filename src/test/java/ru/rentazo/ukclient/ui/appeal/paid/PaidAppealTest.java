@@ -191,7 +191,7 @@ public class PaidAppealTest {
         Screens.settle();
 
         assertTrue(appealOnServer(guid).get("isPaid").getAsBoolean());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.text_appeal_has_been_paid).getVisibility());
+        assertTrue(Screens.texts(activity).contains("Заявка оплачена"));
         assertFalse(Screens.texts(activity).contains("Оплатить"));
     }
 
