@@ -45,11 +45,11 @@ public final class CompanyHolder extends RecyclerView.ViewHolder implements View
          // ClassCastException.
          final RoomChangeDialog r = (RoomChangeDialog) this.adapter.owner;
         ((RootActivity)r.requireActivity()).saveAccount((LSAccount)r.items.get(adapterPosition));
-        // Home stays resumed under this dialog, so it is shown the account now current and its counts asked anew.
+        // Home stays resumed under this dialog, so it is shown the account now current and refreshed
+        // as its own pull-to-refresh does.
         RootMenuFragmentNew home = (RootMenuFragmentNew) r.getParentFragmentManager().getPrimaryNavigationFragment();
         home.updateScreen();
-        home.accountViewModel.refresh();
-        home.notificationsViewModel.loadUnreadNews();
+        new RequestManagerTreeNode(home, 5).onRefresh();
         r.self.dismiss();
     }
 }
