@@ -131,13 +131,7 @@ public class ApartmentsTest {
         assertTrue(form.binding.textInputLayoutLsNumber.getError() != null);
         assertTrue(form.binding.textInputLayoutFlat.getError() != null);
 
-        form.binding.textAddress.performClick();
-        Screens.settle();
-        ((TextView) activity.findViewById(R.id.editTextAddressSearch)).setText("Садовая, д 12");
-        Screens.settle(2000);
-        firstRow(activity.findViewById(R.id.recyclerViewRoomAddresses)).performClick();
-        Screens.settle();
-        form = (AddNewApartmentInfoFragment) Screens.shownScreen(activity, R.id.root_nav_host_fragment);
+        form = chooseAddress(activity, form);
         form.binding.editTextCompany.performClick();
         Screens.settle();
         ((TextView) activity.findViewById(R.id.editTextCompanyName)).setText("Садовая");
@@ -152,6 +146,17 @@ public class ApartmentsTest {
 
         assertTrue(Screens.shownScreen(activity, R.id.root_nav_host_fragment) instanceof AddApartmentResultFragment);
         assertTrue(linked().contains(UNLINKED));
+    }
+
+    /** On the address form: the address searched and its first row chosen; returns the form shown again. */
+    private static AddNewApartmentInfoFragment chooseAddress(Activity activity, AddNewApartmentInfoFragment form) {
+        form.binding.textAddress.performClick();
+        Screens.settle();
+        ((TextView) activity.findViewById(R.id.editTextAddressSearch)).setText("Садовая, д 12");
+        Screens.settle(2000);
+        firstRow(activity.findViewById(R.id.recyclerViewRoomAddresses)).performClick();
+        Screens.settle();
+        return (AddNewApartmentInfoFragment) Screens.shownScreen(activity, R.id.root_nav_host_fragment);
     }
 
     @Test
@@ -173,13 +178,7 @@ public class ApartmentsTest {
     public void addingByAddressWithoutACompanyListsTheNumbersAccountsAndAddsTheChosenOne() {
         Activity activity = chooseToAdd(roomsFromHome(), R.id.text_add_room_by_address);
         AddNewApartmentInfoFragment form = (AddNewApartmentInfoFragment) Screens.shownScreen(activity, R.id.root_nav_host_fragment);
-        form.binding.textAddress.performClick();
-        Screens.settle();
-        ((TextView) activity.findViewById(R.id.editTextAddressSearch)).setText("Садовая, д 12");
-        Screens.settle(2000);
-        firstRow(activity.findViewById(R.id.recyclerViewRoomAddresses)).performClick();
-        Screens.settle();
-        form = (AddNewApartmentInfoFragment) Screens.shownScreen(activity, R.id.root_nav_host_fragment);
+        form = chooseAddress(activity, form);
         form.binding.editTextFlat.setText("45");
         form.binding.editTextLsNumber.setText("100200745");
         form.binding.buttonAddApartmentInfo.performClick();
