@@ -234,6 +234,10 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
       profileViewModel.loadAccount(getCurrentAccount2());
       serviceViewModel.loadServices(getCurrentAccount2());
       navController.navigate(2131296995);
+      // A push tapped while the app was closed starts it here: open its item over home.
+      if (getIntent().hasExtra("RootActivity")) {
+        onNewIntent(getIntent());
+      }
       return;
     }
 

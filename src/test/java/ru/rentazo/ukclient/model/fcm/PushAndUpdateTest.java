@@ -61,6 +61,12 @@ public class PushAndUpdateTest {
 
     /** Delivers a data message to the service and taps the notification it posts. */
     private static void receiveAndTap(RootActivity activity, String itemClass, String itemGuid, String accountGuid) {
+        activity.onNewIntent(receive(itemClass, itemGuid, accountGuid));
+        Screens.settle();
+    }
+
+    /** Delivers a data message to the service; returns the intent of the notification it posts. */
+    private static Intent receive(String itemClass, String itemGuid, String accountGuid) {
         Map<String, String> data = new HashMap<>();
         data.put("title", "Заголовок " + itemClass);
         data.put("body", "Текст " + itemClass);
@@ -76,9 +82,7 @@ public class PushAndUpdateTest {
         assertEquals(1, posted.size());
         Notification notification = posted.get(0);
         assertEquals("Заголовок " + itemClass, notification.extras.getString(Notification.EXTRA_TITLE));
-        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
-        activity.onNewIntent(tap);
-        Screens.settle();
+        return shadowOf(notification.contentIntent).getSavedIntent();
     }
 
     @Test
@@ -94,6 +98,22 @@ public class PushAndUpdateTest {
         receiveAndTap(activity, "MassNoticeApi", "notice-1", Backend.RELEASED_ACCOUNT);
         assertEquals(2131296807, activity.navController.getCurrentDestination().getId());
         assertTrue(Screens.texts(activity).contains("Текст MassNoticeApi"));
+    }
+
+    @Test
+    public void aNotificationTappedWhileTheAppIsClosedOpensItsAppealOverHome() {
+        Backend.signInSeedPerson(ThisApp.getApp().sharedDataManager(), true);
+        RootActivity.instance = null;
+        Intent tap = receive("AppealApi", firstGuid("appeals"), Backend.RELEASED_ACCOUNT);
+
+        RootActivity activity = Robolectric.buildActivity(RootActivity.class, tap).setup().get();
+        Screens.settle();
+        assertEquals(2131296476, activity.navController.getCurrentDestination().getId());
+        String number = Backend.server.releaseState(Backend.RELEASED_ACCOUNT).getAsJsonArray("appeals").get(0)
+                .getAsJsonObject().get("number").getAsString();
+        assertTrue(Screens.texts(activity).contains("Заявка №" + number));
+        activity.navController.popBackStack();
+        assertEquals(2131296995, activity.navController.getCurrentDestination().getId());
     }
 
     @Test
