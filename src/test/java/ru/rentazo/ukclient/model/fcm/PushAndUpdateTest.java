@@ -18,8 +18,6 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,21 +31,12 @@ import java.util.Map;
 import ru.rentazo.ukclient.model.ThisApp;
 import ru.rentazo.ukclient.testing.Backend;
 import ru.rentazo.ukclient.testing.Screens;
+import ru.rentazo.ukclient.testing.StandInTest;
 import ru.rentazo.ukclient.ui.root.RootActivity;
 
 /** Pushes from the messaging service to the screen they open, and Play's update prompt. */
 @RunWith(RobolectricTestRunner.class)
-public class PushAndUpdateTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Backend.start();
-    }
-
-    @Before
-    public void setUp() {
-        Backend.signOut();
-    }
+public class PushAndUpdateTest extends StandInTest {
 
     @After
     public void tearDown() {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,25 +27,20 @@ import ru.rentazo.ukclient.model.request.auth.Person;
 import ru.rentazo.ukclient.model.request.auth.PhoneConfirmValidateRequest;
 import ru.rentazo.ukclient.model.request.payment.PaymentListRequest;
 import ru.rentazo.ukclient.testing.Backend;
+import ru.rentazo.ukclient.testing.StandInTest;
 import unnamed.AppealScope;
 
 /** The app's DataManager and repositories against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
-public class BackendTest {
+public class BackendTest extends StandInTest {
 
     private static final String PHONE = Backend.PHONE;
 
     private DataManager dataManager;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Backend.start();
-    }
-
     @Before
     public void setUp() {
         dataManager = ThisApp.getApp().sharedDataManager();
-        Backend.signOut();
     }
 
     private Person signIn() {

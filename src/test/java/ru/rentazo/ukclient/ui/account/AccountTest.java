@@ -15,8 +15,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +31,7 @@ import ru.rentazo.ukclient.model.request.auth.PhoneConfirmRequest;
 import ru.rentazo.ukclient.model.request.auth.PhoneConfirmValidateRequest;
 import ru.rentazo.ukclient.testing.Backend;
 import ru.rentazo.ukclient.testing.Screens;
+import ru.rentazo.ukclient.testing.StandInTest;
 import ru.rentazo.ukclient.ui.authorize.AuthActivity;
 import ru.rentazo.ukclient.ui.authorize.SliderFragment;
 import ru.rentazo.ukclient.ui.pay.PaymentInformationFragment;
@@ -40,17 +39,7 @@ import ru.rentazo.ukclient.ui.root.RootActivity;
 
 /** My account (the bottom bar's third item): the push switch, about, payment information, signing out. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Backend.start();
-    }
-
-    @Before
-    public void setUp() {
-        Backend.signOut();
-    }
+public class AccountTest extends StandInTest {
 
     @Test
     public void thePushSwitchShowsAndPostsThePersonsChoice() {

@@ -17,7 +17,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +36,7 @@ import ru.rentazo.ukclient.model.request.auth.AddAccountByLoginAndPassRequest;
 import ru.rentazo.ukclient.model.request.auth.LSAccount;
 import ru.rentazo.ukclient.testing.Backend;
 import ru.rentazo.ukclient.testing.Screens;
+import ru.rentazo.ukclient.testing.StandInTest;
 import ru.rentazo.ukclient.ui.appeal.lodger.ForUnconfirmedLodgerMainFragment;
 import ru.rentazo.ukclient.ui.authorize.AddApartmentResultFragment;
 import ru.rentazo.ukclient.ui.authorize.AddNewApartmentInfoFragment;
@@ -45,21 +45,15 @@ import ru.rentazo.ukclient.ui.root.RootMenuFragmentNew;
 
 /** Apartments: choosing, adding (login and password, QR code, address), switching, deleting; the lodger's menu. */
 @RunWith(RobolectricTestRunner.class)
-public class ApartmentsTest {
+public class ApartmentsTest extends StandInTest {
 
     /** The seed's account that no person has yet (login sadovaya45). */
     private static final String UNLINKED = "a1f0c3d2-0000-4000-8000-000000000003";
 
     private DataManager dataManager;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Backend.start();
-    }
-
     @Before
     public void setUp() {
-        Backend.signOut();
         dataManager = ThisApp.getApp().sharedDataManager();
     }
 

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +28,7 @@ import ru.rentazo.ukclient.model.manager.DataManager;
 import ru.rentazo.ukclient.model.request.auth.LSAccount;
 import ru.rentazo.ukclient.testing.Backend;
 import ru.rentazo.ukclient.testing.Screens;
+import ru.rentazo.ukclient.testing.StandInTest;
 import ru.rentazo.ukclient.ui.authorize.AuthActivity;
 import ru.rentazo.ukclient.ui.authorize.EnterAppFragment;
 import ru.rentazo.ukclient.ui.authorize.SendCodeByEnterAppFragment;
@@ -40,18 +40,12 @@ import ru.rentazo.ukclient.ui.root.RootMenuFragmentNew;
 
 /** Choosing or adding the apartment at the end of sign-in, in AuthActivity. */
 @RunWith(RobolectricTestRunner.class)
-public class AuthApartmentsTest {
+public class AuthApartmentsTest extends StandInTest {
 
     private DataManager dataManager;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Backend.start();
-    }
-
     @Before
     public void setUp() {
-        Backend.signOut();
         dataManager = ThisApp.getApp().sharedDataManager();
     }
 

@@ -23,7 +23,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +43,7 @@ import ru.rentazo.ukclient.model.api.appeal.AppealApi;
 import ru.rentazo.ukclient.model.request.appeal.AppealNewRequest;
 import ru.rentazo.ukclient.testing.Backend;
 import ru.rentazo.ukclient.testing.Screens;
+import ru.rentazo.ukclient.testing.StandInTest;
 import ru.rentazo.ukclient.ui.appeal.basic.AppealFragment;
 import ru.rentazo.ukclient.ui.appeal.create.AppealNewFragment;
 import ru.rentazo.ukclient.ui.appeal.create.AppealWasCreatedFragment;
@@ -57,7 +57,7 @@ import unnamed.ClientTypeViewHolder2;
 /** The appeals (jobs 15 to 20), from home with the seed person signed in, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
-public class AppealsTest {
+public class AppealsTest extends StandInTest {
 
     /** Seed appeals: 901 in progress with photo and comments, 880 new and editable, 874 closed and rateable. */
     private static final String IN_PROGRESS = "a9000000-0000-4000-8000-000000000001";
@@ -65,14 +65,8 @@ public class AppealsTest {
 
     private Activity activity;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Backend.start();
-    }
-
     @Before
     public void setUp() {
-        Backend.signOut();
         activity = Screens.startSignedIn();
     }
 

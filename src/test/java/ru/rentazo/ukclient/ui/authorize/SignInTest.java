@@ -28,8 +28,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +55,7 @@ import ru.rentazo.ukclient.model.request.auth.PhoneConfirmRequest;
 import ru.rentazo.ukclient.model.request.auth.PhoneConfirmValidateRequest;
 import ru.rentazo.ukclient.testing.Backend;
 import ru.rentazo.ukclient.testing.Screens;
+import ru.rentazo.ukclient.testing.StandInTest;
 import ru.rentazo.ukclient.ui.account.AccountFragment;
 import ru.rentazo.ukclient.ui.person.UserInfoFragment;
 import ru.rentazo.ukclient.ui.support.RootFaqListFragment;
@@ -64,17 +63,7 @@ import ru.rentazo.ukclient.ui.root.RootActivity;
 
 /** Sign-in from the app's start: phone code, questionnaire and profile, support, sign-in link. */
 @RunWith(RobolectricTestRunner.class)
-public class SignInTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Backend.start();
-    }
-
-    @Before
-    public void setUp() {
-        Backend.signOut();
-    }
+public class SignInTest extends StandInTest {
 
     private static DataManager data() {
         return ThisApp.getApp().sharedDataManager();

@@ -16,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +36,7 @@ import ru.rentazo.ukclient.model.manager.DataManager;
 import ru.rentazo.ukclient.model.request.auth.LSAccount;
 import ru.rentazo.ukclient.testing.Backend;
 import ru.rentazo.ukclient.testing.Screens;
+import ru.rentazo.ukclient.testing.StandInTest;
 import ru.rentazo.ukclient.ui.authorize.AppealToSupportFragment;
 import ru.rentazo.ukclient.ui.building.BuildingFragment;
 import ru.rentazo.ukclient.ui.files.FilesForDownloadListFragment;
@@ -56,20 +55,10 @@ import unnamed.ShutdownViewHolder;
 
 /** The information screens (shutdowns, news, mass notice, FAQ, building, documents), from the app's start. */
 @RunWith(RobolectricTestRunner.class)
-public class InformationScreensTest {
+public class InformationScreensTest extends StandInTest {
 
     private static final int NEWS_ITEM = 2131296352;
     private static final int SUPPORT_ITEM = 2131296439;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Backend.start();
-    }
-
-    @Before
-    public void setUp() {
-        Backend.signOut();
-    }
 
     @Test
     public void shutdownTabsListActiveAndCompletedOnesAndARowOpensItsDetails() {

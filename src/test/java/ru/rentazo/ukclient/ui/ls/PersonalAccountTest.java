@@ -18,7 +18,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +39,7 @@ import ru.rentazo.ukclient.model.ThisApp;
 import ru.rentazo.ukclient.model.request.auth.ServiceItem;
 import ru.rentazo.ukclient.testing.Backend;
 import ru.rentazo.ukclient.testing.Screens;
+import ru.rentazo.ukclient.testing.StandInTest;
 import ru.rentazo.ukclient.ui.invoice.ServicesInvoiceListFragment;
 import ru.rentazo.ukclient.ui.payment.PaymentListFragment;
 import ru.rentazo.ukclient.ui.root.RootActivity;
@@ -53,7 +53,7 @@ import unnamed.Resource;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
-public class PersonalAccountTest {
+public class PersonalAccountTest extends StandInTest {
 
     private static final String PAYMENT_SERVICE = "40038e4d-dfec-46af-862a-029ac8e4744d";
 
@@ -65,14 +65,8 @@ public class PersonalAccountTest {
 
     private RootActivity activity;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Backend.start();
-    }
-
     @Before
     public void setUp() throws Exception {
-        Backend.signOut();
         activity = (RootActivity) Screens.startSignedIn();
     }
 

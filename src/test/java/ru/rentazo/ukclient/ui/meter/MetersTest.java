@@ -15,8 +15,6 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,24 +32,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import ru.rentazo.ukclient.R;
 import ru.rentazo.ukclient.testing.Backend;
 import ru.rentazo.ukclient.testing.Screens;
+import ru.rentazo.ukclient.testing.StandInTest;
 import ru.rentazo.ukclient.ui.root.RootMenuFragmentNew;
 
 /** Meters from home: the list, a meter with its paged history, sending readings with a photo. */
 @RunWith(RobolectricTestRunner.class)
-public class MetersTest {
+public class MetersTest extends StandInTest {
 
     /** The seed's cold water meter (one tariff zone, more than ten readings). */
     private static final String COLD_WATER = "3e000000-0000-4000-8000-000000000001";
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Backend.start();
-    }
-
-    @Before
-    public void setUp() {
-        Backend.signOut();
-    }
 
     @Test
     public void homeOpensTheListOfTheStandInsMeters() {

@@ -8,8 +8,6 @@ import android.app.Activity;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,22 +16,13 @@ import ru.rentazo.ukclient.R;
 import ru.rentazo.ukclient.model.ThisApp;
 import ru.rentazo.ukclient.testing.Backend;
 import ru.rentazo.ukclient.testing.Screens;
+import ru.rentazo.ukclient.testing.StandInTest;
 import ru.rentazo.ukclient.ui.authorize.AuthActivity;
 import ru.rentazo.ukclient.ui.authorize.SliderFragment;
 
 /** The launcher's routing, from RootActivity with what the database holds. */
 @RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Backend.start();
-    }
-
-    @Before
-    public void setUp() {
-        Backend.signOut();
-    }
+public class AppStartTest extends StandInTest {
 
     @Test
     public void newUserGetsTheSliderWithBannersAndPostsTheDeviceToken() throws Exception {

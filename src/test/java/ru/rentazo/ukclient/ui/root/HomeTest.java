@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +33,7 @@ import ru.rentazo.ukclient.model.request.auth.LSAccount;
 import ru.rentazo.ukclient.model.request.auth.UnreadRssCountRequest;
 import ru.rentazo.ukclient.testing.Backend;
 import ru.rentazo.ukclient.testing.Screens;
+import ru.rentazo.ukclient.testing.StandInTest;
 import ru.rentazo.ukclient.ui.appeal.lists.AppealListsPagerFragment;
 import ru.rentazo.ukclient.ui.appeal.lodger.ForUnconfirmedLodgerMainFragment;
 import ru.rentazo.ukclient.ui.ls.LsFragment;
@@ -44,20 +43,10 @@ import unnamed.SelectableListAdapter;
 
 /** Home (the main menu): reached from the launcher for an account with a release; for a lodger without one, the lodger's menu. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
+public class HomeTest extends StandInTest {
 
     /** The seed's account that no person has yet (login sadovaya45). */
     private static final String UNLINKED = "a1f0c3d2-0000-4000-8000-000000000003";
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Backend.start();
-    }
-
-    @Before
-    public void setUp() {
-        Backend.signOut();
-    }
 
     @Test
     public void launcherShowsHomeWithTheSectionsAndTheStandInsUnreadCounts() {

@@ -27,8 +27,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,6 +44,7 @@ import ru.rentazo.ukclient.model.request.appeal.AppealNewRequest;
 import ru.rentazo.ukclient.model.request.appeal.PostPaidAppealRequest;
 import ru.rentazo.ukclient.testing.Backend;
 import ru.rentazo.ukclient.testing.Screens;
+import ru.rentazo.ukclient.testing.StandInTest;
 import ru.rentazo.ukclient.ui.appeal.paid.subfragments.PaidAppealInfoFragment;
 import ru.rentazo.ukclient.ui.pay.PayFragment;
 import ru.rentazo.ukclient.ui.root.RootActivity;
@@ -55,17 +54,7 @@ import unnamed.PaidServiceController;
 /** A paid appeal: its service list edited and sent, its payment, the quantity dialog's checks. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
-public class PaidAppealTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Backend.start();
-    }
-
-    @Before
-    public void setUp() {
-        Backend.signOut();
-    }
+public class PaidAppealTest extends StandInTest {
 
     /** Opens, as the paid list does, a new paid appeal to which the company gave two services. */
     private static PaidAppealFragment openNewPaidAppeal(Activity activity, String description) {
