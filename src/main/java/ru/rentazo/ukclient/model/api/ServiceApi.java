@@ -35,7 +35,7 @@ public class ServiceApi implements Serializable
 	 */
 	public Long getId() {
 		int guidHash = guid.hashCode();
-		return guidHash < 0 ? Integer.MAX_VALUE + (-1 * guidHash) : (long)guidHash;
+		return guidHash < 0 ? (long)Integer.MAX_VALUE + (-1L * guidHash) : (long)guidHash;
 	}
 
 	public Integer getZones() {
