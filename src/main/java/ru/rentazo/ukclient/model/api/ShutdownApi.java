@@ -37,7 +37,7 @@ public class ShutdownApi implements Serializable {
      * this throws.
      */
     public Long getId() {
-        int hc = guid.hashCode();
+        long hc = guid.hashCode();
         if (hc < 0) hc = hc * -1 + Integer.MAX_VALUE;
         return (long) hc;
     }
