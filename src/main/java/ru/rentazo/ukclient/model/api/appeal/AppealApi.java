@@ -176,11 +176,11 @@ public class AppealApi implements Serializable {
   }
 
   /**
-   * Hash is taken from guid alone, which must be non-null.
+   * Hash is taken from number alone, matching equals.
    */
   @Override
   public int hashCode() {
-    return getGuid().hashCode();
+    return Objects.hashCode(number);
   }
 
   public boolean isCancelable() {
