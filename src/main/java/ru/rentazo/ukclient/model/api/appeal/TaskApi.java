@@ -23,9 +23,11 @@ public class TaskApi implements Serializable {
 	/**{@inheritDoc}*/
 	@Override
 	public boolean equals(Object o) {
-		// Equality rests only on guid hash codes, so guid must be non-null. Two tasks whose guids
-		// share a hash compare equal.
-		return hashCode() == o.hashCode();
+		// Equality rests only on guid; hashCode requires guid to be non-null.
+		if (this == o) return true;
+		if (!(o instanceof TaskApi)) return false;
+		String otherGuid = ((TaskApi) o).guid;
+		return guid != null ? guid.equals(otherGuid) : otherGuid == null;
 	}
 
 	/**{@inheritDoc}*/
