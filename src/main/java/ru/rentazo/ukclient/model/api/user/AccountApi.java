@@ -119,7 +119,7 @@ public class AccountApi {
                 + "guid='" + guid + '\''
                 + ", name='" + name + '\''
                 + ", saldo='" + saldo + '\''
-                + ", password='" + password + '\''
+                + ", password=" + (password == null ? "null" : "'***'")
                 + ", startDate=" + startDate
                 + ", registered=" + registered
                 + ", living=" + living
