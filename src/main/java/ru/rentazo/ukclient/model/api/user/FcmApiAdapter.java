@@ -168,7 +168,7 @@ public class FcmApiAdapter implements JsonDeserializer<FcmApi> {
                     TaskApi task = gson.fromJson(content, TaskApi.class);
                     // When the task carries no appeal, the kind stays Task and the payload is
                     // null.
-                    serializedItem = task.getAppeal();
+                    serializedItem = task != null ? task.getAppeal() : null;
                     // задача передаётся как обращение, если оно в ней есть
                     if (serializedItem != null)
                         item = FcmApi.Item.Appeal;
