@@ -38,10 +38,10 @@ public class PayUrlApi implements Serializable {
         return new PayUrlApi(null, "error", null, null, responseErrors, 0);
     }
     public static PayUrlApi successResponse(String version, String formUrl) {
-        return new PayUrlApi(version, "error", null, formUrl, null, 0);
+        return new PayUrlApi(version, "success", null, formUrl, null, 0);
     }
     public static PayUrlApi successResponse(String version, String formUrl, String message, long pageCount) {
-        return new PayUrlApi(version, "error", message, formUrl, null, pageCount);
+        return new PayUrlApi(version, "success", message, formUrl, null, pageCount);
     }
     public String getFormUrl() {
         return formUrl;
