@@ -130,7 +130,7 @@ public class AuthRepository {
                         // JsonParseException, so an unparsable error body ends as ERROR_BODY. A
                         // parsed body whose message field is null also yields ERROR_BODY.
                         ServerErrorResponse serverErrorResponse = new Gson().fromJson(error, ServerErrorResponse.class);
-                        emitter.onError((serverErrorResponse.getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(serverErrorResponse.getMessage()));
+                        emitter.onError((serverErrorResponse == null || serverErrorResponse.getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(serverErrorResponse.getMessage()));
                     } catch (JsonParseException e) {
                         emitter.onError(new Exception(ERROR_BODY));
                     }
@@ -177,7 +177,7 @@ public class AuthRepository {
                     }
                     try {
                         ServerErrorResponse serverErrorResponse = new Gson().fromJson(error, ServerErrorResponse.class);
-                        emitter.onError((serverErrorResponse.getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(serverErrorResponse.getMessage()));
+                        emitter.onError((serverErrorResponse == null || serverErrorResponse.getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(serverErrorResponse.getMessage()));
                     } catch (JsonParseException e) {
                         emitter.onError(new Exception(ERROR_BODY));
                     }
@@ -201,8 +201,8 @@ public class AuthRepository {
     }
 
     /**
-     * Success emits the LSAccount as parsed. A 404 gives the literal "404", and a 500 gives the
-     * server's message.
+     * Success emits the LSAccount as parsed. A 404 gives the literal "404", and any other error
+     * gives the server's message.
      */
     private void enqueueRelevanceAccount(Call<LSAccount> call, SingleEmitter<LSAccount> emitter) throws Exception {
         call.enqueue(new Callback<LSAccount>() {
@@ -219,9 +219,9 @@ public class AuthRepository {
                     // The message is the bare status code "404" rather than server text, which
                     // sets a missing account apart from the 500 branch below.
                     emitter.onError(new Exception("404"));
-                } else if (response.code() == 500) {
-                    // Only 500 has its body parsed for a server message on this call, and 404 is
-                    // handled separately above.
+                } else {
+                    // Every status other than 404 has its body parsed for a server message on this
+                    // call, and 404 is handled separately above.
                     String error = null;
                     ResponseBody responseBody = response.errorBody();
                     if (responseBody != null) {
@@ -233,7 +233,7 @@ public class AuthRepository {
                     }
                     try {
                         ServerErrorResponse serverErrorResponse = new Gson().fromJson(error, ServerErrorResponse.class);
-                        emitter.onError((serverErrorResponse.getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(serverErrorResponse.getMessage()));
+                        emitter.onError((serverErrorResponse == null || serverErrorResponse.getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(serverErrorResponse.getMessage()));
                     } catch (JsonParseException e) {
                         emitter.onError(new Exception(ERROR_BODY));
                     }
@@ -269,7 +269,7 @@ public class AuthRepository {
                     } catch (JsonParseException e) {
                         emitter.onError(new Exception(ERROR_BODY));
                     }
-                } else if (response.code() == 404 || response.code() == 500) {
+                } else if (response.code() != 422) {
                     String error = null;
                     ResponseBody responseBody = response.errorBody();
                     if (responseBody != null) {
@@ -281,7 +281,7 @@ public class AuthRepository {
                     }
                     try {
                         ServerErrorResponse serverErrorResponse = new Gson().fromJson(error, ServerErrorResponse.class);
-                        emitter.onError((serverErrorResponse.getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(serverErrorResponse.getMessage()));
+                        emitter.onError((serverErrorResponse == null || serverErrorResponse.getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(serverErrorResponse.getMessage()));
                     } catch (JsonParseException e) {
                         emitter.onError(new Exception(ERROR_BODY));
                     }
@@ -317,7 +317,7 @@ public class AuthRepository {
                     // Only the first validation entry reaches the subscriber. For
                     // [{"field":"login","message":"M1"},{"field":"pass","message":"M2"}] the error
                     // is Exception("M1"), and the field name is not part of the text.
-                    emitter.onError((fieldValidateErrorResponse.getErrorFields().get(0).getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(fieldValidateErrorResponse.getErrorFields().get(0).getMessage()));
+                    emitter.onError((fieldValidateErrorResponse == null || fieldValidateErrorResponse.getErrorFields().isEmpty() || fieldValidateErrorResponse.getErrorFields().get(0).getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(fieldValidateErrorResponse.getErrorFields().get(0).getMessage()));
                 }
             }
 
@@ -336,7 +336,7 @@ public class AuthRepository {
     }
 
     /**
-     * This follows the same status mapping as the login-and-password path: 404 and 500 give the
+     * This follows the same status mapping as the login-and-password path: other errors give the
      * server text, and 422 gives the first validation message.
      */
     private void enqueueAddApartmentByQr(Call<LSAccount> call, SingleEmitter<LSAccount> emitter) throws Exception {
@@ -350,7 +350,7 @@ public class AuthRepository {
                     } catch (JsonParseException e) {
                         emitter.onError(new Exception(ERROR_BODY));
                     }
-                } else if (response.code() == 404 || response.code() == 500) {
+                } else if (response.code() != 422) {
                     String error = null;
                     ResponseBody responseBody = response.errorBody();
                     if (responseBody != null) {
@@ -362,7 +362,7 @@ public class AuthRepository {
                     }
                     try {
                         ServerErrorResponse serverErrorResponse = new Gson().fromJson(error, ServerErrorResponse.class);
-                        emitter.onError((serverErrorResponse.getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(serverErrorResponse.getMessage()));
+                        emitter.onError((serverErrorResponse == null || serverErrorResponse.getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(serverErrorResponse.getMessage()));
                     } catch (JsonParseException e) {
                         emitter.onError(new Exception(ERROR_BODY));
                     }
@@ -392,7 +392,7 @@ public class AuthRepository {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    emitter.onError((fieldValidateErrorResponse.getErrorFields().get(0).getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(fieldValidateErrorResponse.getErrorFields().get(0).getMessage()));
+                    emitter.onError((fieldValidateErrorResponse == null || fieldValidateErrorResponse.getErrorFields().isEmpty() || fieldValidateErrorResponse.getErrorFields().get(0).getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(fieldValidateErrorResponse.getErrorFields().get(0).getMessage()));
                 }
             }
 
@@ -435,7 +435,7 @@ public class AuthRepository {
                     }
                     try {
                         ServerErrorResponse serverErrorResponse = new Gson().fromJson(error, ServerErrorResponse.class);
-                        emitter.onError((serverErrorResponse.getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(serverErrorResponse.getMessage()));
+                        emitter.onError((serverErrorResponse == null || serverErrorResponse.getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(serverErrorResponse.getMessage()));
                     } catch (JsonParseException e) {
                         emitter.onError(new Exception(ERROR_BODY));
                     }
@@ -501,8 +501,8 @@ public class AuthRepository {
     }
 
     /**
-     * Validation failures end in onSuccess here, not onError, so this Single fails only on 500, on
-     * transport errors, or on an unparsable success body.
+     * Validation failures end in onSuccess here, not onError, so this Single fails on any other
+     * error status, on transport errors, or on an unparsable success body.
      */
     private void enqueueAppealToSupport(Call<SuccessMessage> call, SingleEmitter<AppealToSupportResponse> emitter) throws Exception {
         call.enqueue(new Callback<SuccessMessage>() {
@@ -519,7 +519,7 @@ public class AuthRepository {
                     } catch (JsonParseException e) {
                         emitter.onError(new Exception(ERROR_BODY));
                     }
-                } else if (response.code() == 500) {
+                } else if (response.code() != 422) {
                     String error = null;
                     ResponseBody responseBody = response.errorBody();
                     if (responseBody != null) {
@@ -531,7 +531,7 @@ public class AuthRepository {
                     }
                     try {
                         ServerErrorResponse serverErrorResponse = new Gson().fromJson(error, ServerErrorResponse.class);
-                        emitter.onError((serverErrorResponse.getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(serverErrorResponse.getMessage()));
+                        emitter.onError((serverErrorResponse == null || serverErrorResponse.getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(serverErrorResponse.getMessage()));
                     } catch (JsonParseException e) {
                         emitter.onError(new Exception(ERROR_BODY));
                     }
@@ -602,7 +602,7 @@ public class AuthRepository {
                     } catch (JsonParseException e) {
                         emitter.onError(new Exception(ERROR_BODY));
                     }
-                } else if (response.code() == 404 || response.code() == 500) {
+                } else {
                     String error = null;
                     ResponseBody responseBody = response.errorBody();
                     if (responseBody != null) {
@@ -614,7 +614,7 @@ public class AuthRepository {
                     }
                     try {
                         ServerErrorResponse serverErrorResponse = new Gson().fromJson(error, ServerErrorResponse.class);
-                        emitter.onError((serverErrorResponse.getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(serverErrorResponse.getMessage()));
+                        emitter.onError((serverErrorResponse == null || serverErrorResponse.getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(serverErrorResponse.getMessage()));
                     } catch (JsonParseException e) {
                         emitter.onError(new Exception(ERROR_BODY));
                     }
@@ -638,7 +638,7 @@ public class AuthRepository {
     }
 
     /**
-     * Emits the root service items, and 404 or 500 replies surface the server's message.
+     * Emits the root service items, and error replies surface the server's message.
      */
     private void enqueueRootServices(Call<GetRootServicesResponse> call, SingleEmitter<List<ServiceItem>> emitter) throws Exception {
         call.enqueue(new Callback<GetRootServicesResponse>() {
@@ -651,7 +651,7 @@ public class AuthRepository {
                     } catch (JsonParseException e) {
                         emitter.onError(new Exception(ERROR_BODY));
                     }
-                } else if (response.code() == 404 || response.code() == 500) {
+                } else {
                     String error = null;
                     ResponseBody responseBody = response.errorBody();
                     if (responseBody != null) {
@@ -663,7 +663,7 @@ public class AuthRepository {
                     }
                     try {
                         ServerErrorResponse serverErrorResponse = new Gson().fromJson(error, ServerErrorResponse.class);
-                        emitter.onError((serverErrorResponse.getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(serverErrorResponse.getMessage()));
+                        emitter.onError((serverErrorResponse == null || serverErrorResponse.getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(serverErrorResponse.getMessage()));
                     } catch (JsonParseException e) {
                         emitter.onError(new Exception(ERROR_BODY));
                     }
@@ -700,7 +700,7 @@ public class AuthRepository {
                     } catch (JsonParseException e) {
                         emitter.onError(new Exception(ERROR_BODY));
                     }
-                } else if (response.code() == 404 || response.code() == 500) {
+                } else {
                     String error = null;
                     ResponseBody responseBody = response.errorBody();
                     if (responseBody != null) {
@@ -712,7 +712,7 @@ public class AuthRepository {
                     }
                     try {
                         ServerErrorResponse serverErrorResponse = new Gson().fromJson(error, ServerErrorResponse.class);
-                        emitter.onError((serverErrorResponse.getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(serverErrorResponse.getMessage()));
+                        emitter.onError((serverErrorResponse == null || serverErrorResponse.getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(serverErrorResponse.getMessage()));
                     } catch (JsonParseException e) {
                         emitter.onError(new Exception(ERROR_BODY));
                     }
@@ -784,7 +784,7 @@ public class AuthRepository {
                     } catch (JsonParseException e) {
                         emitter.onError(new Exception(ERROR_BODY));
                     }
-                } else if (response.code() == 404 || response.code() == 500) {
+                } else if (response.code() != 422) {
                     String error = null;
                     ResponseBody responseBody = response.errorBody();
                     if (responseBody != null) {
@@ -796,7 +796,7 @@ public class AuthRepository {
                     }
                     try {
                         ServerErrorResponse serverErrorResponse = new Gson().fromJson(error, ServerErrorResponse.class);
-                        emitter.onError((serverErrorResponse.getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(serverErrorResponse.getMessage()));
+                        emitter.onError((serverErrorResponse == null || serverErrorResponse.getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(serverErrorResponse.getMessage()));
                     } catch (JsonParseException e) {
                         emitter.onError(new Exception(ERROR_BODY));
                     }
@@ -862,7 +862,7 @@ public class AuthRepository {
                 // A 2xx reply completes without looking at the AppTokenResponse body.
                 if (response.isSuccessful()) {
                     emitter.onComplete();
-                } else if (response.code() == 404) {
+                } else if (response.code() != 422) {
                     String error = null;
                     ResponseBody responseBody = response.errorBody();
                     if (responseBody != null) {
@@ -874,7 +874,7 @@ public class AuthRepository {
                     }
                     try {
                         ServerErrorResponse serverErrorResponse = new Gson().fromJson(error, ServerErrorResponse.class);
-                        emitter.onError((serverErrorResponse.getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(serverErrorResponse.getMessage()));
+                        emitter.onError((serverErrorResponse == null || serverErrorResponse.getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(serverErrorResponse.getMessage()));
                     } catch (JsonParseException e) {
                         emitter.onError(new Exception(ERROR_BODY));
                     }
@@ -904,7 +904,7 @@ public class AuthRepository {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    emitter.onError((fieldValidateErrorResponse.getErrorFields().get(0).getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(fieldValidateErrorResponse.getErrorFields().get(0).getMessage()));
+                    emitter.onError((fieldValidateErrorResponse == null || fieldValidateErrorResponse.getErrorFields().isEmpty() || fieldValidateErrorResponse.getErrorFields().get(0).getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(fieldValidateErrorResponse.getErrorFields().get(0).getMessage()));
                 }
             }
 
@@ -931,7 +931,7 @@ public class AuthRepository {
             public void onResponse(Call<PhoneConfirmResponse> call, Response<PhoneConfirmResponse> response) {
                 if (response.isSuccessful()) {
                     emitter.onComplete();
-                } else if (response.code() == 429 || response.code() == 500) {
+                } else if (response.code() != 422) {
                     String error = null;
                     ResponseBody responseBody = response.errorBody();
                     if (responseBody != null) {
@@ -943,7 +943,7 @@ public class AuthRepository {
                     }
                     try {
                         ServerErrorResponse serverErrorResponse = new Gson().fromJson(error, ServerErrorResponse.class);
-                        emitter.onError((serverErrorResponse.getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(serverErrorResponse.getMessage()));
+                        emitter.onError((serverErrorResponse == null || serverErrorResponse.getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(serverErrorResponse.getMessage()));
                     } catch (JsonParseException e) {
                         emitter.onError(new Exception(ERROR_BODY));
                     }
@@ -973,7 +973,7 @@ public class AuthRepository {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    emitter.onError((fieldValidateErrorResponse.getErrorFields().get(0).getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(fieldValidateErrorResponse.getErrorFields().get(0).getMessage()));
+                    emitter.onError((fieldValidateErrorResponse == null || fieldValidateErrorResponse.getErrorFields().isEmpty() || fieldValidateErrorResponse.getErrorFields().get(0).getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(fieldValidateErrorResponse.getErrorFields().get(0).getMessage()));
                 }
             }
 
@@ -1005,7 +1005,7 @@ public class AuthRepository {
                     } catch (JsonParseException e) {
                         emitter.onError(new Exception(ERROR_BODY));
                     }
-                } else if (response.code() == 429 || response.code() == 404) {
+                } else {
                     String error = null;
                     ResponseBody responseBody = response.errorBody();
                     if (responseBody != null) {
@@ -1017,7 +1017,7 @@ public class AuthRepository {
                     }
                     try {
                         ServerErrorResponse serverErrorResponse = new Gson().fromJson(error, ServerErrorResponse.class);
-                        emitter.onError((serverErrorResponse.getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(serverErrorResponse.getMessage()));
+                        emitter.onError((serverErrorResponse == null || serverErrorResponse.getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(serverErrorResponse.getMessage()));
                     } catch (JsonParseException e) {
                         emitter.onError(new Exception(ERROR_BODY));
                     }
@@ -1091,9 +1091,10 @@ public class AuthRepository {
                         // For [{"field":"name","message":"A"},{"field":"email","message":"B"}] the
                         // error text is "emailError: B". Without any email entry it would be "A",
                         // the first entry's message with no prefix.
-                        emitter.onError((emailErrorResult != null) ? new Exception(emailErrorResult) : ((fieldValidateErrorResponse.getErrorFields().get(0).getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(fieldValidateErrorResponse.getErrorFields().get(0).getMessage())));
+                        emitter.onError((emailErrorResult != null) ? new Exception(emailErrorResult) : ((fieldValidateErrorResponse.getErrorFields().isEmpty() || fieldValidateErrorResponse.getErrorFields().get(0).getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(fieldValidateErrorResponse.getErrorFields().get(0).getMessage())));
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        emitter.onError(new Exception(ERROR_BODY));
                     }
                 } else {
                     // Any status other than success or 422 maps to ERROR_DOMAIN without reading
@@ -1178,7 +1179,7 @@ public class AuthRepository {
                     }
                     try {
                         ServerErrorResponse serverErrorResponse = new Gson().fromJson(error, ServerErrorResponse.class);
-                        emitter.onError((serverErrorResponse.getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(serverErrorResponse.getMessage()));
+                        emitter.onError((serverErrorResponse == null || serverErrorResponse.getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(serverErrorResponse.getMessage()));
                     } catch (JsonParseException e) {
                         emitter.onError(new Exception(ERROR_BODY));
                     }
@@ -1219,7 +1220,7 @@ public class AuthRepository {
                     }
                     try {
                         ServerErrorResponse serverErrorResponse = new Gson().fromJson(error, ServerErrorResponse.class);
-                        emitter.onError((serverErrorResponse.getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(serverErrorResponse.getMessage()));
+                        emitter.onError((serverErrorResponse == null || serverErrorResponse.getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(serverErrorResponse.getMessage()));
                     } catch (JsonParseException e) {
                         emitter.onError(new Exception(ERROR_BODY));
                     }
@@ -1261,7 +1262,7 @@ public class AuthRepository {
                     }
                     try {
                         ServerErrorResponse serverErrorResponse = new Gson().fromJson(error, ServerErrorResponse.class);
-                        emitter.onError((serverErrorResponse.getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(serverErrorResponse.getMessage()));
+                        emitter.onError((serverErrorResponse == null || serverErrorResponse.getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(serverErrorResponse.getMessage()));
                     } catch (JsonParseException e) {
                         emitter.onError(new Exception(ERROR_BODY));
                     }
@@ -1302,7 +1303,7 @@ public class AuthRepository {
                     }
                     try {
                         ServerErrorResponse serverErrorResponse = new Gson().fromJson(error, ServerErrorResponse.class);
-                        emitter.onError((serverErrorResponse.getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(serverErrorResponse.getMessage()));
+                        emitter.onError((serverErrorResponse == null || serverErrorResponse.getMessage() == null) ? new Exception(ERROR_BODY) : new Exception(serverErrorResponse.getMessage()));
                     } catch (JsonParseException e) {
                         emitter.onError(new Exception(ERROR_BODY));
                     }
