@@ -148,9 +148,14 @@ public class ReleaseRepository {
 					} catch (IOException e) {
 						emitter.onError(new Exception(ERROR_BODY));
 						e.printStackTrace();
+						return;
 					}
 					try {
 						CountInOtherAccountsResponseData responseData = gson.fromJson(jsonString, CountInOtherAccountsResponseData.class);
+						if (responseData == null) {
+							emitter.onError(new Exception(ERROR_BODY));
+							return;
+						}
 						emitter.onSuccess(responseData.getUnreadCounts());
 					} catch (JsonParseException e) {
 						emitter.onError(new Exception(ERROR_BODY));
@@ -368,7 +373,7 @@ public class ReleaseRepository {
 					} catch (JsonSyntaxException e) {
 						ErrorReporter.report(ERROR_BODY, emitter);
 					}
-				} else if (response.code() == 429 || response.code() == 500) {
+				} else {
 					emitter.onError(new Exception(response.message()));
 				}
 			}
@@ -603,11 +608,12 @@ public class ReleaseRepository {
 	public Completable setFlagToPayViaVckp(String appealGuid) {
 		Call<BaseResponseApiForRetrofit> call = releaseApi.setFlagToPayViaVckp(appealGuid);
 		return Completable.create(emitter -> call.enqueue(new Callback<BaseResponseApiForRetrofit>() {
-			//TODO Возможно тут нужно доделать обработку ошибок
 			@Override
 			public void onResponse(Call<BaseResponseApiForRetrofit> call, Response<BaseResponseApiForRetrofit> response) {
 				if (response.isSuccessful()) {
 					emitter.onComplete();
+				} else {
+					emitter.onError(new Exception(response.message()));
 				}
 			}
 
@@ -926,8 +932,12 @@ public class ReleaseRepository {
 					}
 				} else if (response.code() == 429 || response.code() == 500 || response.code() == 404 || response.code() == 400) {
 					String stringFromBody = null;
-					if (response.body() != null) {
-						stringFromBody = response.body().toString();
+					try {
+						if (response.errorBody() != null) {
+							stringFromBody = response.errorBody().string();
+						}
+					} catch (IOException e) {
+						e.printStackTrace();
 					}
 					try {
 						// For these four codes, the message comes from a ServerErrorResponse when
@@ -1392,6 +1402,8 @@ public class ReleaseRepository {
 				public void onResponse(Call<BaseResponseApiForRetrofit> call, Response<BaseResponseApiForRetrofit> response) {
 					if (response.isSuccessful()) {
 						emitter.onComplete();
+					} else {
+						emitter.onError(new Exception(response.message()));
 					}
 				}
 
