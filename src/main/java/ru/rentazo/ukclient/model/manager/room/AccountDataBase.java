@@ -10,7 +10,7 @@ public abstract class AccountDataBase extends RoomDatabase {
     private static final String LOG_TAG = AccountDataBase.class.getSimpleName();
     private static final Object LOCK = new Object();
     private static final String DATABASE_NAME = "accountDatabase";
-    private static AccountDataBase sInstance;
+    private static volatile AccountDataBase sInstance;
 
     /**
      * Returns one process-wide instance, built from the application context so no Activity is kept
@@ -19,11 +19,13 @@ public abstract class AccountDataBase extends RoomDatabase {
     public static AccountDataBase getInstance(Context context) {
         if (sInstance  == null) {
             synchronized (LOCK) {
-                Log.d(LOG_TAG, "Creating new accountDatabase instance");
-                RoomDatabase.Builder<AccountDataBase> builder = Room.databaseBuilder(
-                        context.getApplicationContext(), AccountDataBase.class, DATABASE_NAME);
-                builder.allowMainThreadQueries();
-                sInstance = builder.build();
+                if (sInstance == null) {
+                    Log.d(LOG_TAG, "Creating new accountDatabase instance");
+                    RoomDatabase.Builder<AccountDataBase> builder = Room.databaseBuilder(
+                            context.getApplicationContext(), AccountDataBase.class, DATABASE_NAME);
+                    builder.allowMainThreadQueries();
+                    sInstance = builder.build();
+                }
             }
 
         }
