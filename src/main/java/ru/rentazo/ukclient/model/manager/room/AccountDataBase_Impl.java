@@ -49,16 +49,20 @@ public final class AccountDataBase_Impl extends AccountDataBase {
         _db.execSQL("DROP TABLE IF EXISTS `Current_Account`");
         _db.execSQL("DROP TABLE IF EXISTS `Current_Person`");
         _db.execSQL("DROP TABLE IF EXISTS `Current_Fcm_token`");
-        // Only the first registered callback is consulted; any further callbacks are ignored here.
+        // Every registered callback is notified, in registration order.
         if (mCallbacks != null && mCallbacks.size() > 0) {
-          mCallbacks.get(0).onDestructiveMigration(_db);
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onDestructiveMigration(_db);
+          }
         }
       }
 
       @Override
       public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null && mCallbacks.size() > 0) {
-          mCallbacks.get(0).onCreate(_db);
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onCreate(_db);
+          }
         }
       }
 
@@ -68,7 +72,9 @@ public final class AccountDataBase_Impl extends AccountDataBase {
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null && mCallbacks.size() > 0) {
-          mCallbacks.get(0).onOpen(_db);
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onOpen(_db);
+          }
         }
       }
 
