@@ -64,8 +64,7 @@ public class LSAccount implements Parcelable {
 
     /**
      * A missing "is_chatable" key keeps this default of true, since Gson uses the no-argument
-     * constructor. writeToParcel unboxes the value, so it must be non-null when the object is
-     * parceled.
+     * constructor. writeToParcel writes a null value as true, matching that default.
      */
     @SerializedName("is_chatable")
     @Expose
@@ -215,8 +214,8 @@ public class LSAccount implements Parcelable {
     }
 
     /**
-     * Comes neither from the server JSON nor from a Parcel. It is only what setUnreadMessagesCount
-     * last stored, 0 by default.
+     * Does not come from the server JSON. It is what setUnreadMessagesCount last stored, 0 by
+     * default, and is carried through a Parcel.
      */
     public int getUnreadMessagesCount() {
         return unreadMessagesCount;
@@ -324,9 +323,7 @@ public class LSAccount implements Parcelable {
     }
 
     /**
-     * Write order must match the Parcel constructor field for field. owner, company_guid,
-     * unreadMessagesCount and id are never written, so a copy rebuilt from a Parcel has them null
-     * or 0.
+     * Write order must match the Parcel constructor field for field.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -362,15 +359,20 @@ public class LSAccount implements Parcelable {
         dest.writeString(fiasGuid);
         // Written as an int, not a byte, so the reader must use readInt. A width mismatch would
         // shift the read of release.
-        dest.writeInt(isChatable ? 1 : 0);
+        dest.writeInt(isChatable == null || isChatable ? 1 : 0);
         // writeParcelable records the class name before the contents. A null release is accepted
         // and read back as null.
         dest.writeParcelable(release, flags);
+        dest.writeString(owner);
+        dest.writeString(company_guid);
+        dest.writeInt(unreadMessagesCount);
+        dest.writeInt(id);
     }
 
     /**
-     * Mirrors writeToParcel: thirteen strings, two flagged doubles, three strings, an int and a
-     * Parcelable. The leading values are all Strings, so a reordering would silently swap them
+     * Mirrors writeToParcel: thirteen strings, two flagged doubles, three strings, an int, a
+     * Parcelable, two strings and two ints. The leading values are all Strings, so a reordering
+     * would silently swap them
      * rather than fail.
      */
     public LSAccount(Parcel in) {
@@ -406,6 +408,10 @@ public class LSAccount implements Parcelable {
         isChatable = in.readInt() == 1;
         // Release's own class loader resolves the class name that writeParcelable stored.
         release = in.readParcelable(Release.class.getClassLoader());
+        owner = in.readString();
+        company_guid = in.readString();
+        unreadMessagesCount = in.readInt();
+        id = in.readInt();
     }
 
     public LSAccount() {}
