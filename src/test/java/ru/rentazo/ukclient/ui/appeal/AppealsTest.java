@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import ru.rentazo.ukclient.R;
@@ -152,6 +153,18 @@ public class AppealsTest extends StandInTest {
         view.binding.layoutPhoto.getChildAt(0).performClick();
         Screens.settle();
         assertNotNull(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("photoViewer"));
+    }
+
+    @Test
+    public void plannedTimesOverTwoDaysKeepTheAfternoonHours() {
+        Calendar from = Calendar.getInstance();
+        from.set(2024, Calendar.MAY, 13, 14, 30);
+        Calendar to = Calendar.getInstance();
+        to.set(2024, Calendar.MAY, 14, 15, 0);
+
+        String range = AppealFragment.formatDateRange(null, from.getTime(), to.getTime());
+
+        assertTrue(range, range.contains(" 14:30 до ") && range.endsWith(" 15:00"));
     }
 
     @Test

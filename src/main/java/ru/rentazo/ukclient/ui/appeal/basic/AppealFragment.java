@@ -65,10 +65,10 @@ public class AppealFragment extends BaseFragment implements AppealContract {
             new SimpleDateFormat("H:mm", Locale.getDefault());
 
     /**
-     * hh is a 12-hour clock without an am/pm marker, unlike the 24-hour H in TIME_FORMAT.
+     * H is a 24-hour clock, as in TIME_FORMAT.
      */
     public static final SimpleDateFormat DATE_TIME_FORMAT =
-            new SimpleDateFormat("dd MMMM yyyy hh:mm", Locale.getDefault());
+            new SimpleDateFormat("dd MMMM yyyy H:mm", Locale.getDefault());
 
     public final AppealFragment self = this;
 
