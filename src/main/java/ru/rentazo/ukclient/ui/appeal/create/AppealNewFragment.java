@@ -133,14 +133,12 @@ public class AppealNewFragment extends BaseFragment {
             LinearLayout.LayoutParams pgLayoutParams = new SquareLayoutParams(
                     Math.round(59 * displayMetrics.scaledDensity), Math.round(59 * displayMetrics.scaledDensity), 1);
             ImageView imageView = new ImageView(this.getContext());
-            LinearLayout.LayoutParams imLayoutParams = new LinearLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // setMargins takes pixels, so this gap does not scale with density.
-            imLayoutParams.setMargins(0, 0, 16, 0);
+            pgLayoutParams.setMargins(0, 0, 16, 0);
             imageView.setLayoutParams(pgLayoutParams);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imageView.setOnClickListener(new ClickListener(1, this, photoUri));
-            binding.photoLoAppeal.addView(imageView, imLayoutParams);
+            binding.photoLoAppeal.addView(imageView, pgLayoutParams);
 
             PicassoManager.sharedInstance().getPicasso().load(photoUri)
                     .resize(pgLayoutParams.width, pgLayoutParams.height)
@@ -196,8 +194,11 @@ public class AppealNewFragment extends BaseFragment {
                     resized.compress(Bitmap.CompressFormat.JPEG, quality, stream);
                 }
                 byte[] data = stream.toByteArray();
-                fileOutputStream.write(data);
-                fileOutputStream.close();
+                try {
+                    fileOutputStream.write(data);
+                } finally {
+                    fileOutputStream.close();
+                }
                 // resizeBitmap may return the same instance; recycling the original only when it
                 // differs avoids recycling it twice.
                 if(bitmap != resized) {
