@@ -247,8 +247,11 @@ public class PaidAppealNewFragment extends BaseFragment {
                         compressedBitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
                     }
                     byte[] bitmapArray = baos.toByteArray();
-                    out.write(bitmapArray);
-                    out.close();
+                    try {
+                        out.write(bitmapArray);
+                    } finally {
+                        out.close();
+                    }
                     // resizeBitmap may return the same instance it was given; the source is
                     // recycled separately only when it differs.
                     if (bitmap != compressedBitmap) {
@@ -448,7 +451,7 @@ public class PaidAppealNewFragment extends BaseFragment {
             case 0: {
                 Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
                 intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-                intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+                intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
                 try {
                     startActivityForResult(intent, 19991);
                 } catch (Exception e) {
