@@ -31,8 +31,8 @@ public class AddRoomDialog extends BaseDialogFragment {
 
     public static void handlePermissionResult(AddRoomDialog dialog, Map<String, Boolean> isGranted) {
         // Navigation happens only when every requested permission is granted. An empty result map
-        // also passes, because allMatch on an empty stream is true.
-        boolean finalResult = isGranted.values().stream().allMatch(new GrantedPredicate(0));
+        // does not pass, although allMatch on an empty stream alone would be true.
+        boolean finalResult = !isGranted.isEmpty() && isGranted.values().stream().allMatch(new GrantedPredicate(0));
         if (finalResult) {
             // The dialog opens from two navigation graphs, and each has its own action to the QR
             // activity.
