@@ -101,13 +101,12 @@ public class AppealToSupportFragment extends BaseFragment {
             LinearLayout.LayoutParams params = new PhotoThumbLayoutParams(Math.round(59 * displayMetrics.scaledDensity), Math.round(59 * displayMetrics.scaledDensity), 1.0f);
 
             ImageView imageView = new ImageView(getContext());
-            LinearLayout.LayoutParams imageViewLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            imageViewLayoutParams.setMargins(0, 0, 16, 0);
+            params.setMargins(0, 0, 16, 0);
             imageView.setLayoutParams(params);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imageView.setOnClickListener(new ClickListener(2, this, photoUri));
 
-            binding.layoutPhotos.addView(imageView, imageViewLayoutParams);
+            binding.layoutPhotos.addView(imageView, params);
 
             ((requireActivity() instanceof RootActivity) ? PicassoManager.sharedInstance().getPicasso() : PicassoManager.sharedInstance().getAuthPicasso())
                     .load(photoUri)
@@ -147,39 +146,42 @@ public class AppealToSupportFragment extends BaseFragment {
                     }
 
                     FileOutputStream fileOutputStream = context.openFileOutput(targetFileName, Context.MODE_PRIVATE);
-                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                    try {
+                        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 
-                    int quality = 100;
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, quality, byteArrayOutputStream);
-
-                    // Size in KiB; a second pass happens only above 1024 KiB.
-                    float size = byteArrayOutputStream.size() / 1024.0f;
-
-                    // Re-compress with a lower quality when the image is larger than 1 MB
-                    if (size > 1024.0f) {
-                        // Worked example: a first pass of 4096 KiB gives size/1024 = 4, k = 25 and
-                        // quality 50, while 2048 KiB gives quality 75. Up to about 1365 KiB the
-                        // sum reaches 100 or more and is capped, so the second pass repeats
-                        // quality 100.
-                        float k = 100 / (size / 1024);
-                        quality = (int) k + 25;
-                        quality = (quality > 100) ? 100 : quality;
-
-                        byteArrayOutputStream = new ByteArrayOutputStream();
+                        int quality = 100;
                         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, byteArrayOutputStream);
+
+                        // Size in KiB; a second pass happens only above 1024 KiB.
+                        float size = byteArrayOutputStream.size() / 1024.0f;
+
+                        // Re-compress with a lower quality when the image is larger than 1 MB
+                        if (size > 1024.0f) {
+                            // Worked example: a first pass of 4096 KiB gives size/1024 = 4, k = 25 and
+                            // quality 50, while 2048 KiB gives quality 75. Up to about 1365 KiB the
+                            // sum reaches 100 or more and is capped, so the second pass repeats
+                            // quality 100.
+                            float k = 100 / (size / 1024);
+                            quality = (int) k + 25;
+                            quality = (quality > 100) ? 100 : quality;
+
+                            byteArrayOutputStream = new ByteArrayOutputStream();
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, byteArrayOutputStream);
+                        }
+
+                        fileOutputStream.write(byteArrayOutputStream.toByteArray());
+                    } finally {
+                        // scaleBitmap may return the same instance, so the raw bitmap is recycled
+                        // separately only when it differs. This keeps one bitmap from being recycled
+                        // twice.
+                        if (rawBitmap != bitmap) {
+                            rawBitmap.recycle();
+                        }
+
+                        bitmap.recycle();
+
+                        fileOutputStream.close();
                     }
-
-                    fileOutputStream.write(byteArrayOutputStream.toByteArray());
-                    fileOutputStream.close();
-
-                    // scaleBitmap may return the same instance, so the raw bitmap is recycled
-                    // separately only when it differs. This keeps one bitmap from being recycled
-                    // twice.
-                    if (rawBitmap != bitmap) {
-                        rawBitmap.recycle();
-                    }
-
-                    bitmap.recycle();
 
                     return Uri.fromFile(new File(context.getFilesDir(), targetFileName));
                 }
