@@ -43,6 +43,8 @@ public final class SmsCodeResultHandler implements Action, Consumer<Object> {
             presenter.result.setValue(new Resource<>(((Throwable) value).getMessage()));
             if (kind == 2) {
                 presenter.codeCheckResult.setValue(new Resource<>(null));
+            } else if (kind == 3) {
+                presenter.codeRequestResult.setValue(new Resource<>(null));
             }
         }
     }

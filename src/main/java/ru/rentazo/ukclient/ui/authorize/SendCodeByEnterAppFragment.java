@@ -53,6 +53,9 @@ public class SendCodeByEnterAppFragment extends BaseFragment {
         presenter.codeRequestResult.observe(getViewLifecycleOwner(), resource -> {
             if (resource != null && resource.takeData() != null) {
                 startResendTimer();
+            } else if (resource != null) {
+                // A failed request leaves the link usable so the code can be asked for again.
+                binding.textTitleSendCodeAgain.setEnabled(true);
             }
         });
         presenter.codeCheckResult.observe(getViewLifecycleOwner(), this::onCodeChecked);

@@ -159,6 +159,23 @@ public class SignInTest extends StandInTest {
     }
 
     @Test
+    public void aRefusedRequestForANewCodeLeavesItsLinkUsable() {
+        Activity auth = askCode("79990000009");
+        SendCodeByEnterAppFragment codeScreen = (SendCodeByEnterAppFragment) shown(auth);
+        // the stand-in gives a phone five codes in ten minutes
+        for (int i = 0; i < 4; i++) {
+            data().getConfirmPhoneCode(new PhoneConfirmRequest("79990000009", "sms")).blockingAwait();
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+
+        codeScreen.binding.textTitleSendCodeAgain.performClick();
+        Screens.settle();
+
+        assertEquals("Слишком много запросов кода. Повторите позже.", ShadowToast.getTextOfLatestToast());
+        assertTrue(codeScreen.binding.textTitleSendCodeAgain.isEnabled());
+    }
+
+    @Test
     public void questionnaireNamesReachTheServerAndComeBackOnTheProfile() {
         signIn("79990000006", "sadovaya12", "Kvartira12");
         Activity root = Screens.launch(RootActivity.class);
