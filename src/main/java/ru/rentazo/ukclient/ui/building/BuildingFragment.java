@@ -54,11 +54,14 @@ public class BuildingFragment extends BaseFragment {
     }
 
     /**
-     * The loading flag is set before subscribing. The new subscription replaces any earlier one
-     * held in viewModel.disposable, and results are handled on the main thread.
+     * The loading flag is set before subscribing. Any earlier subscription held in
+     * viewModel.disposable is disposed and replaced, and results are handled on the main thread.
      */
     public final void loadBuilding() {
         viewModel.loading.setValue(Boolean.TRUE);
+        if (viewModel.disposable != null) {
+            viewModel.disposable.dispose();
+        }
         viewModel.disposable = viewModel.dataManager.getBuilding()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BuildingResultConsumer(viewModel, 0), new BuildingResultConsumer(viewModel, 1));
