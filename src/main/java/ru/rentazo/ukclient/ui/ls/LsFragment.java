@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -50,21 +52,21 @@ public class LsFragment extends BaseFragment{
 
     /**
      * Starts two independent requests, each with its own success and error callback, and delivers
-     * both results on the main thread. Each request assigns viewModel.disposable, so afterwards
-     * the field holds the attributes subscription.
+     * both results on the main thread. Afterwards viewModel.disposable holds both
+     * subscriptions together.
      */
     public final void loadAccount() {
         // Request the account
         viewModel.loading.setValue(Boolean.TRUE);
-        viewModel.disposable = viewModel.dataManager.getAccount()
+        Disposable accountDisposable = viewModel.dataManager.getAccount()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AccountCallback(viewModel, 2), new AccountCallback(viewModel, 3));
 
         // Request the additional attributes of the account
         viewModel.loading.setValue(Boolean.TRUE);
-        viewModel.disposable = viewModel.dataManager.getAccountAdditionalAttributes()
+        viewModel.disposable = new CompositeDisposable(accountDisposable, viewModel.dataManager.getAccountAdditionalAttributes()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AccountCallback(viewModel, 0), new AccountCallback(viewModel, 1));
+                .subscribe(new AccountCallback(viewModel, 0), new AccountCallback(viewModel, 1)));
     }
 
     /**
