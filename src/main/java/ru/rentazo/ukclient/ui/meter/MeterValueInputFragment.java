@@ -160,38 +160,44 @@ public class MeterValueInputFragment extends BaseFragment {
                         bitmap.recycle();
                         return null;
                     }
-                    FileOutputStream outputStream = context.openFileOutput(filename, Context.MODE_PRIVATE);
+                    FileOutputStream outputStream = null;
+                    try {
+                        outputStream = context.openFileOutput(filename, Context.MODE_PRIVATE);
 
-                    ByteArrayOutputStream buff = new ByteArrayOutputStream();
-                    scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, buff);
+                        ByteArrayOutputStream buff = new ByteArrayOutputStream();
+                        scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, buff);
 
-                    // Above 1024 KB, quality becomes 100 / sizeInMB + 25, capped at 100. For
-                    // example, 4096 KB gives 100/4 + 25 = 50, and 1536 KB gives 66 + 25 = 91.
-                    // Sizes just over 1 MB cap at 100.
-                    float fs = (float) buff.size() / 1024;
-                    if (fs > 1024) {
-                        Log.d(getClass().getSimpleName(), "Size from " +
-                                fs + "kb");
-                        int percent = (int) (100 / (fs / 1024)) + 25;
-                        if (percent > 100) {
-                            percent = 100;
+                        // Above 1024 KB, quality becomes 100 / sizeInMB + 25, capped at 100. For
+                        // example, 4096 KB gives 100/4 + 25 = 50, and 1536 KB gives 66 + 25 = 91.
+                        // Sizes just over 1 MB cap at 100.
+                        float fs = (float) buff.size() / 1024;
+                        if (fs > 1024) {
+                            Log.d(getClass().getSimpleName(), "Size from " +
+                                    fs + "kb");
+                            int percent = (int) (100 / (fs / 1024)) + 25;
+                            if (percent > 100) {
+                                percent = 100;
+                            }
+                            Log.d(getClass().getSimpleName(), "Percent final " +
+                                    percent);
+                            buff = new ByteArrayOutputStream();
+                            scaledBitmap.compress(Bitmap.CompressFormat.JPEG, percent, buff);
                         }
-                        Log.d(getClass().getSimpleName(), "Percent final " +
-                                percent);
-                        buff = new ByteArrayOutputStream();
-                        scaledBitmap.compress(Bitmap.CompressFormat.JPEG, percent, buff);
+                        byte[] imageInByte = buff.toByteArray();
+                        Log.d(getClass().getSimpleName(), "Size to " +
+                                (float) buff.size() / 1024 + "kb");
+                        outputStream.write(imageInByte);
+                    } finally {
+                        // scaleBitmap may return the same instance, so the original is recycled only
+                        // when it differs. This prevents recycling the same bitmap twice.
+                        if (bitmap != scaledBitmap) {
+                            bitmap.recycle();
+                        }
+                        scaledBitmap.recycle();
+                        if (outputStream != null) {
+                            outputStream.close();
+                        }
                     }
-                    byte[] imageInByte = buff.toByteArray();
-                    Log.d(getClass().getSimpleName(), "Size to " +
-                            (float) buff.size() / 1024 + "kb");
-                    outputStream.write(imageInByte);
-                    outputStream.close();
-                    // scaleBitmap may return the same instance, so the original is recycled only
-                    // when it differs. This prevents recycling the same bitmap twice.
-                    if (bitmap != scaledBitmap) {
-                        bitmap.recycle();
-                    }
-                    scaledBitmap.recycle();
 
                     File file = new File(context.getFilesDir(), filename);
                     return Uri.fromFile(file);
