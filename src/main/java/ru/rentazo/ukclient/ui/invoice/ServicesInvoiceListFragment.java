@@ -76,6 +76,7 @@ public class ServicesInvoiceListFragment extends BaseFragment {
         // page number, 10 items per page
         Integer page = (int) Math.ceil(request.getOffset().longValue() / 10.0F) + 1;
         viewModel.loading.setValue(Boolean.TRUE);
+        if (viewModel.disposable != null) viewModel.disposable.dispose();
         viewModel.disposable = viewModel.dataManager.getServicesInvoiceList(request)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new InvoicePageConsumer(viewModel, page, 1), new NotificationCallback(viewModel, 0));

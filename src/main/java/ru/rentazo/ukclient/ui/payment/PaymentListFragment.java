@@ -85,6 +85,7 @@ public class PaymentListFragment extends BaseFragment {
         // page number from the offset, 10 items per page
         Integer page = (int) Math.ceil(request.getOffset().longValue() / 10.0F) + 1;
         viewModel.loading.setValue(Boolean.TRUE);
+        if (viewModel.disposable != null) viewModel.disposable.dispose();
         // Results are delivered on the main thread, so the consumers may update LiveData and views
         // directly.
         viewModel.disposable = viewModel.dataManager.getPaymentList(request).observeOn(AndroidSchedulers.mainThread())
