@@ -283,6 +283,9 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
         this.setIntent(null);
         FcmApi push = (FcmApi) intent.getSerializableExtra("RootActivity");
         if (push.getAccount() != null) {
+          if (getCurrentAccount2() == null) {
+            return;
+          }
           if (push.getAccount().getAttributes().getGuid().equals(getCurrentAccount2().getGuid())) {
             if (push.getAccount().getAttributes().getGuid().equals(getCurrentAccount2().getGuid())) {
               switch (push.getItem()) {
@@ -326,8 +329,7 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
                   SiteArticleApi article = (SiteArticleApi) push.getSerializable();
                   Intent viewIntent = new Intent("android.intent.action.VIEW");
                   viewIntent.setData(Uri.parse(article.getUrl()));
-                  Intent.createChooser(viewIntent, "\u041e\u0442\u043a\u0440\u044b\u0442\u044c \u0432").addFlags(16777216);
-                  this.startActivity(viewIntent);
+                  this.startActivity(Intent.createChooser(viewIntent, "\u041e\u0442\u043a\u0440\u044b\u0442\u044c \u0432").addFlags(16777216));
                   break;
                 }
                 default:

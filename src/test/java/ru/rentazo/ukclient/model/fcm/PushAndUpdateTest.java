@@ -106,6 +106,19 @@ public class PushAndUpdateTest extends StandInTest {
     }
 
     @Test
+    public void aNotificationTappedOnceNoApartmentIsChosenOpensNothing() {
+        RootActivity activity = (RootActivity) Screens.startSignedIn();
+        int home = activity.navController.getCurrentDestination().getId();
+        Intent tap = receive("AppealApi", firstGuid("appeals"), Backend.RELEASED_ACCOUNT);
+        ThisApp.getApp().sharedDataManager().deleteCurrentAccount(activity.getCurrentAccount2());
+
+        activity.onNewIntent(tap);
+        Screens.settle();
+
+        assertEquals(home, activity.navController.getCurrentDestination().getId());
+    }
+
+    @Test
     public void aPushForAnotherApartmentAsksBeforeSwitching() {
         RootActivity activity = (RootActivity) Screens.startSignedIn();
 
