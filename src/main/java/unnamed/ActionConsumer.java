@@ -45,6 +45,9 @@ public final class ActionConsumer implements Consumer {
                 String valueOf = String.valueOf(charSequence);
                 // Each typed text starts a new request, observed on the main thread. Its
                 // subscription overwrites presenter.subscription.
+                if (apartmentPresenter.subscription != null) {
+                    apartmentPresenter.subscription.dispose();
+                }
                 apartmentPresenter.subscription = apartmentPresenter.repository.sendAddressFirstLetters(valueOf).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseConsumer(apartmentPresenter, 1), new ResponseConsumer(apartmentPresenter, 2));
                 return;
         }
