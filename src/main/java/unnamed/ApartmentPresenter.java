@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import ru.rentazo.ukclient.model.manager.DataManager;
 import ru.rentazo.ukclient.model.request.auth.AddAccountByAddressRequest;
@@ -27,6 +28,7 @@ public class ApartmentPresenter extends ViewModel {
     public final DataManager api;
     public Disposable disposable;
     public Disposable subscription;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /** Set while an apartment is added at a chosen address: selecting a found one then adds it. */
     public String addressGuid;
@@ -90,6 +92,7 @@ public class ApartmentPresenter extends ViewModel {
         loading.setValue(Boolean.TRUE);
         disposable = repository.getAccountList().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseConsumer(this, 6), new ResponseConsumer(this, 7));
+        disposables.add(disposable);
     }
 
     /** Adds the account that a login and password open (the one-tap login link). */
@@ -103,6 +106,7 @@ public class ApartmentPresenter extends ViewModel {
         disposable = repository.requestAddApartmentByLoginAndPass(new AddAccountByLoginAndPassRequest(login, password))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseConsumer(this, 11), new ResponseConsumer(this, 12));
+        disposables.add(disposable);
     }
 
     /** Adds the account of a QR code's two values: the release domain and the account token. */
@@ -113,6 +117,7 @@ public class ApartmentPresenter extends ViewModel {
         loading.setValue(Boolean.TRUE);
         disposable = repository.requestAddApartmentByQr(request).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseConsumer(this, 11), new ResponseConsumer(this, 12));
+        disposables.add(disposable);
     }
 
     /** Finds the accounts of an LS number for the chosen address, to add one of them by address. */
@@ -121,6 +126,7 @@ public class ApartmentPresenter extends ViewModel {
         loading.setValue(Boolean.TRUE);
         disposable = repository.getAccountListByLsNumber(lsNumber).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseConsumer(this, 9), new ResponseConsumer(this, 10));
+        disposables.add(disposable);
     }
 
     /** Adds an account found at an address. */
@@ -128,6 +134,7 @@ public class ApartmentPresenter extends ViewModel {
         loading.setValue(Boolean.TRUE);
         disposable = repository.requestAddApartmentByAddress(request).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseConsumer(this, 15), new ResponseConsumer(this, 16));
+        disposables.add(disposable);
     }
 
     /** Removes the account from the person's accounts on the server. */
@@ -138,10 +145,12 @@ public class ApartmentPresenter extends ViewModel {
                     loading.setValue(Boolean.FALSE);
                     removalEvent.setValue(new Resource<>(account));
                 }, e -> showError(e.getMessage()));
+        disposables.add(disposable);
     }
 
     @Override
     protected void onCleared() {
+        disposables.dispose();
         if (disposable != null) {
             disposable.dispose();
         }
