@@ -118,7 +118,8 @@ public final class AsyncDecodeTask extends AsyncTask {
                             } else {
                                 final String tail = text.substring(lower.indexOf("persacc"));
                                 final int end = tail.contains("|") ? tail.indexOf("|") : tail.length();
-                                final String lsNumber = tail.substring(tail.indexOf("=") + 1, end);
+                                final int eq = tail.indexOf("=");
+                                final String lsNumber = eq < end ? tail.substring(eq + 1, end) : "";
                                 if (hasText(lsNumber)) {
                                     final ApartmentViewModel viewModel = fragment.viewModel;
                                     viewModel.lsNumber = lsNumber;
@@ -142,7 +143,7 @@ public final class AsyncDecodeTask extends AsyncTask {
                                 final JsonElement element = new JsonParser().parse(text);
                                 if (element != null && element.isJsonArray()) {
                                     final JsonArray values = element.getAsJsonArray();
-                                    if (values.size() == 2) {
+                                    if (values.size() == 2 && values.get(0).isJsonPrimitive() && values.get(1).isJsonPrimitive()) {
                                         final String second = ThisApp.encryptDecrypt(values.get(1).getAsString());
                                         final String first = ThisApp.encryptDecrypt(values.get(0).getAsString());
                                         if (hasText(first) && hasText(second)) {
