@@ -20,13 +20,11 @@ public abstract class BoundMutablePropertyReference extends ReferenceBase implem
 
         @Override
         public PropertyGetter getGetter() {
-                ((BoundMutablePropertyReference) getReflected()).getGetter();
-                return null;
+                return ((BoundMutablePropertyReference) getReflected()).getGetter();
         }
 
         public PropertySetter getSetter() {
-                ((BoundMutablePropertyReference) getReflected()).getSetter();
-                return null;
+                return ((BoundMutablePropertyReference) getReflected()).getSetter();
         }
 
         @Override
