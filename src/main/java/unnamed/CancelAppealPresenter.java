@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import ru.rentazo.ukclient.model.api.appeal.AppealApi;
@@ -29,6 +30,8 @@ public final class CancelAppealPresenter extends ViewModel {
     public final DataManager api;
 
     public Disposable disposable;
+    /** The comments and files requests of the viewed appeal. */
+    private final CompositeDisposable requests = new CompositeDisposable();
 
     /** Boolean: a request is running. */
     public final MutableLiveData loading = new MutableLiveData();
@@ -120,18 +123,18 @@ public final class CancelAppealPresenter extends ViewModel {
         }
         AppealRequest request = new AppealRequest(guid);
         request.setPaid(openMode == 1);
-        dataManager.getAppealComments(request)
+        requests.add(dataManager.getAppealComments(request)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> noticeLiveData.setValue(new Resource(result)), this::showError);
+                .subscribe(result -> noticeLiveData.setValue(new Resource(result)), this::showError));
     }
 
     public final void loadFiles(String guid, boolean isPaid) {
         if (stateLiveData == null) {
             stateLiveData = new MutableLiveData();
         }
-        dataManager.getAppealFileList(new AppealFileRequest(guid, isPaid || openMode == 1))
+        requests.add(dataManager.getAppealFileList(new AppealFileRequest(guid, isPaid || openMode == 1))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> stateLiveData.setValue(new Resource(result)), this::showError);
+                .subscribe(result -> stateLiveData.setValue(new Resource(result)), this::showError));
     }
 
     private void sent(AppealApi result) {
@@ -220,5 +223,6 @@ public final class CancelAppealPresenter extends ViewModel {
         if (disposable != null) {
             disposable.dispose();
         }
+        requests.dispose();
     }
 }
