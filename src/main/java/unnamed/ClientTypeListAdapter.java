@@ -64,13 +64,18 @@ public final class ClientTypeListAdapter extends androidx.recyclerview.widget.Re
                return;
            default:
                MenuItemViewHolder itemViewHolder = (MenuItemViewHolder) viewHolder;
-               // Bitmap items set the bitmap only when one exists and skip dimming. Other items
-               // load iconRes through the Context saved at creation.
+               // Bitmap items show their bitmap, or no icon when there is none, and are never
+               // dimmed. Other items load iconRes through the Context saved at creation.
                if (((ListItemModel) ((List) this.items).get(i)).useBitmap) {
                    if (((ListItemModel) ((List) this.items).get(i)).getBitmap() != null) {
                        itemViewHolder.icon.setImageBitmap(((ListItemModel) ((List) this.items).get(i)).getBitmap());
+                   } else {
+                       itemViewHolder.icon.setImageDrawable(null);
                    }
                    itemViewHolder.title.setText(((ListItemModel) ((List) this.items).get(i)).title);
+                   itemViewHolder.title.setAlpha(1.0f);
+                   itemViewHolder.icon.setAlpha(1.0f);
+                   itemViewHolder.background.setAlpha(1.0f);
                } else {
                    itemViewHolder.title.setText(((ListItemModel) ((List) this.items).get(i)).title);
                    itemViewHolder.icon.setImageDrawable(((Context) this.context).getResources().getDrawable(((ListItemModel) ((List) this.items).get(i)).iconRes));
