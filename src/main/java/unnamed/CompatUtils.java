@@ -74,6 +74,7 @@ public abstract class CompatUtils {
         if (drawable == null) return null;
         if (tint != null) {
             final Drawable wrappedDrawable = LogUtil.wrap(drawable).mutate();
+            TintCompat.setTintList(wrappedDrawable, tint);
             if (tintMode != null) TintCompat.setTintMode(wrappedDrawable, tintMode);
             return wrappedDrawable;
         } else if (original) {
