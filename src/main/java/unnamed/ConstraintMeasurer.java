@@ -181,11 +181,11 @@ public final class ConstraintMeasurer
             {
                 int finalHeight = parentHeightSpec;
                 int constraintHeight = 0;
-                if (left != null)
+                if (constraintWidget.top != null)
                 {
                     constraintHeight = constraintWidget.top.margin;
                 }
-                if (right != null)
+                if (constraintWidget.bottom != null)
                 {
                     constraintHeight += constraintWidget.bottom.margin;
                 }
