@@ -377,7 +377,9 @@ public final class FragmentChangeObserver implements Observer {
                     // previous meter.
                     personalMeterFragment.meterApi = (PersonalMeterApi) resource11.data;
                     if (personalMeterFragment.meterApi != null) {
-                        personalMeterFragment.binding.textTypeMeterOnToolbar.setText(personalMeterFragment.meterApi.getService().getName());
+                        if (personalMeterFragment.meterApi.getService() != null) {
+                            personalMeterFragment.binding.textTypeMeterOnToolbar.setText(personalMeterFragment.meterApi.getService().getName());
+                        }
                         if (personalMeterFragment.meterApi.getIcon() != null) {
                             personalMeterFragment.binding.imageMeterOnToolbar.setVisibility(0);
                             String icon2 = personalMeterFragment.meterApi.getIcon();
@@ -554,7 +556,7 @@ public final class FragmentChangeObserver implements Observer {
                         // service name ends on the same drawable as the matching meter icon key.
                         // Hot water, heating, gas, cold water and electricity line up with
                         // hotWater, heating, gas, coldWater and electricity.
-                        String name = shutdown.getService().getName();
+                        String name = shutdown.getService() != null ? shutdown.getService().getName() : "";
                         switch (name) {
                             case "Горячее водоснабжение":
                                 index = 0;
@@ -639,7 +641,7 @@ public final class FragmentChangeObserver implements Observer {
                         }
                         // The toolbar title follows the service name only when that name is
                         // present. Otherwise the previous title stays.
-                        if (shutdown.getService().getName() != null) {
+                        if (shutdown.getService() != null && shutdown.getService().getName() != null) {
                             shutdownFragment.shutdownTitle = shutdown.getService().getName();
                             ((RootActivity) shutdownFragment.requireActivity()).setToolbarTitle(shutdownFragment.shutdownTitle);
                         }
@@ -695,7 +697,7 @@ public final class FragmentChangeObserver implements Observer {
             default:
                 VckpApartmentsFragment vckpApartmentsFragment = (VckpApartmentsFragment) this.fragment;
                 Resource resource21 = (Resource) obj;
-                if (resource21 != null) {
+                if (resource21 != null && resource21.data != null) {
                     vckpApartmentsFragment.apartments = (List) resource21.data;
                     // The adapter's own list is refilled in place, so the adapter keeps the same
                     // list object. Cases 9 and 18 swap in a new list instead.
