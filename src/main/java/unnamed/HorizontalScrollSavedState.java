@@ -28,10 +28,11 @@ public final class HorizontalScrollSavedState extends View.BaseSavedState {
    }
 
    /**
-    * scrollPosition is not read here, so it stays 0 unless it is set afterwards.
+    * scrollPosition is read back after the superclass state, in the order it was written.
     */
    public HorizontalScrollSavedState(Parcel parcel) {
       super(parcel);
+      this.scrollPosition = parcel.readInt();
    }
 
    public HorizontalScrollSavedState(Parcelable parcelable) {
