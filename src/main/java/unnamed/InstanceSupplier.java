@@ -16,7 +16,7 @@ public final class InstanceSupplier implements Serializable, Supplier2 {
            Object other = ((InstanceSupplier)obj).instance;
             // Equal when the wrapped instances are equal; hashCode hashes the same single value,
             // so the two stay consistent.
-            return this.instance == other || this.instance.equals(other);
+            return this.instance == other || (this.instance != null && this.instance.equals(other));
         }
         return false;
     }
