@@ -45,10 +45,14 @@ public final class MeterValueWatcher implements TextWatcher {
             if (s == null || s.length() == 0 || this.api.getLastValue().getValues().get(this.index) == null) {
                 this.resultView.setText("Разница: ");
             } else {
-                // Both strings must parse as floats, or parseFloat throws. For example, typed
-                // "125.5" with previous "120" stores 5.5 and shows "Разница: 5.5".
-                this.fragment.photoHistory.set(this.index, Float.parseFloat(String.valueOf(s)) - Float.parseFloat(this.api.getLastValue().getValues().get(this.index)));
-                this.resultView.setText(String.format("Разница: %s", this.fragment.photoHistory.get(this.index)));
+                // If either string does not parse as a float, the label shows without a number.
+                // For example, typed "125.5" with previous "120" stores 5.5 and shows "Разница: 5.5".
+                try {
+                    this.fragment.photoHistory.set(this.index, Float.parseFloat(String.valueOf(s)) - Float.parseFloat(this.api.getLastValue().getValues().get(this.index)));
+                    this.resultView.setText(String.format("Разница: %s", this.fragment.photoHistory.get(this.index)));
+                } catch (NumberFormatException e) {
+                    this.resultView.setText("Разница: ");
+                }
             }
         }
     }

@@ -95,7 +95,7 @@ public class MetersTest extends StandInTest {
     }
 
     @Test
-    public void anEmptyFieldOrAReadingBelowTheLastOneIsRefused() {
+    public void anEmptyFieldALonePointOrAReadingBelowTheLastOneIsRefused() {
         PersonalMeterFragment meter = openColdWater(openList());
         MeterValueInputFragment input = openInput(meter);
         int stored = storedCount();
@@ -103,6 +103,11 @@ public class MetersTest extends StandInTest {
         send(input);
         assertEquals("Введите показания", ShadowToast.getTextOfLatestToast());
         assertEquals("Введите показания", input.photoCache.get(0).getError().toString());
+
+        // a lone decimal point, as typing begins
+        input.photoCache.get(0).setText(".");
+        send(input);
+        assertEquals("Введите показания", ShadowToast.getTextOfLatestToast());
 
         input.photoCache.get(0).setText(String.format(Locale.US, "%.3f", lastReading() - 1f));
         send(input);
