@@ -326,6 +326,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 // A null file list hides the file area. An empty list shows the area with no
                 // cards.
+                binding.layoutFile.removeAllViews();
                 if (appealCommentApi.getFiles() != null) {
                     binding.rootLayoutFile.setVisibility(View.VISIBLE);
                     for (int i = 0; i < appealCommentApi.getFiles().size(); i++) {
@@ -420,6 +421,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // The date is optional, and the value text is set regardless.
                 if (meterValueApi.getDate() != null) {
                     holder.dateText.setText(holder.format.format(meterValueApi.getDate()));
+                } else {
+                    holder.dateText.setText(null);
                 }
                 holder.valueText.setText(meterValueApi.getFullValue());
 
@@ -501,11 +504,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 final PersonalMeterViewHolder holder = (PersonalMeterViewHolder) viewHolder;
                 final PersonalMeterApi personalMeterApi = ((List<PersonalMeterApi>) owner).get(position);
                 final RowPersonalMeterBinding binding = holder.binding;
-                // getService() must be non-null. With a place, the place name is appended in lower
-                // case, so "Hot water" and "Kitchen" give "Hot water, kitchen". toLowerCase uses
-                // the default locale.
-                binding.textTitle.setText(personalMeterApi.getService().getName());
-                if (personalMeterApi.getPlace() != null) {
+                // The title is the service's name, so a meter without a service gets none. With a
+                // place, the place name is appended in lower case, so "Hot water" and "Kitchen"
+                // give "Hot water, kitchen". toLowerCase uses the default locale.
+                binding.textTitle.setText(personalMeterApi.getService() != null ? personalMeterApi.getService().getName() : null);
+                if (personalMeterApi.getService() != null && personalMeterApi.getPlace() != null) {
                     binding.textTitle.setText(
                             personalMeterApi.getService().getName() + ", "
                                     + personalMeterApi
@@ -572,7 +575,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
 
                 // The last item gets no divider below it.
-                if (position == ((List<Item>) owner).size() - 1) holder.divider.setVisibility(View.GONE);
+                holder.divider.setVisibility(position == ((List<Item>) owner).size() - 1 ? View.GONE : View.VISIBLE);
                 break;
             }
             case 9: {
@@ -592,7 +595,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
 
                 // The check icon is hidden on the last company row.
-                if (position == ((ArrayList<Company>) items).size() - 1) holder.checkIcon.setVisibility(View.GONE);
+                holder.checkIcon.setVisibility(position == ((ArrayList<Company>) items).size() - 1 ? View.GONE : View.VISIBLE);
                 break;
             }
             default: {
@@ -634,9 +637,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         shutdownApi.getStatus().getName() : "");
 
                 final ImageView imageService = binding.imageService;
-                // getService() is dereferenced here without a null check. The icon is picked by
+                // The icon is picked only when a service is present, by
                 // exact match on the service name.
-                switch (shutdownApi.getService().getName()) {
+                if (shutdownApi.getService() != null) switch (shutdownApi.getService().getName()) {
                     case "Электроснабжение":
                         imageService.setImageResource(R.drawable.ic_electricity);
                         break;
