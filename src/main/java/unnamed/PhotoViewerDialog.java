@@ -43,8 +43,13 @@ public final class PhotoViewerDialog extends DialogFragment {
         String url = requireArguments().getString(ARG_URL);
         String[] urls = requireArguments().getStringArray(ARG_URLS);
         // The tapped photo is shown even when it is not among the others.
-        if (urls == null || !Arrays.asList(urls).contains(url)) {
+        if (urls == null) {
             urls = url == null ? new String[0] : new String[]{url};
+        } else if (url != null && !Arrays.asList(urls).contains(url)) {
+            String[] all = new String[urls.length + 1];
+            all[0] = url;
+            System.arraycopy(urls, 0, all, 1, urls.length);
+            urls = all;
         }
         final String[] pages = urls;
         binding.progressBar.setVisibility(View.GONE);
