@@ -110,6 +110,6 @@ public final class AppealListsToClientTypeDirections implements NavDirections {
     @Override
     public final String toString() {
         // The action id in this text is written literally and is not read from R.id.
-        return "ActionAppealListsPagerFragmentToClientTypeListFragment(actionId=2131296358){isPaid=" + isPaid() + ", clientType=" + getClientType() + "}";
+        return "ActionAppealListsPagerFragmentToClientTypeListFragment(actionId=R.id.action_appealListsPagerFragment_to_clientTypeListFragment){isPaid=" + isPaid() + ", clientType=" + getClientType() + "}";
     }
 }

@@ -110,6 +110,6 @@ public final class AppealWasCreatedToClientTypeDirections implements NavDirectio
     @Override
     public final String toString() {
         // The action id shown here is a literal and is not read from R.id.
-        return "ActionAppealWasCreatedFragmentToClientTypeListFragment(actionId=2131296364){isPaid=" + isPaid() + ", clientType=" + getClientType() + "}";
+        return "ActionAppealWasCreatedFragmentToClientTypeListFragment(actionId=R.id.action_appealWasCreatedFragment_to_clientTypeListFragment){isPaid=" + isPaid() + ", clientType=" + getClientType() + "}";
     }
 }

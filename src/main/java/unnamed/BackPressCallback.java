@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.rentazo.ukclient.R;
+
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 
@@ -29,25 +31,25 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 // positive-button listener code (1, 6, 7). The negative button has no listener and
                 // only closes the dialog.
                 androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(((ForUnconfirmedLodgerMainFragment) this.owner).requireActivity());
-                alertDialogBuilder.setMessage(2131886390);
-                alertDialogBuilder.setNegativeButton(2131886389, null);
-                alertDialogBuilder.setPositiveButton(2131886391, new DialogButtonListener2(this, 1));
+                alertDialogBuilder.setMessage(R.string.exit_question);
+                alertDialogBuilder.setNegativeButton(R.string.exit_no, null);
+                alertDialogBuilder.setPositiveButton(R.string.exit_yes, new DialogButtonListener2(this, 1));
                 alertDialogBuilder.create().show();
                 return;
             case 3:
                 AlertDialogBuilder alertDialogBuilder2 = new AlertDialogBuilder(((RootMenuFragmentNew) this.owner).requireActivity());
                 AlertDialogParams alertDialogParams2 = (AlertDialogParams) alertDialogBuilder2.params;
-                alertDialogParams2.message = alertDialogParams2.context.getText(2131886390);
-                alertDialogBuilder2.setNegativeButton(2131886389, null);
-                alertDialogBuilder2.setPositiveButton(2131886391, new DialogButtonListener2(this, 6));
+                alertDialogParams2.message = alertDialogParams2.context.getText(R.string.exit_question);
+                alertDialogBuilder2.setNegativeButton(R.string.exit_no, null);
+                alertDialogBuilder2.setPositiveButton(R.string.exit_yes, new DialogButtonListener2(this, 6));
                 alertDialogBuilder2.create().show();
                 return;
             default:
                 AlertDialogBuilder alertDialogBuilder3 = new AlertDialogBuilder(((SliderFragment) this.owner).requireActivity());
                 AlertDialogParams alertDialogParams3 = (AlertDialogParams) alertDialogBuilder3.params;
-                alertDialogParams3.message = alertDialogParams3.context.getText(2131886390);
-                alertDialogBuilder3.setNegativeButton(2131886389, null);
-                alertDialogBuilder3.setPositiveButton(2131886391, new DialogButtonListener2(this, 7));
+                alertDialogParams3.message = alertDialogParams3.context.getText(R.string.exit_question);
+                alertDialogBuilder3.setNegativeButton(R.string.exit_no, null);
+                alertDialogBuilder3.setPositiveButton(R.string.exit_yes, new DialogButtonListener2(this, 7));
                 alertDialogBuilder3.create().show();
                 return;
         }

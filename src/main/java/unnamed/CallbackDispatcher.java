@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.rentazo.ukclient.R;
+
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -73,36 +75,36 @@ public final class CallbackDispatcher implements BottomNavigationView.OnNavigati
                 // handled.
                 if (rootActivity.getCurrentAccount2() != null) {
                     switch (menuItem.getItemId()) {
-                        case 2131296399:
+                        case R.id.action_main:
                             rootActivity.showLogoToolbar();
                             // Popping with inclusive false returns to the existing destination
                             // without recreating it; navigate is used only when the account check
                             // fails.
                             if (rootActivity.hasReleasedAccount()) {
-                                rootActivity.navController.popBackStack(2131296995, false);
+                                rootActivity.navController.popBackStack(R.id.rootMenuFragment, false);
                             } else {
-                                rootActivity.navController.navigate(2131296698);
+                                rootActivity.navController.navigate(R.id.forUnconfirmedLodgerMainFragment);
                             }
                             break;
-                        case 2131296439:
+                        case R.id.action_support:
                             MyTracker.trackEvent("onSupportClick");
                             // getBackStackEntry throws when the destination is not on the back
                             // stack, so the catch serves as the "not visited yet" test.
                             try {
-                                rootActivity.navController.getBackStackEntry(2131296992);
+                                rootActivity.navController.getBackStackEntry(R.id.rootFaqListFragment);
                             } catch (Exception ignored) {
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("faq", new FaqApi(0L));
-                                rootActivity.navController.navigate(2131296992, bundle);
+                                rootActivity.navController.navigate(R.id.rootFaqListFragment, bundle);
                                 // Return early so the popBackStack below does not run right after
                                 // a fresh navigate.
                                 return true;
                             }
                             // The destination is already on the back stack, so pop back to it and
                             // keep it, rather than stacking another copy on repeated taps.
-                            rootActivity.navController.popBackStack(2131296992, false);
+                            rootActivity.navController.popBackStack(R.id.rootFaqListFragment, false);
                             break;
-                        case 2131296352:
+                        case R.id.action_all_news:
                             MyTracker.trackEvent("onBottomNewsCLick");
                             String accountToken = rootActivity.getCurrentAccount2().getToken();
                             // The sub-services request is sent on every tap, before navigation,
@@ -113,30 +115,30 @@ public final class CallbackDispatcher implements BottomNavigationView.OnNavigati
                             rootActivity.accountViewModel.getSubServices(request);
                             boolean isScreenVisited = true;
                             try {
-                                rootActivity.navController.getBackStackEntry(2131297006);
+                                rootActivity.navController.getBackStackEntry(R.id.rssFragment);
                             } catch (Exception ignored) {
                                 isScreenVisited = false;
                             }
                             if (isScreenVisited) {
-                                rootActivity.navController.popBackStack(2131297006, false);
+                                rootActivity.navController.popBackStack(R.id.rssFragment, false);
                             } else {
-                                rootActivity.navController.navigate(2131297006);
+                                rootActivity.navController.navigate(R.id.rssFragment);
                             }
                             break;
-                        case 2131296326:
+                        case R.id.action_account:
                             MyTracker.trackEvent("onMyAccountClick");
                             // This reuses the flag declared in the branch above; switch cases
                             // share one scope, and the value must be reset here.
                             isScreenVisited = true;
                             try {
-                                rootActivity.navController.getBackStackEntry(2131296321);
+                                rootActivity.navController.getBackStackEntry(R.id.accountFragment);
                             } catch (Exception ignored) {
                                 isScreenVisited = false;
                             }
                             if (isScreenVisited) {
-                                rootActivity.navController.popBackStack(2131296321, false);
+                                rootActivity.navController.popBackStack(R.id.accountFragment, false);
                             } else {
-                                rootActivity.navController.navigate(2131296321);
+                                rootActivity.navController.navigate(R.id.accountFragment);
                             }
                             break;
                     }
@@ -278,7 +280,7 @@ public final class CallbackDispatcher implements BottomNavigationView.OnNavigati
     final public boolean onMenuItemClick(MenuItem menuItem) {
         PaidAppealFragment self = (PaidAppealFragment) target;
         switch (menuItem.getItemId()) {
-            case 2131296373:
+            case R.id.action_paid_send:
                 // Form values are read once, at click time, and captured by the confirm listener,
                 // so edits made while the dialog is open are not sent.
                 String textEditor = self.appealPagerAdapter.newAppealFragment.binding.editText.getText().toString();
@@ -305,7 +307,7 @@ public final class CallbackDispatcher implements BottomNavigationView.OnNavigati
                     builder.create().show();
                     return true;
                 }
-            case 2131296383:
+            case R.id.action_photo:
                 self.takePhoto(3);
                 return true;
             default:

@@ -85,7 +85,7 @@ public final class ClickListener implements View.OnClickListener {
                 MultiTypeAdapter adapter = (MultiTypeAdapter) target;
                 ShutdownListFragment fragment = (ShutdownListFragment) ((FragmentHolder) adapter.owner).fragment;
                 fragment.viewModel.loadShutdown(((ShutdownApi) item).getGuid());
-                NavHostFragment.findNavController(fragment).navigate(2131297069);
+                NavHostFragment.findNavController(fragment).navigate(R.id.shutdownFragment);
                 break;
             }
             case 7: {
@@ -99,7 +99,7 @@ public final class ClickListener implements View.OnClickListener {
                 PersonalMeterListFragment fragment = (PersonalMeterListFragment) ((ActionDispatcher) adapter.items).target;
                 fragment.viewModel.loadMeter(((PersonalMeterApi) item).getGuid());
                 // PersonalMeterFragment
-                NavHostFragment.findNavController(fragment).navigate(2131296922);
+                NavHostFragment.findNavController(fragment).navigate(R.id.personalMeterFragment);
                 return;
             }
             case 1: {
@@ -183,7 +183,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             default:
                 // My apartments: the list of the person's apartments.
-                NavHostFragment.findNavController(fragment).navigate(2131296990);
+                NavHostFragment.findNavController(fragment).navigate(R.id.roomsFragment);
                 break;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.rentazo.ukclient.R;
+
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -55,7 +57,7 @@ public final class DispatchRunnable implements Runnable {
                     // earlier is cleared here.
                     rowShutdownBinding.textDescription.setPaintFlags(1);
                     AppCompatTextView appCompatTextView = rowShutdownBinding.textDescription;
-                    appCompatTextView.setTextColor(AbstractUpdater.resolveColor(appCompatTextView.getContext(), 2131099700));
+                    appCompatTextView.setTextColor(AbstractUpdater.resolveColor(appCompatTextView.getContext(), R.color.primary_text));
                     rowShutdownBinding.textDescription.setOnClickListener(null);
                     return;
                 }

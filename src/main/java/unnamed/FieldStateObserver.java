@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.rentazo.ukclient.R;
+
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -17,7 +19,7 @@ import ru.rentazo.ukclient.ui.root.RootActivity;
  */
 public final class FieldStateObserver implements Observer {
     /** The add-by-address screen's action to the "apartment added" screen (root graph). */
-    public static final int ACTION_TO_RESULT = 2131296332;
+    public static final int ACTION_TO_RESULT = R.id.action_addApartmentByLoginAndPassFragment_to_addApartmentResultFragment;
 
     public final AddNewApartmentInfoFragment fragment;
     public final int kind;

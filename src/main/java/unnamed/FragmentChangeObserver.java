@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.rentazo.ukclient.R;
+
 import androidx.lifecycle.Observer;
 
 import android.view.View;
@@ -103,7 +105,7 @@ public final class FragmentChangeObserver implements Observer {
                         if (fragment.requireActivity() instanceof RootActivity) {
                             fragment.viewModel.onApartmentAdded();
                             ((RootActivity) fragment.requireActivity()).mainViewModel.loadApartments();
-                            NavHostFragment.findNavController(fragment).navigate(2131296332);
+                            NavHostFragment.findNavController(fragment).navigate(R.id.action_addApartmentByLoginAndPassFragment_to_addApartmentResultFragment);
                         } else {
                             // The first login stores the account, and later ones overwrite the
                             // current account. This must finish before onAuthSuccess so the next
@@ -271,19 +273,19 @@ public final class FragmentChangeObserver implements Observer {
                             }
                             switch (index) {
                                 case 0:
-                                    meterInfoFiller.binding.imageViewServiceType.setImageResource(2131230991);
+                                    meterInfoFiller.binding.imageViewServiceType.setImageResource(R.drawable.ic_hot_water);
                                     break;
                                 case 1:
-                                    meterInfoFiller.binding.imageViewServiceType.setImageResource(2131230987);
+                                    meterInfoFiller.binding.imageViewServiceType.setImageResource(R.drawable.ic_gas);
                                     break;
                                 case 2:
-                                    meterInfoFiller.binding.imageViewServiceType.setImageResource(2131230989);
+                                    meterInfoFiller.binding.imageViewServiceType.setImageResource(R.drawable.ic_heating);
                                     break;
                                 case 3:
-                                    meterInfoFiller.binding.imageViewServiceType.setImageResource(2131230988);
+                                    meterInfoFiller.binding.imageViewServiceType.setImageResource(R.drawable.ic_electricity);
                                     break;
                                 case 4:
-                                    meterInfoFiller.binding.imageViewServiceType.setImageResource(2131230990);
+                                    meterInfoFiller.binding.imageViewServiceType.setImageResource(R.drawable.ic_cold_water);
                                     break;
                                 default:
                                     break;
@@ -404,19 +406,19 @@ public final class FragmentChangeObserver implements Observer {
                             }
                             switch (index) {
                                 case 0:
-                                    personalMeterFragment.binding.imageMeterOnToolbar.setImageResource(2131230991);
+                                    personalMeterFragment.binding.imageMeterOnToolbar.setImageResource(R.drawable.ic_hot_water);
                                     break;
                                 case 1:
-                                    personalMeterFragment.binding.imageMeterOnToolbar.setImageResource(2131230987);
+                                    personalMeterFragment.binding.imageMeterOnToolbar.setImageResource(R.drawable.ic_gas);
                                     break;
                                 case 2:
-                                    personalMeterFragment.binding.imageMeterOnToolbar.setImageResource(2131230989);
+                                    personalMeterFragment.binding.imageMeterOnToolbar.setImageResource(R.drawable.ic_heating);
                                     break;
                                 case 3:
-                                    personalMeterFragment.binding.imageMeterOnToolbar.setImageResource(2131230988);
+                                    personalMeterFragment.binding.imageMeterOnToolbar.setImageResource(R.drawable.ic_electricity);
                                     break;
                                 case 4:
-                                    personalMeterFragment.binding.imageMeterOnToolbar.setImageResource(2131230990);
+                                    personalMeterFragment.binding.imageMeterOnToolbar.setImageResource(R.drawable.ic_cold_water);
                                     break;
                                 default:
                                     break;
@@ -580,19 +582,19 @@ public final class FragmentChangeObserver implements Observer {
                         // imageService keeps its previous drawable.
                         switch (index) {
                             case 0:
-                                shutdownFragment.binding.imageService.setImageResource(2131230991);
+                                shutdownFragment.binding.imageService.setImageResource(R.drawable.ic_hot_water);
                                 break;
                             case 1:
-                                shutdownFragment.binding.imageService.setImageResource(2131230989);
+                                shutdownFragment.binding.imageService.setImageResource(R.drawable.ic_heating);
                                 break;
                             case 2:
-                                shutdownFragment.binding.imageService.setImageResource(2131230987);
+                                shutdownFragment.binding.imageService.setImageResource(R.drawable.ic_gas);
                                 break;
                             case 3:
-                                shutdownFragment.binding.imageService.setImageResource(2131230990);
+                                shutdownFragment.binding.imageService.setImageResource(R.drawable.ic_cold_water);
                                 break;
                             case 4:
-                                shutdownFragment.binding.imageService.setImageResource(2131230988);
+                                shutdownFragment.binding.imageService.setImageResource(R.drawable.ic_electricity);
                                 break;
                             default:
                                 break;
@@ -669,9 +671,9 @@ public final class FragmentChangeObserver implements Observer {
                         // The empty text is chosen by the list mode. A mode that is neither active
                         // nor archive keeps the existing text but still makes it visible.
                         if (shutdownListFragment.mode.equals(ShutdownStatus.active)) {
-                            shutdownListFragment.binding.textInEmptyListCase.setText(2131886296);
+                            shutdownListFragment.binding.textInEmptyListCase.setText(R.string.shutdown_list_empty_active);
                         } else if (shutdownListFragment.mode.equals(ShutdownStatus.archive)) {
-                            shutdownListFragment.binding.textInEmptyListCase.setText(2131886297);
+                            shutdownListFragment.binding.textInEmptyListCase.setText(R.string.shutdown_list_empty_archive);
                         }
                         shutdownListFragment.binding.textInEmptyListCase.setVisibility(0);
                     }

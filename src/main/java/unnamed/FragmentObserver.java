@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.rentazo.ukclient.R;
+
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -28,7 +30,7 @@ public final class FragmentObserver implements Observer<Object> {
                 if (resource != null) {
                     Boolean bool = (Boolean) resource.takeData();
                     if (bool != null) {
-                        NavHostFragment.findNavController(enterAppFragment).navigate(2131296386);
+                        NavHostFragment.findNavController(enterAppFragment).navigate(R.id.action_enterAppFragment_to_sendCodeByEnterAppFragment);
                         break;
                     }
                 }

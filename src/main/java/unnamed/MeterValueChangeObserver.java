@@ -58,7 +58,7 @@ public final class MeterValueChangeObserver implements Observer {
                            TextView textView = (TextView) inflate.findViewById(R.id.prevValue);
                            TextView textView2 = (TextView) inflate.findViewById(R.id.valueHint);
                            TextView textView3 = (TextView) inflate.findViewById(R.id.errorMessage);
-                           ((ViewGroup) inflate.findViewById(R.id.valueContainer)).setBackgroundResource(i % 2 == 0 ? 2131099709 : 2131099710);
+                           ((ViewGroup) inflate.findViewById(R.id.valueContainer)).setBackgroundResource(i % 2 == 0 ? R.color.light_gray : R.color.white);
                            fragment.photoHistory.add(i, null);
                            editText.addTextChangedListener(new MeterValueWatcher(fragment, api, i, textView3));
                            if (api.getLastValue() != null) {

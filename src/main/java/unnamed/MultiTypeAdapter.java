@@ -232,10 +232,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     binding.barRating.setVisibility(View.VISIBLE);
                     // parseInt runs only after NumberUtil.isInteger has accepted the same string.
                     binding.barRating.setRating(Integer.parseInt(appealApi.getRating()));
-                    binding.barRating.setBorderColor(fragment.getResources().getColor(2131099702));
+                    binding.barRating.setBorderColor(fragment.getResources().getColor(R.color.rating_border_set));
                 } else if (appealApi.isRateable()) {
                     binding.barRating.setVisibility(View.VISIBLE);
-                    binding.barRating.setBorderColor(fragment.getResources().getColor(2131099701));
+                    binding.barRating.setBorderColor(fragment.getResources().getColor(R.color.rating_border_empty));
                     binding.barRating.setRating(0.0F);
                 } else {
                     binding.barRating.setVisibility(View.GONE);

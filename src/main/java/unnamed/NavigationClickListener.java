@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.rentazo.ukclient.R;
+
 import android.view.View;
 
 import androidx.navigation.NavController;
@@ -15,8 +17,8 @@ import ru.rentazo.ukclient.ui.authorize.AddApartmentResultFragment;
  */
 public final class NavigationClickListener implements View.OnClickListener {
     /** The apartments list (roomsFragment) and its action to the add dialog. */
-    public static final int ROOMS_DESTINATION = 2131296990;
-    public static final int ROOMS_TO_ADD_ROOM = 2131296408;
+    public static final int ROOMS_DESTINATION = R.id.roomsFragment;
+    public static final int ROOMS_TO_ADD_ROOM = R.id.action_myApartmentsFragment_to_addRoomDialog;
 
     public final Object target;
     public final int kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.rentazo.ukclient.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +63,7 @@ public final class PaidServiceAdapter extends RecyclerView.Adapter {
                 final AppealApi appealApi = (AppealApi) source;
                 // Rows alternate between two background colours by position parity, and the footer
                 // takes part in the same alternation.
-                final int colorResId = ((position % 2 != 0) ? 2131099710 : 2131099709);
+                final int colorResId = ((position % 2 != 0) ? R.color.white : R.color.light_gray);
                 if (this.getItemViewType(position) == 1) {
                     final PaidServiceFooterViewHolder viewHolder = (PaidServiceFooterViewHolder) holder;
                     viewHolder.binding.layoutRoot.setBackgroundResource(colorResId);
@@ -125,14 +127,14 @@ public final class PaidServiceAdapter extends RecyclerView.Adapter {
                             binding3.imageDefaultIcon.setAlpha(1.0f);
                             binding3.layoutItemBackground.setAlpha(1.0f);
                         }
-                        binding3.layoutItemBackground.setBackgroundColor(adapter.context.getResources().getColor(2131099716));
+                        binding3.layoutItemBackground.setBackgroundColor(adapter.context.getResources().getColor(R.color.sub_menu_background));
                         binding3.imageDefaultIcon.setVisibility(View.VISIBLE);
                         // -1 means the item has no image resource, so a fixed default icon is
                         // used.
                         if (subMenuItem.getItemImageResource() != -1) {
                             binding3.imageDefaultIcon.setImageResource(subMenuItem.getItemImageResource());
                         } else {
-                            binding3.imageDefaultIcon.setImageResource(2131230980);
+                            binding3.imageDefaultIcon.setImageResource(R.drawable.ic_sub_menu_default);
                         }
                         binding3.imageIconBackground.setVisibility(View.VISIBLE);
                         binding3.imageCustomIcon.setVisibility(View.GONE);
@@ -141,11 +143,11 @@ public final class PaidServiceAdapter extends RecyclerView.Adapter {
                         if (subMenuItem.isActive()) {
                             binding3.textMenuItemTitle.setAlpha(1.0f);
                             binding3.layoutItemBackground.setAlpha(1.0f);
-                            binding3.layoutItemBackground.setBackgroundColor(adapter.context.getResources().getColor(2131099706));
+                            binding3.layoutItemBackground.setBackgroundColor(adapter.context.getResources().getColor(R.color.colorPrimaryDark));
                         } else {
                             binding3.textMenuItemTitle.setAlpha(0.5f);
                             binding3.layoutItemBackground.setAlpha(0.5f);
-                            binding3.layoutItemBackground.setBackgroundColor(adapter.context.getResources().getColor(2131099705));
+                            binding3.layoutItemBackground.setBackgroundColor(adapter.context.getResources().getColor(R.color.menu_item_inactive));
                         }
                         binding3.imageDefaultIcon.setVisibility(View.GONE);
                         binding3.imageIconBackground.setVisibility(View.GONE);
@@ -166,7 +168,7 @@ public final class PaidServiceAdapter extends RecyclerView.Adapter {
                 }
                 return new PaidServiceFooterViewHolder(RowPaidServiceFooterBinding.inflate(from, parent, false));
             default:
-                LayoutInflater.from(parent.getContext()).inflate(2131493076, parent, false);
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.sub_menu_item, parent, false);
                 // The type-1 constructor leaves context null. Binding reads adapter.context, so it
                 // is taken from the parent here before any bind.
                 context = parent.getContext();

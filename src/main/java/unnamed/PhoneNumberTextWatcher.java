@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.rentazo.ukclient.R;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Button;
@@ -18,7 +20,7 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
 
    public PhoneNumberTextWatcher(EditText editText, Button... buttons) {
       this.editText = editText;
-      this.maxLength = editText.getContext().getResources().getInteger(2131361859);
+      this.maxLength = editText.getContext().getResources().getInteger(R.integer.phone_number_max_length);
       this.buffer = new StringBuilder(this.maxLength);
       this.buttons = buttons;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.rentazo.ukclient.R;
+
 import ru.rentazo.ukclient.model.api.FcmApi;
 import ru.rentazo.ukclient.model.fcm.MassNotice;
 import ru.rentazo.ukclient.ui.root.RootActivity;
@@ -33,7 +35,7 @@ public final class ResponseListener implements Runnable {
                     return;
                 }
                 activity.profileViewModel.massNotice.setValue(new Resource(new MassNotice(push.getTitle(), push.getBody())));
-                activity.navController.navigate(2131296807);
+                activity.navController.navigate(R.id.massNoticeFragment);
                 return;
         }
     }

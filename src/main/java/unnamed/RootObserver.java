@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.rentazo.ukclient.R;
+
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -20,7 +22,7 @@ import ru.rentazo.ukclient.ui.root.RootActivity;
 public final class RootObserver implements Observer<Object> {
 
     /** RootActivity's destination for a person without a current account (the apartment list). */
-    private static final int APARTMENT_LIST = 2131296869;
+    private static final int APARTMENT_LIST = R.id.myApartmentsFragment;
 
     public final RootActivity activity;
     public final int mode;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.rentazo.ukclient.R;
+
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -40,13 +42,13 @@ public final class ShutdownViewHolder extends androidx.recyclerview.widget.Recyc
             // Replaces all paint flags with anti-aliasing alone (1), which drops the underline set
             // for collapsed items.
             textView.setPaintFlags(1);
-            textView.setTextColor(androidx.core.content.ContextCompat.getColor(textView.getContext(), 2131099700));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(textView.getContext(), R.color.primary_text));
             return;
         }
         textView.setMaxLines(1);
         // Adds the underline flag (8) and keeps the other flags.
         textView.setPaintFlags(textView.getPaintFlags() | 8);
-        textView.setTextColor(androidx.core.content.ContextCompat.getColor(textView.getContext(), 2131099693));
+        textView.setTextColor(androidx.core.content.ContextCompat.getColor(textView.getContext(), R.color.link_text));
     }
 
     public final void bindDate(TextView textView, TextView textView2, Date date) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.rentazo.ukclient.R;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -65,15 +67,15 @@ public final class SubMenuViewHolder extends RecyclerView.ViewHolder implements 
 
                         return;
                     case "PERSONAL_METER":
-                        NavHostFragment.findNavController(lsFragment).navigate(2131296398);
+                        NavHostFragment.findNavController(lsFragment).navigate(R.id.action_lsFragment_to_personalMeterListFragment);
 
                         return;
                     case "PAYMENTS_HISTORY":
-                        NavHostFragment.findNavController(lsFragment).navigate(2131296397);
+                        NavHostFragment.findNavController(lsFragment).navigate(R.id.action_lsFragment_to_paymentListFragment);
 
                         return;
                     case "ACCRUALS_HISTORY":
-                        NavHostFragment.findNavController(lsFragment).navigate(2131296396);
+                        NavHostFragment.findNavController(lsFragment).navigate(R.id.action_lsFragment_to_servicesInvoiceListFragment);
 
                         return;
                     default:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.rentazo.ukclient.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -69,14 +71,14 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 int id = v.getId();
                 // Each of the three buttons goes to a different destination depending on whether
                 // the dialog sits in RootActivity or in another activity.
-                if (id == 2131297146) {
+                if (id == R.id.text_add_room_by_qr_code_in_quittance) {
                     // Without camera permission, the click only requests it and does not navigate.
                     if (androidx.core.content.ContextCompat.checkSelfPermission(dialog.requireContext(), android.Manifest.permission.CAMERA)
                             == android.content.pm.PackageManager.PERMISSION_GRANTED) {
                         if (dialog.requireActivity() instanceof RootActivity) {
-                            NavHostFragment.findNavController(dialog).navigate(2131296347);
+                            NavHostFragment.findNavController(dialog).navigate(R.id.action_addRoomDialog_to_addApartmentByQrFragment);
                         } else {
-                            NavHostFragment.findNavController(dialog).navigate(2131296350);
+                            NavHostFragment.findNavController(dialog).navigate(R.id.action_addRoomDialogAuth_to_addApartmentByQrFragment);
                         }
                     } else {
                         androidx.activity.result.ActivityResultLauncher<String[]> launcher = dialog.permissionLauncher;
@@ -89,17 +91,17 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                                     "android.permission.WRITE_EXTERNAL_STORAGE"});
                         }
                     }
-                } else if (id == 2131297145) {
+                } else if (id == R.id.text_add_room_by_pass_and_login) {
                     if (dialog.requireActivity() instanceof RootActivity) {
-                        NavHostFragment.findNavController(dialog).navigate(2131296346);
+                        NavHostFragment.findNavController(dialog).navigate(R.id.action_addRoomDialog_to_addApartmentByLoginAndPassFragment);
                     } else {
-                        NavHostFragment.findNavController(dialog).navigate(2131296349);
+                        NavHostFragment.findNavController(dialog).navigate(R.id.action_addRoomDialogAuth_to_addApartmentByLoginAndPassFragment);
                     }
-                } else if (id == 2131297144) {
+                } else if (id == R.id.text_add_room_by_address) {
                     if (dialog.requireActivity() instanceof RootActivity) {
-                        NavHostFragment.findNavController(dialog).navigate(2131296348);
+                        NavHostFragment.findNavController(dialog).navigate(R.id.action_addRoomDialog_to_searchAddressFragment);
                     } else {
-                        NavHostFragment.findNavController(dialog).navigate(2131296351);
+                        NavHostFragment.findNavController(dialog).navigate(R.id.action_addRoomDialogAuth_to_addNewApartmentInfoFragment);
                     }
                 }
             }
@@ -108,11 +110,11 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 AppealFragment2 f = (AppealFragment2) this.target;
                 // The current destination decides which action is used. From any other destination
                 // the click does nothing.
-                if (NavHostFragment.findNavController(f).getCurrentDestination().getId() == 2131296698) {
+                if (NavHostFragment.findNavController(f).getCurrentDestination().getId() == R.id.forUnconfirmedLodgerMainFragment) {
                     f.sharedViewModel.createMode = 1;
                     NavAction action = new NavAction();
                     NavHostFragment.findNavController(f).navigate(action);
-                } else if (NavHostFragment.findNavController(f).getCurrentDestination().getId() == 2131296477) {
+                } else if (NavHostFragment.findNavController(f).getCurrentDestination().getId() == R.id.appealListsPagerFragment) {
                     f.sharedViewModel.createMode = 1;
                     // The parent fragment must be AppealListsPagerFragment.
                     boolean showPaid = ((AppealListsPagerFragment) f.getParentFragment()).showPaidAppeals;
@@ -139,20 +141,20 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                         .subscribe(new ResultConsumer(p, 23), new ResultConsumer(p, 24));
                 if (((RootActivity) f.requireActivity()).isNewMenu()) {
                     // false keeps the destination it pops back to on the stack.
-                    NavHostFragment.findNavController(f).popBackStack(2131296477, false);
+                    NavHostFragment.findNavController(f).popBackStack(R.id.appealListsPagerFragment, false);
                 } else {
-                    NavHostFragment.findNavController(f).popBackStack(2131296698, false);
+                    NavHostFragment.findNavController(f).popBackStack(R.id.forUnconfirmedLodgerMainFragment, false);
                 }
 
             }
             case 5 -> {
                 FilesForDownloadListFragment f = (FilesForDownloadListFragment) this.target;
                 f.viewModel.listType = v == f.binding.textBuildingDocumentsLink ? UserType.GROUP_API_ACCOUNT_FOR_BUILDING : UserType.GROUP_API_COMPANY;
-                NavHostFragment.findNavController(f).navigate(2131296388);
+                NavHostFragment.findNavController(f).navigate(R.id.action_filesForDownloadListFragment_to_companyFiles);
             }
             case 6 -> {
                 ForUnconfirmedLodgerMainFragment f = (ForUnconfirmedLodgerMainFragment) this.target;
-                NavHostFragment.findNavController(f).navigate(2131296393, ForUnconfirmedLodgerMainFragment.regularAppeals());
+                NavHostFragment.findNavController(f).navigate(R.id.action_forUnconfirmedLodgerMainFragment_to_appealListsPagerFragment, ForUnconfirmedLodgerMainFragment.regularAppeals());
             }
             case 7 -> {
 
@@ -170,9 +172,9 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             case 8 -> {
                 MyApartmentsFragment f = (MyApartmentsFragment) this.target;
                 if (f.requireActivity() instanceof RootActivity) {
-                    NavHostFragment.findNavController(f).navigate(2131296408);
+                    NavHostFragment.findNavController(f).navigate(R.id.action_myApartmentsFragment_to_addRoomDialog);
                 } else {
-                    NavHostFragment.findNavController(f).navigate(2131296411);
+                    NavHostFragment.findNavController(f).navigate(R.id.action_myApartmentsFragmentAuth_to_addRoomDialog);
                 }
             }
             case 9 -> {
@@ -187,7 +189,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 if (pm != null) {
 
                     if (pm.isSendable()) {
-                        NavHostFragment.findNavController(f).navigate(2131296417);
+                        NavHostFragment.findNavController(f).navigate(R.id.action_personalMeterFragment_to_fragment_meter_value_input);
                     } else {
                         f.showError("Отправить показания невозможно. Прибор учета не актуален");
                     }
@@ -205,7 +207,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             }
             case 13 -> {
                 RoomChangeDialog f = (RoomChangeDialog) this.target;
-                NavHostFragment.findNavController(f).navigate(2131296420);
+                NavHostFragment.findNavController(f).navigate(R.id.action_roomChangeDialog_to_roomsFragment);
             }
             case 14 -> {
                 RootActivity activity = (RootActivity) this.target;
@@ -214,7 +216,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             }
             case 15 -> {
                 RootMenuFragmentNew f = (RootMenuFragmentNew) this.target;
-                NavHostFragment.findNavController(f).navigate(2131296426);
+                NavHostFragment.findNavController(f).navigate(R.id.action_rootMenuFragment_to_roomChangeDialog);
             }
             case 16 -> {
                 SendCodeByEnterAppFragment fragment = (SendCodeByEnterAppFragment) this.target;
@@ -268,7 +270,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             case 19 -> {
 
                 SpbEmptyApartmentsFragment f = (SpbEmptyApartmentsFragment) this.target;
-                NavHostFragment.findNavController(f.self).navigate(2131296438);
+                NavHostFragment.findNavController(f.self).navigate(R.id.action_spbEmptyApartmentsFragment_to_addRoomDialog);
             }
             case 20 -> {
                 UserFormFragment f = (UserFormFragment) this.target;
@@ -307,7 +309,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             // Every other kind is treated as UserInfoFragment.
             default -> {
                 UserInfoFragment f = (UserInfoFragment) this.target;
-                NavHostFragment.findNavController((Fragment) f).navigate(2131296443);
+                NavHostFragment.findNavController((Fragment) f).navigate(R.id.action_userInfoFragment_to_userFormFragment);
             }
         }
     }

@@ -308,8 +308,8 @@ public final class FragmentAppealNewBinding {
       // This id is a literal number, not an R.id field. id gets the same number, so a miss reports
       // whatever getResourceName returns for it. If no resource has that number, getResourceName
       // throws Resources.NotFoundException instead.
-      id = 2131297390;
-      TextView titleMessageForPaid = AnimatorSetConfigurer.findChildViewById(rootView, 2131297390);
+      id = R.id.title_message_for_paid;
+      TextView titleMessageForPaid = AnimatorSetConfigurer.findChildViewById(rootView, R.id.title_message_for_paid);
       if (titleMessageForPaid == null) {
         break missingId;
       }

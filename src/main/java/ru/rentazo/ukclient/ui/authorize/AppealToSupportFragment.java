@@ -1,5 +1,7 @@
 package ru.rentazo.ukclient.ui.authorize;
 
+import ru.rentazo.ukclient.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -254,7 +256,7 @@ public class AppealToSupportFragment extends BaseFragment {
 
         if (ErrorReporter.hasFlag(userType, 2)) {
             // drawable shown at the end of the e-mail field
-            binding.editTextEmail.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231006, 0);
+            binding.editTextEmail.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_email_field, 0);
         }
 
         binding.buttonAddPhoto.setOnClickListener(new ButtonClickListener(this, 0));

@@ -1,5 +1,7 @@
 package ru.rentazo.ukclient.ui.building;
 
+import ru.rentazo.ukclient.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,7 +84,7 @@ public class BuildingFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        ((RootActivity) requireActivity()).setToolbarTitle(getString(2131886367));
+        ((RootActivity) requireActivity()).setToolbarTitle(getString(R.string.building_title));
         ((RootActivity) requireActivity()).setBackButtonVisible(true);
     }
 

@@ -1,5 +1,7 @@
 package ru.rentazo.ukclient.ui.files;
 
+import ru.rentazo.ukclient.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,13 +87,13 @@ public class FilesForDownloadListFragment extends BaseFragment {
         // appears. Ordinals other than 0, 1 and 4 leave the title unchanged.
         switch (listType.ordinal()) {
             case 0:
-                ((RootActivity) requireActivity()).setToolbarTitle(getString(2131886442));
+                ((RootActivity) requireActivity()).setToolbarTitle(getString(R.string.files_title_company));
                 break;
             case 1:
-                ((RootActivity) requireActivity()).setToolbarTitle(getString(2131886440));
+                ((RootActivity) requireActivity()).setToolbarTitle(getString(R.string.files_title_account));
                 break;
             case 4:
-                ((RootActivity) requireActivity()).setToolbarTitle(getString(2131886441));
+                ((RootActivity) requireActivity()).setToolbarTitle(getString(R.string.files_title_building));
                 break;
         }
         ((RootActivity) requireActivity()).setBackButtonVisible(true);

@@ -1,5 +1,7 @@
 package ru.rentazo.ukclient.ui.root;
 
+import ru.rentazo.ukclient.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -212,7 +214,7 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
       this.getBaseContext().getResources().updateConfiguration(configuration, metrics);
     }
     setSupportActionBar(binding.appBarRoot.toolbarNew);
-    this.getWindow().setStatusBarColor(AbstractUpdater.getColor(this, 2131099706));
+    this.getWindow().setStatusBarColor(AbstractUpdater.getColor(this, R.color.colorPrimaryDark));
     binding.appBarRoot.backButtonOnToolbar.setOnClickListener(new ViewClickListener(this, 14));
     ActionBar supportActionBar = getSupportActionBar();
     Objects.requireNonNull(supportActionBar);
@@ -228,12 +230,12 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
       return;
     }
 
-    navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(2131297003)).getNavController();
+    navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.root_nav_host_fragment)).getNavController();
     showProgress();
     if (hasReleasedAccount()) {
       profileViewModel.loadAccount(getCurrentAccount2());
       serviceViewModel.loadServices(getCurrentAccount2());
-      navController.navigate(2131296995);
+      navController.navigate(R.id.rootMenuFragment);
       // A push tapped while the app was closed starts it here: open its item over home.
       if (getIntent().hasExtra("RootActivity")) {
         onNewIntent(getIntent());
@@ -245,7 +247,7 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
       if (getCurrentAccount2().getApiToken() == null) {
         sendNewLodgerRequest(getCurrentPerson2(), getCurrentAccount2());
         profileViewModel.loadAccount(getCurrentAccount2());
-        navController.navigate(2131296698);
+        navController.navigate(R.id.forUnconfirmedLodgerMainFragment);
         return;
       }
     } else {
@@ -263,7 +265,7 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
       }
 
       if (getCurrentAccount2() == null && getCurrentPerson2() != null) {
-        navController.navigate(2131296869);
+        navController.navigate(R.id.myApartmentsFragment);
       }
     }
   }
@@ -293,7 +295,7 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
                   ProfileViewModel viewModel = profileViewModel;
                   MassNotice notice = new MassNotice(push.getTitle(), push.getBody());
                   viewModel.massNotice.setValue(new Resource(notice));
-                  navController.navigate(2131296807);
+                  navController.navigate(R.id.massNoticeFragment);
                   break;
                 }
                 case Appeal:
@@ -308,21 +310,21 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
                   openAppeal(((AppealApi) push.getSerializable()).getGuid(), true);
                   break;
                 case Shutdown: {
-                  navController.navigate(2131297070);
+                  navController.navigate(R.id.shutdownListsPagerFragment);
                   String shutdownGuid = ((ShutdownApi) push.getSerializable()).getGuid();
                   ((ShutdownViewModel) (new ViewModelProvider(this, new ViewModelFactory2(ThisApp.getApp().sharedDataManager()))).get(ShutdownViewModel.class)).loadShutdown(shutdownGuid);
-                  navController.navigate(2131297069);
+                  navController.navigate(R.id.shutdownFragment);
                   break;
                 }
                 case ServiceInvoice:
-                  navController.navigate(2131297062);
+                  navController.navigate(R.id.servicesInvoiceListFragment);
                   break;
                 case PersonalMeter: {
                   String meterGuid = ((PersonalMeterApi) push.getSerializable()).getGuid();
                   MeterPresenter meterPresenter = (MeterPresenter) (new ViewModelProvider(this, new ViewModelFactory2(ThisApp.getApp().sharedDataManager()))).get(MeterPresenter.class);
                   meterPresenter.openMode = 1;
                   meterPresenter.loadMeter(meterGuid);
-                  navController.navigate(2131296922);
+                  navController.navigate(R.id.personalMeterFragment);
                   break;
                 }
                 case SiteArticle: {
@@ -365,7 +367,7 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
       }
 
       if (intent != null && intent.hasExtra("ARG_OPEN_RESULT_FRAGMENT") && intent.hasExtra("ARG_OPEN_RESULT_FRAGMENT") && getCurrentAccount2() != null) {
-        navController.navigate(2131296452);
+        navController.navigate(R.id.addApartmentResultFragment);
       }
     }
   }
@@ -491,14 +493,14 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
               .subscribe(new ProfileSuccessConsumer(viewModel, 1), new ProfileErrorConsumer(viewModel, 1));
       profileViewModel.loadAccount(account);
       serviceViewModel.loadServices(account);
-      if (navController.getCurrentDestination().getId() == 2131296990) {
+      if (navController.getCurrentDestination().getId() == R.id.roomsFragment) {
         profileViewModel.loadAccount(account);
         if (!hadRelease) {
-          navController.navigate(2131296421);
+          navController.navigate(R.id.action_roomsFragment_to_rootMenuFragment);
           return;
         }
-      } else if (navController.getCurrentDestination().getId() == 2131296869) {
-        navController.navigate(2131296410);
+      } else if (navController.getCurrentDestination().getId() == R.id.myApartmentsFragment) {
+        navController.navigate(R.id.action_myApartmentsFragment_to_rootMenuFragment);
         return;
       }
     } else if (getCurrentAccount2() != null && getCurrentAccount2().getRelease() == null && getCurrentAccount2().getApiToken() == null) {
@@ -545,21 +547,21 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
     MutableLiveData appealGuid = presenter.appealGuid;
     if (paid) {
       appealGuid.setValue(new Resource(guid));
-      navController.navigate(2131296907);
+      navController.navigate(R.id.paidAppealFragment);
     } else {
       appealGuid.setValue(new Resource(guid));
-      navController.navigate(2131296476);
+      navController.navigate(R.id.appealFragment);
     }
   }
 
   public final void updateBottomNavigation() {
     LSAccount account = getCurrentAccount2();
     if (account != null) {
-      if (!binding.appBarRoot.bottomNavigation.findViewById(2131296399).isEnabled()) {
-        binding.appBarRoot.bottomNavigation.findViewById(2131296352).setEnabled(true);
-        binding.appBarRoot.bottomNavigation.findViewById(2131296326).setEnabled(true);
-        binding.appBarRoot.bottomNavigation.findViewById(2131296399).setEnabled(true);
-        binding.appBarRoot.bottomNavigation.findViewById(2131296439).setEnabled(true);
+      if (!binding.appBarRoot.bottomNavigation.findViewById(R.id.action_main).isEnabled()) {
+        binding.appBarRoot.bottomNavigation.findViewById(R.id.action_all_news).setEnabled(true);
+        binding.appBarRoot.bottomNavigation.findViewById(R.id.action_account).setEnabled(true);
+        binding.appBarRoot.bottomNavigation.findViewById(R.id.action_main).setEnabled(true);
+        binding.appBarRoot.bottomNavigation.findViewById(R.id.action_support).setEnabled(true);
       }
 
       boolean hasRelease = false;
@@ -569,14 +571,14 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
 
       if (hasRelease) {
         binding.appBarRoot.bottomNavigation.getMenu().getItem(0).setTitle("\u0413\u043b\u0430\u0432\u043d\u0430\u044f");
-        if (binding.appBarRoot.bottomNavigation.findViewById(2131296352).getVisibility() == View.GONE) {
-          binding.appBarRoot.bottomNavigation.findViewById(2131296352).setVisibility(View.VISIBLE);
-          binding.appBarRoot.bottomNavigation.findViewById(2131296326).setVisibility(View.VISIBLE);
+        if (binding.appBarRoot.bottomNavigation.findViewById(R.id.action_all_news).getVisibility() == View.GONE) {
+          binding.appBarRoot.bottomNavigation.findViewById(R.id.action_all_news).setVisibility(View.VISIBLE);
+          binding.appBarRoot.bottomNavigation.findViewById(R.id.action_account).setVisibility(View.VISIBLE);
         }
       } else {
         binding.appBarRoot.bottomNavigation.getMenu().getItem(0).setTitle("\u041c\u043e\u0438 \u0437\u0430\u044f\u0432\u043a\u0438");
-        if (binding.appBarRoot.bottomNavigation.findViewById(2131296352).getVisibility() == View.VISIBLE) {
-          binding.appBarRoot.bottomNavigation.findViewById(2131296352).setVisibility(View.GONE);
+        if (binding.appBarRoot.bottomNavigation.findViewById(R.id.action_all_news).getVisibility() == View.VISIBLE) {
+          binding.appBarRoot.bottomNavigation.findViewById(R.id.action_all_news).setVisibility(View.GONE);
         }
       }
     } else {
@@ -584,10 +586,10 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
       binding.appBarRoot.bottomNavigation.getMenu().getItem(1).setChecked(false);
       binding.appBarRoot.bottomNavigation.getMenu().getItem(2).setChecked(false);
       binding.appBarRoot.bottomNavigation.getMenu().getItem(3).setChecked(false);
-      binding.appBarRoot.bottomNavigation.findViewById(2131296352).setEnabled(false);
-      binding.appBarRoot.bottomNavigation.findViewById(2131296326).setEnabled(false);
-      binding.appBarRoot.bottomNavigation.findViewById(2131296399).setEnabled(false);
-      binding.appBarRoot.bottomNavigation.findViewById(2131296439).setEnabled(false);
+      binding.appBarRoot.bottomNavigation.findViewById(R.id.action_all_news).setEnabled(false);
+      binding.appBarRoot.bottomNavigation.findViewById(R.id.action_account).setEnabled(false);
+      binding.appBarRoot.bottomNavigation.findViewById(R.id.action_main).setEnabled(false);
+      binding.appBarRoot.bottomNavigation.findViewById(R.id.action_support).setEnabled(false);
     }
 
     invalidateOptionsMenu();

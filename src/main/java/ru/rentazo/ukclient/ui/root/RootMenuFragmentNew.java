@@ -201,16 +201,16 @@ public class RootMenuFragmentNew extends BaseFragment implements ItemSelectionCa
 		ArrayList<ListItemModel> items = new ArrayList<>();
 		// The per-section badges sit at positions 1 to 3, where the adapter shows them.
 		items.add(new ListItemModel(getString(R.string.menu_personal_account), R.drawable.placeholder_icon, R.id.lsFragment, null));
-		items.add(new ListItemModel(getString(R.string.menu_appeals), R.drawable.placeholder_icon, 2131296477, "appeal"));
-		items.add(new ListItemModel(getString(R.string.menu_paid_appeals), R.drawable.placeholder_icon, 2131296477, "paidAppeal"));
-		items.add(new ListItemModel(getString(R.string.menu_shutdowns), R.drawable.placeholder_icon, 2131297070, "shutdown"));
+		items.add(new ListItemModel(getString(R.string.menu_appeals), R.drawable.placeholder_icon, R.id.appealListsPagerFragment, "appeal"));
+		items.add(new ListItemModel(getString(R.string.menu_paid_appeals), R.drawable.placeholder_icon, R.id.appealListsPagerFragment, "paidAppeal"));
+		items.add(new ListItemModel(getString(R.string.menu_shutdowns), R.drawable.placeholder_icon, R.id.shutdownListsPagerFragment, "shutdown"));
 		items.add(new ListItemModel(getString(R.string.menu_meters), R.drawable.placeholder_icon, R.id.personalMeterListFragment, null));
 		items.add(new ListItemModel(getString(R.string.menu_payments), R.drawable.placeholder_icon, R.id.paymentListFragment, null));
-		items.add(new ListItemModel(getString(R.string.menu_invoices), R.drawable.placeholder_icon, 2131297062, null));
+		items.add(new ListItemModel(getString(R.string.menu_invoices), R.drawable.placeholder_icon, R.id.servicesInvoiceListFragment, null));
 		items.add(new ListItemModel(getString(R.string.menu_building), R.drawable.placeholder_icon, R.id.buildingFragment, null));
 		items.add(new ListItemModel(getString(R.string.menu_documents), R.drawable.placeholder_icon, R.id.filesForDownloadListFragment, null));
-		items.add(new ListItemModel(getString(R.string.menu_news), R.drawable.placeholder_icon, 2131297006, null));
-		items.add(new ListItemModel(getString(R.string.menu_faq), R.drawable.placeholder_icon, 2131296992, null));
+		items.add(new ListItemModel(getString(R.string.menu_news), R.drawable.placeholder_icon, R.id.rssFragment, null));
+		items.add(new ListItemModel(getString(R.string.menu_faq), R.drawable.placeholder_icon, R.id.rootFaqListFragment, null));
 		items.get(1).enabled = appealsOn;
 		items.get(2).enabled = appealsOn;
 		for (int i = 0; i < items.size(); i++) {
@@ -241,16 +241,16 @@ public class RootMenuFragmentNew extends BaseFragment implements ItemSelectionCa
 		ListItemModel item = menuItems.get(position);
 		if (!item.enabled) return;
 		Bundle args = null;
-		if (item.destination == 2131296477) {
+		if (item.destination == R.id.appealListsPagerFragment) {
 			args = new Bundle();
 			args.putBoolean("isPaid", "paidAppeal".equals(item.unreadEntity));
-		} else if (item.destination == 2131296992) {
+		} else if (item.destination == R.id.rootFaqListFragment) {
 			args = new Bundle();
 			args.putSerializable("faq", new FaqApi(0L));
 		} else if (item.destination == R.id.filesForDownloadListFragment) {
 			FilesViewModel files = new ViewModelProvider(requireActivity().getViewModelStore(), new ViewModelFactory2(ThisApp.getApp().sharedDataManager())).get(FilesViewModel.class);
 			files.listType = UserType.GROUP_API_ACCOUNT;
-		} else if (item.destination == 2131297006) {
+		} else if (item.destination == R.id.rssFragment) {
 			// The news screen shows what the news service gives, as from the bottom bar.
 			RootActivity activity = (RootActivity) requireActivity();
 			GetSubServicesRequest request = new GetSubServicesRequest();

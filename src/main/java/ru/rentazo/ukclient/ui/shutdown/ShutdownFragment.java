@@ -1,5 +1,7 @@
 package ru.rentazo.ukclient.ui.shutdown;
 
+import ru.rentazo.ukclient.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +49,7 @@ public class ShutdownFragment extends BaseFragment {
 		binding.layoutSwipe.setOnRefreshListener(new CallbackDispatcher(this, 20));
 
 		binding.toolbar.setTitle("Отключение");
-		binding.toolbar.setNavigationIcon(2131230979);
+		binding.toolbar.setNavigationIcon(R.drawable.ic_shutdown_back);
 		binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(2));
 
 		viewModel.loading.observe(getViewLifecycleOwner(), loadingObserver);

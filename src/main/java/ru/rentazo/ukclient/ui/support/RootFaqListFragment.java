@@ -62,7 +62,7 @@ public class RootFaqListFragment extends BaseFragment {
     public void openBranch(FaqApi branch) {
         Bundle args = new Bundle();
         args.putSerializable("faq", branch);
-        NavHostFragment.findNavController(this).navigate(2131296992, args);
+        NavHostFragment.findNavController(this).navigate(R.id.rootFaqListFragment, args);
     }
 
     @Override

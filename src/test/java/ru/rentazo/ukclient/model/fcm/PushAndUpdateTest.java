@@ -1,5 +1,7 @@
 package ru.rentazo.ukclient.model.fcm;
 
+import ru.rentazo.ukclient.R;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -79,13 +81,13 @@ public class PushAndUpdateTest extends StandInTest {
         RootActivity activity = (RootActivity) Screens.startSignedIn();
 
         receiveAndTap(activity, "AppealApi", firstGuid("appeals"), Backend.RELEASED_ACCOUNT);
-        assertEquals(2131296476, activity.navController.getCurrentDestination().getId());
+        assertEquals(R.id.appealFragment, activity.navController.getCurrentDestination().getId());
 
         receiveAndTap(activity, "PersonalMeterApi", firstGuid("meters"), Backend.RELEASED_ACCOUNT);
-        assertEquals(2131296922, activity.navController.getCurrentDestination().getId());
+        assertEquals(R.id.personalMeterFragment, activity.navController.getCurrentDestination().getId());
 
         receiveAndTap(activity, "MassNoticeApi", "notice-1", Backend.RELEASED_ACCOUNT);
-        assertEquals(2131296807, activity.navController.getCurrentDestination().getId());
+        assertEquals(R.id.massNoticeFragment, activity.navController.getCurrentDestination().getId());
         assertTrue(Screens.texts(activity).contains("Текст MassNoticeApi"));
     }
 
@@ -97,12 +99,12 @@ public class PushAndUpdateTest extends StandInTest {
 
         RootActivity activity = Robolectric.buildActivity(RootActivity.class, tap).setup().get();
         Screens.settle();
-        assertEquals(2131296476, activity.navController.getCurrentDestination().getId());
+        assertEquals(R.id.appealFragment, activity.navController.getCurrentDestination().getId());
         String number = Backend.server.releaseState(Backend.RELEASED_ACCOUNT).getAsJsonArray("appeals").get(0)
                 .getAsJsonObject().get("number").getAsString();
         assertTrue(Screens.texts(activity).contains("Заявка №" + number));
         activity.navController.popBackStack();
-        assertEquals(2131296995, activity.navController.getCurrentDestination().getId());
+        assertEquals(R.id.rootMenuFragment, activity.navController.getCurrentDestination().getId());
     }
 
     @Test

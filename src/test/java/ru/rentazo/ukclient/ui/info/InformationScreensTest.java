@@ -57,8 +57,8 @@ import unnamed.ShutdownViewHolder;
 @RunWith(RobolectricTestRunner.class)
 public class InformationScreensTest extends StandInTest {
 
-    private static final int NEWS_ITEM = 2131296352;
-    private static final int SUPPORT_ITEM = 2131296439;
+    private static final int NEWS_ITEM = R.id.action_all_news;
+    private static final int SUPPORT_ITEM = R.id.action_support;
 
     @Test
     public void shutdownTabsListActiveAndCompletedOnesAndARowOpensItsDetails() {

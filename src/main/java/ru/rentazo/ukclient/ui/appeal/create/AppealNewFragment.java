@@ -224,7 +224,7 @@ public class AppealNewFragment extends BaseFragment {
         calendar.setTime(this.appealDate == null ? new Date() : this.appealDate);
         Dialog dialog = new DatePickerDialog(
                 requireActivity(),
-                2131951932, // picker dialog theme
+                R.style.PickerDialogTheme, // picker dialog theme
                 new DateSetListener(this, calendar,0),
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
@@ -247,7 +247,7 @@ public class AppealNewFragment extends BaseFragment {
         calendar.setTime(this.convenientTimeFrom == null ? this.appealDate : this.convenientTimeFrom);
         TimePickerDialog dialog = new TimePickerDialog(
                 getActivity(),
-                2131951932, // picker dialog theme
+                R.style.PickerDialogTheme, // picker dialog theme
                 new TimeSetListener(this, calendar,0),
                 calendar.get(Calendar.HOUR_OF_DAY),
                 calendar.get(Calendar.MINUTE),
@@ -273,7 +273,7 @@ public class AppealNewFragment extends BaseFragment {
         calendar.setTime(this.convenientTimeTo == null ? this.appealDate : this.convenientTimeTo);
         TimePickerDialog dialog = new TimePickerDialog(
                 getActivity(),
-                2131951932, // picker dialog theme
+                R.style.PickerDialogTheme, // picker dialog theme
                 new TimeSetListener(this, calendar,1),
                 calendar.get(Calendar.HOUR_OF_DAY),
                 calendar.get(Calendar.MINUTE),

@@ -1,5 +1,7 @@
 package ru.rentazo.ukclient.ui.authorize.qrcode;
 
+import ru.rentazo.ukclient.R;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.PointF;
@@ -149,7 +151,7 @@ public class AddApartmentByQrFragment extends BaseFragment implements QrCodeRead
         new AlertDialog.Builder(requireActivity())
                 .setTitle("Помещение не добавлено.")
                 .setView(view)
-                .setPositiveButton(2131886211, new DialogButtonListener2(this, 0))
+                .setPositiveButton(R.string.button_ok_no_apartment, new DialogButtonListener2(this, 0))
                 .create()
                 .show();
     }
