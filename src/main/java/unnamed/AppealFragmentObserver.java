@@ -201,7 +201,7 @@ public final class AppealFragmentObserver implements Observer {
 
                         // 3 is FLAG_GRANT_READ_URI_PERMISSION | FLAG_GRANT_WRITE_URI_PERMISSION,
                         // letting the viewer open the content URI.
-                        Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, downloadFileResponse.getMime()).addFlags(3);
+                        Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, downloadFileResponse.getMime()).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         try {
                             fragment.startActivity(intent);
                         } catch (ActivityNotFoundException e) {

@@ -92,31 +92,30 @@ public final class ClientTypeListAdapter extends androidx.recyclerview.widget.Re
                }
                // Badge order: a per-row count applies only at positions 3, 2 and 1. Otherwise, a
                // bitmap item with a non-zero count and a label shows that count, with anything
-               // above 99 shown as "99+". Example: 150 shows "99+" and 42 shows "42". 0 is
-               // View.VISIBLE.
+               // above 99 shown as "99+". Example: 150 shows "99+" and 42 shows "42".
                if (i == 3 && ((ListItemModel) ((List) this.items).get(i)).countRow3 != 0) {
                    imageView = itemViewHolder.badgeIcon;
                    textView3 = itemViewHolder.badgeText;
-                   imageView.setVisibility(0);
-                   textView3.setVisibility(0);
+                   imageView.setVisibility(View.VISIBLE);
+                   textView3.setVisibility(View.VISIBLE);
                    textView3.setText(String.valueOf(((ListItemModel) ((List) this.items).get(i)).countRow3));
                } else if (i == 2 && ((ListItemModel) ((List) this.items).get(i)).countRow2 != 0) {
                    imageView = itemViewHolder.badgeIcon;
                    textView3 = itemViewHolder.badgeText;
-                   imageView.setVisibility(0);
-                   textView3.setVisibility(0);
+                   imageView.setVisibility(View.VISIBLE);
+                   textView3.setVisibility(View.VISIBLE);
                    textView3.setText(String.valueOf(((ListItemModel) ((List) this.items).get(i)).countRow2));
                } else if (i == 1 && ((ListItemModel) ((List) this.items).get(i)).countRow1 != 0) {
                    imageView = itemViewHolder.badgeIcon;
                    textView3 = itemViewHolder.badgeText;
-                   imageView.setVisibility(0);
-                   textView3.setVisibility(0);
+                   imageView.setVisibility(View.VISIBLE);
+                   textView3.setVisibility(View.VISIBLE);
                    textView3.setText(String.valueOf(((ListItemModel) ((List) this.items).get(i)).countRow1));
                } else if (((ListItemModel) ((List) this.items).get(i)).useBitmap && ((ListItemModel) ((List) this.items).get(i)).badgeCount != 0 && ((ListItemModel) ((List) this.items).get(i)).badgeLabel != null) {
                    imageView = itemViewHolder.badgeIcon;
                    textView3 = itemViewHolder.badgeText;
-                   imageView.setVisibility(0);
-                   textView3.setVisibility(0);
+                   imageView.setVisibility(View.VISIBLE);
+                   textView3.setVisibility(View.VISIBLE);
                    if (((ListItemModel) ((List) this.items).get(i)).badgeCount > 99) {
                        textView3.setText("99+");
                    } else {
@@ -127,9 +126,9 @@ public final class ClientTypeListAdapter extends androidx.recyclerview.widget.Re
                    // may still show one from another position.
                    imageView = itemViewHolder.badgeIcon;
                    textView3 = itemViewHolder.badgeText;
-                   imageView.setVisibility(8);
-                   textView3.setVisibility(8);
-                   textView3.setVisibility(8);
+                   imageView.setVisibility(View.GONE);
+                   textView3.setVisibility(View.GONE);
+                   textView3.setVisibility(View.GONE);
                }
                return;
        }

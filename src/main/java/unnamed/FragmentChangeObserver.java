@@ -159,8 +159,8 @@ public final class FragmentChangeObserver implements Observer {
                         if (buildingApi.getProject() != null) {
                             // Visibility 0 is View.VISIBLE. Both the title and value views are
                             // revealed before the text is filled.
-                            buildingFragment.binding.textTitleSeriesTypeOfBuildingProject.setVisibility(0);
-                            buildingFragment.binding.textSeriesTypeOfBuildingProject.setVisibility(0);
+                            buildingFragment.binding.textTitleSeriesTypeOfBuildingProject.setVisibility(View.VISIBLE);
+                            buildingFragment.binding.textSeriesTypeOfBuildingProject.setVisibility(View.VISIBLE);
                             // The project is appended to whatever the series step above wrote, so
                             // the series showValue must run first. With series "X" and project "Y"
                             // the field reads "X. Y". With no series text it reads just "Y".
@@ -195,8 +195,8 @@ public final class FragmentChangeObserver implements Observer {
                         // The Boolean flag becomes "Есть" for true and "Нет" for false. A null
                         // flag leaves both views in their current visibility.
                         if (buildingApi.getElectricity() != null) {
-                            buildingFragment.binding.textTitlePowerSupplySystemType.setVisibility(0);
-                            buildingFragment.binding.textPowerSupplySystemType.setVisibility(0);
+                            buildingFragment.binding.textTitlePowerSupplySystemType.setVisibility(View.VISIBLE);
+                            buildingFragment.binding.textPowerSupplySystemType.setVisibility(View.VISIBLE);
                             buildingFragment.binding.textPowerSupplySystemType.setText(buildingApi.getElectricity().booleanValue() ? "Есть" : "Нет");
                         }
                     }
@@ -248,7 +248,7 @@ public final class FragmentChangeObserver implements Observer {
                         DateFormat dateFormat = meterInfoFiller.dateFormat;
                         String icon = meter.getIcon();
                         if (icon != null) {
-                            meterInfoFiller.binding.imageViewServiceType.setVisibility(0);
+                            meterInfoFiller.binding.imageViewServiceType.setVisibility(View.VISIBLE);
                             // Maps the icon key to a local index, then the index to a drawable. An
                             // unknown key leaves index at -1, so the image view is made visible
                             // but no image is set.
@@ -362,9 +362,9 @@ public final class FragmentChangeObserver implements Observer {
                         paymentAdapter.notifyDataSetChanged();
                         // Visibility 8 is View.GONE, so the empty-content text stops taking space
                         // once rows exist.
-                        paymentListFragment.binding.textByEmptyContent.setVisibility(8);
+                        paymentListFragment.binding.textByEmptyContent.setVisibility(View.GONE);
                     } else if (paymentListFragment.refreshEnabled) {
-                        paymentListFragment.binding.textByEmptyContent.setVisibility(0);
+                        paymentListFragment.binding.textByEmptyContent.setVisibility(View.VISIBLE);
                     }
                     // The spinner stops only when a list arrived. A null resource or null data
                     // leaves it running.
@@ -383,7 +383,7 @@ public final class FragmentChangeObserver implements Observer {
                             personalMeterFragment.binding.textTypeMeterOnToolbar.setText(personalMeterFragment.meterApi.getService().getName());
                         }
                         if (personalMeterFragment.meterApi.getIcon() != null) {
-                            personalMeterFragment.binding.imageMeterOnToolbar.setVisibility(0);
+                            personalMeterFragment.binding.imageMeterOnToolbar.setVisibility(View.VISIBLE);
                             String icon2 = personalMeterFragment.meterApi.getIcon();
                             switch (icon2) {
                                 case "hotWater":
@@ -452,9 +452,9 @@ public final class FragmentChangeObserver implements Observer {
                     if (list != null && list.size() != 0) {
                         MultiTypeAdapter adapter = new MultiTypeAdapter(7, list, new ActionDispatcher(personalMeterListFragment, 24));
                         personalMeterListFragment.binding.recyclerView.setAdapter(adapter);
-                        personalMeterListFragment.binding.textByEmptyContent.setVisibility(8);
+                        personalMeterListFragment.binding.textByEmptyContent.setVisibility(View.GONE);
                     } else if (personalMeterListFragment.viewModel.initialLoad) {
-                        personalMeterListFragment.binding.textByEmptyContent.setVisibility(0);
+                        personalMeterListFragment.binding.textByEmptyContent.setVisibility(View.VISIBLE);
                     }
                 }
                 // This runs for every emission, so the spinner stops even when the resource is
@@ -539,16 +539,16 @@ public final class FragmentChangeObserver implements Observer {
                         AppCompatTextView textOffTime = shutdownFragment.binding.textOffTime;
                         Date offTime = shutdown.getOffTime();
                         if (offTime != null) {
-                            textTitleOffTime.setVisibility(0);
-                            textOffTime.setVisibility(0);
+                            textTitleOffTime.setVisibility(View.VISIBLE);
+                            textOffTime.setVisibility(View.VISIBLE);
                             textOffTime.setText(dateFormat2.format(offTime));
                         }
                         View textTitleOnTimePlan = shutdownFragment.binding.textTitleOnTimePlan;
                         AppCompatTextView textOnTimePlan = shutdownFragment.binding.textOnTimePlan;
                         Date onTimePlan = shutdown.getOnTimePlan();
                         if (onTimePlan != null) {
-                            textTitleOnTimePlan.setVisibility(0);
-                            textOnTimePlan.setVisibility(0);
+                            textTitleOnTimePlan.setVisibility(View.VISIBLE);
+                            textOnTimePlan.setVisibility(View.VISIBLE);
                             textOnTimePlan.setText(dateFormat2.format(onTimePlan));
                         }
                         if (shutdown.getService() != null) {
@@ -606,8 +606,8 @@ public final class FragmentChangeObserver implements Observer {
                         AppCompatTextView textOnTimeActual = shutdownFragment.binding.textOnTimeActual;
                         Date onTimeActual = shutdown.getOnTimeActual();
                         if (onTimeActual != null) {
-                            textTitleOnTimeActual.setVisibility(0);
-                            textOnTimeActual.setVisibility(0);
+                            textTitleOnTimeActual.setVisibility(View.VISIBLE);
+                            textOnTimeActual.setVisibility(View.VISIBLE);
                             textOnTimeActual.setText(dateFormat2.format(onTimeActual));
                         }
                         if (shutdown.getBuildings() != null) {
@@ -662,7 +662,7 @@ public final class FragmentChangeObserver implements Observer {
                     // and keep the empty text hidden.
                     if (shutdowns.size() > 0) {
                         shutdownListFragment.initialLoad = false;
-                        shutdownListFragment.binding.textInEmptyListCase.setVisibility(8);
+                        shutdownListFragment.binding.textInEmptyListCase.setVisibility(View.GONE);
                         MultiTypeAdapter shutdownAdapter = shutdownListFragment.adapter;
                         ((ArrayList) shutdownAdapter.items).clear();
                         shutdownAdapter.items = new ArrayList<>(shutdowns);
@@ -675,7 +675,7 @@ public final class FragmentChangeObserver implements Observer {
                         } else if (shutdownListFragment.mode.equals(ShutdownStatus.archive)) {
                             shutdownListFragment.binding.textInEmptyListCase.setText(R.string.shutdown_list_empty_archive);
                         }
-                        shutdownListFragment.binding.textInEmptyListCase.setVisibility(0);
+                        shutdownListFragment.binding.textInEmptyListCase.setVisibility(View.VISIBLE);
                     }
                 }
                 // Unlike the payment list, this runs for every emission, including a null

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,8 +22,8 @@ public final class PaidServiceFooterViewHolder extends RecyclerView.ViewHolder {
    public static void bindPrice(TextView label, TextView price, String amount) {
       if (amount != null) {
          price.setText(amount.concat(" руб."));
-         label.setVisibility(0);
-         price.setVisibility(0);
+         label.setVisibility(View.VISIBLE);
+         price.setVisibility(View.VISIBLE);
       }
 
    }

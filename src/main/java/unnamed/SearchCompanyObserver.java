@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
@@ -31,7 +33,7 @@ public final class SearchCompanyObserver implements Observer {
                     this.fragment.binding.editTextCompanyName.setHint((CharSequence)"\u0423\u043f\u0440\u0430\u0432\u043b\u044f\u044e\u0449\u0430\u044f \u043a\u043e\u043c\u043f\u0430\u043d\u0438\u044f");
                 } else {
                     this.fragment.binding.editTextCompanyName.setText((CharSequence)company.getName());
-                    this.fragment.binding.recyclerCompanyNames.setVisibility(0);
+                    this.fragment.binding.recyclerCompanyNames.setVisibility(View.VISIBLE);
                     SearchCompanyFragment searchCompanyFragment = this.fragment;
                     // Filters by the field's current text, which was just set to the company name.
                     searchCompanyFragment.filterCompanies(searchCompanyFragment.binding.editTextCompanyName.getText().toString());

@@ -331,7 +331,7 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
                   SiteArticleApi article = (SiteArticleApi) push.getSerializable();
                   Intent viewIntent = new Intent("android.intent.action.VIEW");
                   viewIntent.setData(Uri.parse(article.getUrl()));
-                  this.startActivity(Intent.createChooser(viewIntent, "\u041e\u0442\u043a\u0440\u044b\u0442\u044c \u0432").addFlags(16777216));
+                  this.startActivity(Intent.createChooser(viewIntent, "\u041e\u0442\u043a\u0440\u044b\u0442\u044c \u0432").addFlags(Intent.FLAG_ACTIVITY_PREVIOUS_IS_TOP));
                   break;
                 }
                 default:
