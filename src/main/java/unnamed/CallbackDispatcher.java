@@ -73,7 +73,7 @@ public final class CallbackDispatcher implements BottomNavigationView.OnNavigati
                 RootActivity instance = RootActivity.instance;
                 // With no current account, nothing navigates, but the item is still reported as
                 // handled.
-                if (rootActivity.getCurrentAccount2() != null) {
+                if (rootActivity.getCurrentAccount() != null) {
                     switch (menuItem.getItemId()) {
                         case R.id.action_main:
                             rootActivity.showLogoToolbar();
@@ -106,7 +106,7 @@ public final class CallbackDispatcher implements BottomNavigationView.OnNavigati
                             break;
                         case R.id.action_all_news:
                             MyTracker.trackEvent("onBottomNewsCLick");
-                            String accountToken = rootActivity.getCurrentAccount2().getToken();
+                            String accountToken = rootActivity.getCurrentAccount().getToken();
                             // The sub-services request is sent on every tap, before navigation,
                             // whether or not the screen was already open.
                             GetSubServicesRequest request = new GetSubServicesRequest();

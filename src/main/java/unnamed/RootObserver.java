@@ -53,7 +53,7 @@ public final class RootObserver implements Observer<Object> {
                 return;
             case 2: {
                 List accounts = value == null ? null : (List) ((Resource<?>) value).data;
-                LSAccount current = activity.getCurrentAccount2();
+                LSAccount current = activity.getCurrentAccount();
                 if (accounts == null || current == null || current.getGuid() == null) {
                     return;
                 }
@@ -81,7 +81,7 @@ public final class RootObserver implements Observer<Object> {
                     return;
                 }
                 activity.showRoomDeleted(removed.getBuilding());
-                LSAccount current = activity.getCurrentAccount2();
+                LSAccount current = activity.getCurrentAccount();
                 if (current != null && current.getGuid() != null && current.getGuid().equals(removed.getGuid())) {
                     dropCurrentAccount(current);
                 } else {

@@ -147,13 +147,13 @@ public class UkMessagingService extends FirebaseMessagingService {
                 String title = remoteMessage.getData().get("title");
                 String body = remoteMessage.getData().get("body");
 
-                String step3 = remoteMessage.getData().get("item");
-                String step4 = remoteMessage.getData().get("account");
+                String itemJson = remoteMessage.getData().get("item");
+                String accountJson = remoteMessage.getData().get("account");
 
                 // Each value is itself JSON text, and malformed text makes fromJson throw. A
                 // missing key gives null, which add stores as JSON null.
-                JsonObject item = new Gson().fromJson(step3, JsonObject.class);
-                JsonObject account = new Gson().fromJson(step4, JsonObject.class);
+                JsonObject item = new Gson().fromJson(itemJson, JsonObject.class);
+                JsonObject account = new Gson().fromJson(accountJson, JsonObject.class);
 
                 // Rebuilds one object so FcmApiAdapter can read item, title, body and account
                 // together.

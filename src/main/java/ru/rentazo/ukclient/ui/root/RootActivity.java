@@ -101,7 +101,7 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
   public AppUpdateManager updateManager;
   public final FragmentManager fragmentManager = getSupportFragmentManager();
 
-  public static Person getCurrentPerson2() {
+  public static Person getCurrentPerson() {
     return ThisApp.getApp().sharedDataManager().getCurrentPerson();
   }
 
@@ -139,8 +139,8 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
   }
 
   public final void clearUserData() {
-    if (getCurrentAccount2() != null) {
-      LSAccount account = getCurrentAccount2();
+    if (getCurrentAccount() != null) {
+      LSAccount account = getCurrentAccount();
       ThisApp.getApp().sharedDataManager().deleteCurrentAccount(account);
     }
 
@@ -149,8 +149,8 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
       ThisApp.getApp().sharedDataManager().deleteCurrentFcmToken(token);
     }
 
-    if (getCurrentPerson2() != null) {
-      Person person = getCurrentPerson2();
+    if (getCurrentPerson() != null) {
+      Person person = getCurrentPerson();
       ThisApp.getApp().sharedDataManager().deleteCurrentPerson(person);
     }
 
@@ -158,7 +158,7 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
     task.start();
   }
 
-  public final LSAccount getCurrentAccount2() {
+  public final LSAccount getCurrentAccount() {
     return ThisApp.getApp().sharedDataManager().getCurrentAccount();
   }
 
@@ -192,7 +192,7 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
     mainViewModel.statusEvent.observe(this, new RootObserver(this, 5));
     serviceViewModel.services.observe(this, new RootObserver(this, 1));
     profileViewModel.requestState.observe(this, new RootObserver(this, 0));
-    if (getCurrentAccount2() != null) {
+    if (getCurrentAccount() != null) {
       mainViewModel.loadApartments();
     }
 
@@ -233,8 +233,8 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
     navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.root_nav_host_fragment)).getNavController();
     showProgress();
     if (hasReleasedAccount()) {
-      profileViewModel.loadAccount(getCurrentAccount2());
-      serviceViewModel.loadServices(getCurrentAccount2());
+      profileViewModel.loadAccount(getCurrentAccount());
+      serviceViewModel.loadServices(getCurrentAccount());
       navController.navigate(R.id.rootMenuFragment);
       // A push tapped while the app was closed starts it here: open its item over home.
       if (getIntent().hasExtra("RootActivity")) {
@@ -243,15 +243,15 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
       return;
     }
 
-    if (getCurrentAccount2() != null && getCurrentAccount2().getRelease() == null) {
-      if (getCurrentAccount2().getApiToken() == null) {
-        sendNewLodgerRequest(getCurrentPerson2(), getCurrentAccount2());
-        profileViewModel.loadAccount(getCurrentAccount2());
+    if (getCurrentAccount() != null && getCurrentAccount().getRelease() == null) {
+      if (getCurrentAccount().getApiToken() == null) {
+        sendNewLodgerRequest(getCurrentPerson(), getCurrentAccount());
+        profileViewModel.loadAccount(getCurrentAccount());
         navController.navigate(R.id.forUnconfirmedLodgerMainFragment);
         return;
       }
     } else {
-      if (getCurrentAccount2() == null && getCurrentPerson2() == null) {
+      if (getCurrentAccount() == null && getCurrentPerson() == null) {
         Intent intent = this.getIntent();
         Intent intent1 = new Intent(this, AuthActivity.class);
         if (intent != null && intent.getData() != null && "auth.it-uk.ru".equals(intent.getData().getHost())) {
@@ -264,7 +264,7 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
         return;
       }
 
-      if (getCurrentAccount2() == null && getCurrentPerson2() != null) {
+      if (getCurrentAccount() == null && getCurrentPerson() != null) {
         navController.navigate(R.id.myApartmentsFragment);
       }
     }
@@ -285,11 +285,11 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
         this.setIntent(null);
         FcmApi push = (FcmApi) intent.getSerializableExtra("RootActivity");
         if (push.getAccount() != null) {
-          if (getCurrentAccount2() == null) {
+          if (getCurrentAccount() == null) {
             return;
           }
-          if (push.getAccount().getAttributes().getGuid().equals(getCurrentAccount2().getGuid())) {
-            if (push.getAccount().getAttributes().getGuid().equals(getCurrentAccount2().getGuid())) {
+          if (push.getAccount().getAttributes().getGuid().equals(getCurrentAccount().getGuid())) {
+            if (push.getAccount().getAttributes().getGuid().equals(getCurrentAccount().getGuid())) {
               switch (push.getItem()) {
                 case MassNotice: {
                   ProfileViewModel viewModel = profileViewModel;
@@ -366,7 +366,7 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
         return;
       }
 
-      if (intent != null && intent.hasExtra("ARG_OPEN_RESULT_FRAGMENT") && intent.hasExtra("ARG_OPEN_RESULT_FRAGMENT") && getCurrentAccount2() != null) {
+      if (intent != null && intent.hasExtra("ARG_OPEN_RESULT_FRAGMENT") && intent.hasExtra("ARG_OPEN_RESULT_FRAGMENT") && getCurrentAccount() != null) {
         navController.navigate(R.id.addApartmentResultFragment);
       }
     }
@@ -375,7 +375,7 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
   @Override
   public final void onStart() {
     super.onStart();
-    if (getCurrentPerson2() != null) {
+    if (getCurrentPerson() != null) {
       Intent currentIntent = this.getIntent();
       if (currentIntent != null && Objects.equals(currentIntent.getAction(), "android.intent.action.VIEW")) {
         Intent viewIntent = this.getIntent();
@@ -470,13 +470,13 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
   }
 
   public final boolean hasReleasedAccount() {
-    return getCurrentAccount2() != null && getCurrentAccount2().getRelease() != null;
+    return getCurrentAccount() != null && getCurrentAccount().getRelease() != null;
   }
 
   public final void saveAccount(LSAccount account) {
     showProgress();
     boolean hadRelease = hasReleasedAccount();
-    if (getCurrentAccount2() == null) {
+    if (getCurrentAccount() == null) {
       ThisApp.getApp().sharedDataManager().insertCurrentAccount(account);
     } else {
       ThisApp.getApp().sharedDataManager().updateCurrentAccount(account);
@@ -484,7 +484,7 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
 
     ThisApp.getApp().removeOutdatedDataManager();
     if (hasReleasedAccount()) {
-      LSAccount current = getCurrentAccount2();
+      LSAccount current = getCurrentAccount();
       AuthRequest request = new AuthRequest("https://" + current.getRelease().getDomain(), current.getApiToken());
       ThisApp.getApp().sharedDataManager().updateRepositories(request);
       ProfileViewModel viewModel = profileViewModel;
@@ -503,9 +503,9 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
         navController.navigate(R.id.action_myApartmentsFragment_to_rootMenuFragment);
         return;
       }
-    } else if (getCurrentAccount2() != null && getCurrentAccount2().getRelease() == null && getCurrentAccount2().getApiToken() == null) {
-      sendNewLodgerRequest(getCurrentPerson2(), getCurrentAccount2());
-      profileViewModel.loadAccount(getCurrentAccount2());
+    } else if (getCurrentAccount() != null && getCurrentAccount().getRelease() == null && getCurrentAccount().getApiToken() == null) {
+      sendNewLodgerRequest(getCurrentPerson(), getCurrentAccount());
+      profileViewModel.loadAccount(getCurrentAccount());
     }
   }
 
@@ -555,7 +555,7 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
   }
 
   public final void updateBottomNavigation() {
-    LSAccount account = getCurrentAccount2();
+    LSAccount account = getCurrentAccount();
     if (account != null) {
       if (!binding.appBarRoot.bottomNavigation.findViewById(R.id.action_main).isEnabled()) {
         binding.appBarRoot.bottomNavigation.findViewById(R.id.action_all_news).setEnabled(true);
@@ -565,7 +565,7 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
       }
 
       boolean hasRelease = false;
-      if (getCurrentAccount2() == null || getCurrentAccount2().getRelease() != null) {
+      if (getCurrentAccount() == null || getCurrentAccount().getRelease() != null) {
         hasRelease = true;
       }
 

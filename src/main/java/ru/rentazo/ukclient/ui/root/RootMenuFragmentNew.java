@@ -169,9 +169,9 @@ public class RootMenuFragmentNew extends BaseFragment implements ItemSelectionCa
 		updateScreen();
 		if (!startupDone) {
 			RootActivity activity = (RootActivity) requireActivity();
-			if (activity.getCurrentAccount2() != null && activity.getCurrentAccount2().getGuid() != null) {
+			if (activity.getCurrentAccount() != null && activity.getCurrentAccount().getGuid() != null) {
 				ApartmentPresenter presenter = activity.mainViewModel;
-				String guid = activity.getCurrentAccount2().getGuid();
+				String guid = activity.getCurrentAccount().getGuid();
 				presenter.disposable = presenter.repository.getAccountRelevance(guid).observeOn(AndroidSchedulers.mainThread())
 						.subscribe(new ResponseConsumer(presenter, 0), new ResponseConsumer(presenter, 8));
 			}
@@ -254,7 +254,7 @@ public class RootMenuFragmentNew extends BaseFragment implements ItemSelectionCa
 			// The news screen shows what the news service gives, as from the bottom bar.
 			RootActivity activity = (RootActivity) requireActivity();
 			GetSubServicesRequest request = new GetSubServicesRequest();
-			request.setAccountToken(activity.getCurrentAccount2().getToken());
+			request.setAccountToken(activity.getCurrentAccount().getToken());
 			request.setServiceGuid(NotificationsViewModel.NEWS_SERVICE_GUID);
 			activity.accountViewModel.getSubServices(request);
 		}

@@ -112,7 +112,7 @@ public class PushAndUpdateTest extends StandInTest {
         RootActivity activity = (RootActivity) Screens.startSignedIn();
         int home = activity.navController.getCurrentDestination().getId();
         Intent tap = receive("AppealApi", firstGuid("appeals"), Backend.RELEASED_ACCOUNT);
-        ThisApp.getApp().sharedDataManager().deleteCurrentAccount(activity.getCurrentAccount2());
+        ThisApp.getApp().sharedDataManager().deleteCurrentAccount(activity.getCurrentAccount());
 
         activity.onNewIntent(tap);
         Screens.settle();
@@ -127,11 +127,11 @@ public class PushAndUpdateTest extends StandInTest {
         receiveAndTap(activity, "AppealApi", firstGuid("appeals"), Backend.LODGER_ACCOUNT);
         AlertDialog question = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(question);
-        assertEquals(Backend.RELEASED_ACCOUNT, activity.getCurrentAccount2().getGuid());
+        assertEquals(Backend.RELEASED_ACCOUNT, activity.getCurrentAccount().getGuid());
 
         question.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Screens.settle();
-        assertEquals(Backend.LODGER_ACCOUNT, activity.getCurrentAccount2().getGuid());
+        assertEquals(Backend.LODGER_ACCOUNT, activity.getCurrentAccount().getGuid());
     }
 
     @Test
