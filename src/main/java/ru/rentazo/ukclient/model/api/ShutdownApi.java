@@ -39,7 +39,7 @@ public class ShutdownApi implements Serializable {
     public Long getId() {
         long hc = guid.hashCode();
         if (hc < 0) hc = hc * -1 + Integer.MAX_VALUE;
-        return (long) hc;
+        return hc;
     }
 
     public String getName() {
