@@ -3,6 +3,7 @@ package unnamed;
 import ru.rentazo.ukclient.R;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
@@ -57,7 +58,7 @@ public final class DispatchRunnable implements Runnable {
                     // earlier is cleared here.
                     rowShutdownBinding.textDescription.setPaintFlags(1);
                     AppCompatTextView appCompatTextView = rowShutdownBinding.textDescription;
-                    appCompatTextView.setTextColor(AbstractUpdater.resolveColor(appCompatTextView.getContext(), R.color.primary_text));
+                    appCompatTextView.setTextColor(ContextCompat.getColor(appCompatTextView.getContext(), R.color.primary_text));
                     rowShutdownBinding.textDescription.setOnClickListener(null);
                     return;
                 }

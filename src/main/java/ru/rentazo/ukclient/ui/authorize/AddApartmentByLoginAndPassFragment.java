@@ -20,7 +20,7 @@ import unnamed.ClickDispatcher;
 import unnamed.FieldTextConsumer;
 import unnamed.FragmentChangeObserver;
 import unnamed.SharedDataViewModelFactory;
-import unnamed.AbstractUpdater;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import androidx.lifecycle.ViewModelProvider;
 
 public class AddApartmentByLoginAndPassFragment extends BaseFragment {
@@ -50,11 +50,11 @@ public class AddApartmentByLoginAndPassFragment extends BaseFragment {
 
         // Text events are moved to the main thread before the consumer runs, because it works with
         // views and LiveData.
-        disposables.add(AbstractUpdater.textChanges(binding.editTextLogin)
+        disposables.add(RxTextView.textChanges(binding.editTextLogin)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FieldTextConsumer(this, 0)));
 
-        disposables.add(AbstractUpdater.textChanges(binding.editTextPass)
+        disposables.add(RxTextView.textChanges(binding.editTextPass)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FieldTextConsumer(this, 1)));
 

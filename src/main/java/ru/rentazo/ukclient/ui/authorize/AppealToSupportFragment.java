@@ -53,7 +53,7 @@ import unnamed.PhotoThumbLayoutParams;
 import unnamed.RequestContract;
 import unnamed.ResultCallback;
 import unnamed.SharedDataViewModelFactory;
-import unnamed.AbstractUpdater;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import androidx.lifecycle.ViewModelProvider;
 
 public class AppealToSupportFragment extends BaseFragment {
@@ -289,13 +289,13 @@ public class AppealToSupportFragment extends BaseFragment {
 
         // Only the last text after a 150 ms pause reaches the consumer. debounce emits on the
         // computation scheduler by default, hence the switch to the main thread.
-        disposables.add(AbstractUpdater.textChanges(binding.editTextAppealDescription)
+        disposables.add(RxTextView.textChanges(binding.editTextAppealDescription)
                 .filter(new Assertions(1))
                 .debounce(150, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DebouncedFieldConsumer(this, 0)));
 
-        disposables.add(AbstractUpdater.textChanges(binding.editTextEmail)
+        disposables.add(RxTextView.textChanges(binding.editTextEmail)
                 .filter(new Assertions(2))
                 .debounce(150, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())

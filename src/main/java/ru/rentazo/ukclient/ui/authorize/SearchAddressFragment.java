@@ -33,7 +33,7 @@ import unnamed.ViewModelFactory2;
 import unnamed.NavigationHost;
 import unnamed.Resource;
 import unnamed.SharedDataViewModelFactory;
-import unnamed.AbstractUpdater;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.ToolbarHost;
 
 /**
@@ -67,7 +67,7 @@ public class SearchAddressFragment extends BaseFragment {
         binding.recyclerViewRoomAddresses.setAdapter(new AddressAdapter());
 
         // Suggestions are asked for once typing pauses, from the third letter on.
-        disposables.add(AbstractUpdater.textChanges(binding.editTextAddressSearch)
+        disposables.add(RxTextView.textChanges(binding.editTextAddressSearch)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .filter(text -> text.toString().trim().length() >= 3)
                 .observeOn(AndroidSchedulers.mainThread())

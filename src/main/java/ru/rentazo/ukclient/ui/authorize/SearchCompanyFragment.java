@@ -28,7 +28,7 @@ import unnamed.MultiTypeAdapter;
 import unnamed.NavigationHost;
 import unnamed.SearchCompanyObserver;
 import unnamed.SharedDataViewModelFactory;
-import unnamed.AbstractUpdater;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.ToolbarHost;
 
 /**
@@ -71,7 +71,7 @@ public class SearchCompanyFragment extends BaseFragment {
         viewModel.companies.observe(getViewLifecycleOwner(), new SearchCompanyObserver(this, 0));
         viewModel.results.observe(getViewLifecycleOwner(), new SearchCompanyObserver(this, 1));
 
-        disposables.add(AbstractUpdater.textChanges(binding.editTextCompanyName)
+        disposables.add(RxTextView.textChanges(binding.editTextCompanyName)
                 .skip(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(text -> {

@@ -20,7 +20,7 @@ import ru.rentazo.ukclient.ui.root.RootActivity;
 import unnamed.BaseFragment;
 import unnamed.MenuProviderAdapter;
 import unnamed.Resource;
-import unnamed.AbstractUpdater;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.ToolbarHost;
 import unnamed.UserFormObserver;
 import unnamed.UserFormPresenter;
@@ -50,13 +50,13 @@ public class UserFormFragment extends BaseFragment  {
         binding = FragmentUserFormBinding.inflate(inflater, container, false);
         // Text changes of the name, family, patronymic and email fields go to consumers 0–3. The
         // subscriptions are gathered so that onDestroyView can end them together.
-        Disposable d1 = AbstractUpdater.textChanges(binding.editTextName).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserFormTextConsumer(this, 0));
+        Disposable d1 = RxTextView.textChanges(binding.editTextName).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserFormTextConsumer(this, 0));
         disposables.add(d1);
-        Disposable d2 = AbstractUpdater.textChanges(binding.editTextFamily).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserFormTextConsumer(this, 1));
+        Disposable d2 = RxTextView.textChanges(binding.editTextFamily).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserFormTextConsumer(this, 1));
         disposables.add(d2);
-        Disposable d3 = AbstractUpdater.textChanges(binding.editTextPatronymic).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserFormTextConsumer(this, 2));
+        Disposable d3 = RxTextView.textChanges(binding.editTextPatronymic).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserFormTextConsumer(this, 2));
         disposables.add(d3);
-        Disposable d4 = AbstractUpdater.textChanges(binding.editTextEmail).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserFormTextConsumer(this, 3));
+        Disposable d4 = RxTextView.textChanges(binding.editTextEmail).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserFormTextConsumer(this, 3));
         disposables.add(d4);
         binding.buttonContinue.setOnClickListener(new ViewClickListener(this, 20));
         //мониторим состояние загрузки

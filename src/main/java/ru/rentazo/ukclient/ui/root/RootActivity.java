@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -51,7 +52,6 @@ import ru.rentazo.ukclient.model.request.auth.Person;
 import ru.rentazo.ukclient.model.request.auth.ServiceItem;
 import ru.rentazo.ukclient.ui.authorize.AuthActivity;
 
-import unnamed.AbstractUpdater;
 import unnamed.AlertDialogBuilder;
 import unnamed.AlertDialogParams;
 import unnamed.AnimatorSetConfigurer;
@@ -214,7 +214,7 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
       this.getBaseContext().getResources().updateConfiguration(configuration, metrics);
     }
     setSupportActionBar(binding.appBarRoot.toolbarNew);
-    this.getWindow().setStatusBarColor(AbstractUpdater.getColor(this, R.color.colorPrimaryDark));
+    this.getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
     binding.appBarRoot.backButtonOnToolbar.setOnClickListener(new ViewClickListener(this, 14));
     ActionBar supportActionBar = getSupportActionBar();
     Objects.requireNonNull(supportActionBar);
