@@ -53,34 +53,34 @@ public final class ClientTypeListAdapter extends androidx.recyclerview.widget.Re
     }
 
    @Override
-   public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int i) {
-       ImageView imageView;
-       TextView textView3;
+   public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int position) {
+       ImageView badgeIcon;
+       TextView badgeText;
        switch (this.viewType) {
            case 0:
                ClientTypeViewHolder vh = (ClientTypeViewHolder) viewHolder;
                vh.setIsRecyclable(false);
-               vh.binding.textType.setText(((ClientTypeApi) ((List) this.items).get(i)).getTitle());
+               vh.binding.textType.setText(((ClientTypeApi) ((List) this.items).get(position)).getTitle());
                return;
            default:
                MenuItemViewHolder itemViewHolder = (MenuItemViewHolder) viewHolder;
                // Bitmap items show their bitmap, or no icon when there is none, and are never
                // dimmed. Other items load iconRes through the Context saved at creation.
-               if (((ListItemModel) ((List) this.items).get(i)).useBitmap) {
-                   if (((ListItemModel) ((List) this.items).get(i)).getBitmap() != null) {
-                       itemViewHolder.icon.setImageBitmap(((ListItemModel) ((List) this.items).get(i)).getBitmap());
+               if (((ListItemModel) ((List) this.items).get(position)).useBitmap) {
+                   if (((ListItemModel) ((List) this.items).get(position)).getBitmap() != null) {
+                       itemViewHolder.icon.setImageBitmap(((ListItemModel) ((List) this.items).get(position)).getBitmap());
                    } else {
                        itemViewHolder.icon.setImageDrawable(null);
                    }
-                   itemViewHolder.title.setText(((ListItemModel) ((List) this.items).get(i)).title);
+                   itemViewHolder.title.setText(((ListItemModel) ((List) this.items).get(position)).title);
                    itemViewHolder.title.setAlpha(1.0f);
                    itemViewHolder.icon.setAlpha(1.0f);
                    itemViewHolder.background.setAlpha(1.0f);
                } else {
-                   itemViewHolder.title.setText(((ListItemModel) ((List) this.items).get(i)).title);
-                   itemViewHolder.icon.setImageDrawable(((Context) this.context).getResources().getDrawable(((ListItemModel) ((List) this.items).get(i)).iconRes));
+                   itemViewHolder.title.setText(((ListItemModel) ((List) this.items).get(position)).title);
+                   itemViewHolder.icon.setImageDrawable(((Context) this.context).getResources().getDrawable(((ListItemModel) ((List) this.items).get(position)).iconRes));
                    // Disabled items are drawn at half opacity.
-                   if (((ListItemModel) ((List) this.items).get(i)).enabled) {
+                   if (((ListItemModel) ((List) this.items).get(position)).enabled) {
                        itemViewHolder.title.setAlpha(1.0f);
                        itemViewHolder.icon.setAlpha(1.0f);
                        itemViewHolder.background.setAlpha(1.0f);
@@ -93,42 +93,42 @@ public final class ClientTypeListAdapter extends androidx.recyclerview.widget.Re
                // Badge order: a per-row count applies only at positions 3, 2 and 1. Otherwise, a
                // bitmap item with a non-zero count and a label shows that count, with anything
                // above 99 shown as "99+". Example: 150 shows "99+" and 42 shows "42".
-               if (i == 3 && ((ListItemModel) ((List) this.items).get(i)).countRow3 != 0) {
-                   imageView = itemViewHolder.badgeIcon;
-                   textView3 = itemViewHolder.badgeText;
-                   imageView.setVisibility(View.VISIBLE);
-                   textView3.setVisibility(View.VISIBLE);
-                   textView3.setText(String.valueOf(((ListItemModel) ((List) this.items).get(i)).countRow3));
-               } else if (i == 2 && ((ListItemModel) ((List) this.items).get(i)).countRow2 != 0) {
-                   imageView = itemViewHolder.badgeIcon;
-                   textView3 = itemViewHolder.badgeText;
-                   imageView.setVisibility(View.VISIBLE);
-                   textView3.setVisibility(View.VISIBLE);
-                   textView3.setText(String.valueOf(((ListItemModel) ((List) this.items).get(i)).countRow2));
-               } else if (i == 1 && ((ListItemModel) ((List) this.items).get(i)).countRow1 != 0) {
-                   imageView = itemViewHolder.badgeIcon;
-                   textView3 = itemViewHolder.badgeText;
-                   imageView.setVisibility(View.VISIBLE);
-                   textView3.setVisibility(View.VISIBLE);
-                   textView3.setText(String.valueOf(((ListItemModel) ((List) this.items).get(i)).countRow1));
-               } else if (((ListItemModel) ((List) this.items).get(i)).useBitmap && ((ListItemModel) ((List) this.items).get(i)).badgeCount != 0 && ((ListItemModel) ((List) this.items).get(i)).badgeLabel != null) {
-                   imageView = itemViewHolder.badgeIcon;
-                   textView3 = itemViewHolder.badgeText;
-                   imageView.setVisibility(View.VISIBLE);
-                   textView3.setVisibility(View.VISIBLE);
-                   if (((ListItemModel) ((List) this.items).get(i)).badgeCount > 99) {
-                       textView3.setText("99+");
+               if (position == 3 && ((ListItemModel) ((List) this.items).get(position)).countRow3 != 0) {
+                   badgeIcon = itemViewHolder.badgeIcon;
+                   badgeText = itemViewHolder.badgeText;
+                   badgeIcon.setVisibility(View.VISIBLE);
+                   badgeText.setVisibility(View.VISIBLE);
+                   badgeText.setText(String.valueOf(((ListItemModel) ((List) this.items).get(position)).countRow3));
+               } else if (position == 2 && ((ListItemModel) ((List) this.items).get(position)).countRow2 != 0) {
+                   badgeIcon = itemViewHolder.badgeIcon;
+                   badgeText = itemViewHolder.badgeText;
+                   badgeIcon.setVisibility(View.VISIBLE);
+                   badgeText.setVisibility(View.VISIBLE);
+                   badgeText.setText(String.valueOf(((ListItemModel) ((List) this.items).get(position)).countRow2));
+               } else if (position == 1 && ((ListItemModel) ((List) this.items).get(position)).countRow1 != 0) {
+                   badgeIcon = itemViewHolder.badgeIcon;
+                   badgeText = itemViewHolder.badgeText;
+                   badgeIcon.setVisibility(View.VISIBLE);
+                   badgeText.setVisibility(View.VISIBLE);
+                   badgeText.setText(String.valueOf(((ListItemModel) ((List) this.items).get(position)).countRow1));
+               } else if (((ListItemModel) ((List) this.items).get(position)).useBitmap && ((ListItemModel) ((List) this.items).get(position)).badgeCount != 0 && ((ListItemModel) ((List) this.items).get(position)).badgeLabel != null) {
+                   badgeIcon = itemViewHolder.badgeIcon;
+                   badgeText = itemViewHolder.badgeText;
+                   badgeIcon.setVisibility(View.VISIBLE);
+                   badgeText.setVisibility(View.VISIBLE);
+                   if (((ListItemModel) ((List) this.items).get(position)).badgeCount > 99) {
+                       badgeText.setText("99+");
                    } else {
-                       textView3.setText(String.valueOf(((ListItemModel) ((List) this.items).get(i)).badgeCount));
+                       badgeText.setText(String.valueOf(((ListItemModel) ((List) this.items).get(position)).badgeCount));
                    }
                } else {
                    // Every other case hides the badge (8 is View.GONE), because a reused holder
                    // may still show one from another position.
-                   imageView = itemViewHolder.badgeIcon;
-                   textView3 = itemViewHolder.badgeText;
-                   imageView.setVisibility(View.GONE);
-                   textView3.setVisibility(View.GONE);
-                   textView3.setVisibility(View.GONE);
+                   badgeIcon = itemViewHolder.badgeIcon;
+                   badgeText = itemViewHolder.badgeText;
+                   badgeIcon.setVisibility(View.GONE);
+                   badgeText.setVisibility(View.GONE);
+                   badgeText.setVisibility(View.GONE);
                }
                return;
        }
@@ -142,11 +142,11 @@ public final class ClientTypeListAdapter extends androidx.recyclerview.widget.Re
                this.binding = RowClientTypeListItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                return new ClientTypeViewHolder(((RowClientTypeListItemBinding) this.binding).getRoot());
            default:
-               View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_list_main_menu_item, viewGroup, false);
+               View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_list_main_menu_item, viewGroup, false);
                // Saved here because bind needs it for drawables, and a holder is always created
                // before it is bound.
                this.context = viewGroup.getContext();
-               return new MenuItemViewHolder(this, inflate);
+               return new MenuItemViewHolder(this, itemView);
        }
    }
 

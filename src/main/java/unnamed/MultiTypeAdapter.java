@@ -100,11 +100,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * The given company list is used directly as items, not copied.
      */
-    public MultiTypeAdapter(final ArrayList<Company> mItems,
+    public MultiTypeAdapter(final ArrayList<Company> companies,
                             final SearchCompanyFragment searchCompanyFragment) {
         super();
         this.viewType = 9;
-        this.items = mItems;
+        this.items = companies;
         this.owner = searchCompanyFragment;
     }
 
@@ -112,33 +112,33 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Meter values start empty. The holder is kept as owner because paging reaches its controller
      * through it.
      */
-    public MultiTypeAdapter(final BuildingListHolder _buildingListViewHolder) {
+    public MultiTypeAdapter(final BuildingListHolder buildingListHolder) {
         super();
         this.viewType = 4;
         this.items = new ArrayList<MeterValueApi>();
-        this.owner = _buildingListViewHolder;
+        this.owner = buildingListHolder;
     }
 
     /**
      * Payments start empty. The holder is kept as owner because paging reaches its fragment
      * through it.
      */
-    public MultiTypeAdapter(final PaymentListHolder _paymentListHolder) {
+    public MultiTypeAdapter(final PaymentListHolder paymentListHolder) {
         super();
         this.viewType = 6;
         this.items = new ArrayList<PaymentApi>();
-        this.owner = _paymentListHolder;
+        this.owner = paymentListHolder;
     }
 
     /**
      * Appeals start empty. The fragment is kept as owner, and rows read its resources when
      * colouring the rating bar.
      */
-    public MultiTypeAdapter(final AppealFragment2 _appealFragment) {
+    public MultiTypeAdapter(final AppealFragment2 appealFragment) {
         super();
         this.viewType = 0;
         this.items = new ArrayList<AppealApi>();
-        this.owner = _appealFragment;
+        this.owner = appealFragment;
     }
 
     // ============== OVERRIDES ============== //
@@ -273,12 +273,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         final String src = clientTypeApi.getIcon();
                         if (src != null && !src.equals("")) {
                             final byte[] decodedString = Base64.decode(src.substring(src.indexOf(",") + 1), Base64.DEFAULT);
-                            final String fromString = new String(decodedString, StandardCharsets.UTF_8);
+                            final String svgText = new String(decodedString, StandardCharsets.UTF_8);
                             SVG svg = null;
                             try {
                                 // If parsing fails, the exception is only logged, svg stays null
                                 // and no bitmap is made.
-                                svg = SVG.getFromString(fromString);
+                                svg = SVG.getFromString(svgText);
                             } catch (SVGParseException e) {
                                 e.printStackTrace();
                             }
@@ -330,45 +330,45 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (appealCommentApi.getFiles() != null) {
                     binding.rootLayoutFile.setVisibility(View.VISIBLE);
                     for (int i = 0; i < appealCommentApi.getFiles().size(); i++) {
-                        final LinearLayout linearLayout = new LinearLayout(binding.getRoot().getContext());
+                        final LinearLayout card = new LinearLayout(binding.getRoot().getContext());
                         // applyDimension converts dp to pixels. At density 2.0, 108 dp becomes 216
                         // px and 63 dp becomes 126 px.
-                        final int pixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 108,
+                        final int cardSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 108,
                                 binding.getRoot().getContext().getResources().getDisplayMetrics());
 
-                        linearLayout.setOrientation(LinearLayout.VERTICAL);
+                        card.setOrientation(LinearLayout.VERTICAL);
 
-                        final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(pixels, pixels);
-                        params.setMargins(8, 0, 8, 0);
+                        final LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(cardSize, cardSize);
+                        cardParams.setMargins(8, 0, 8, 0);
 
-                        linearLayout.setBackground(binding.getRoot().getContext().getResources().getDrawable(R.drawable.shape_corners_10));
-                        linearLayout.setLayoutParams(params);
+                        card.setBackground(binding.getRoot().getContext().getResources().getDrawable(R.drawable.shape_corners_10));
+                        card.setLayoutParams(cardParams);
 
-                        final ImageView imageView = new ImageView(binding.getRoot().getContext());
-                        final int pixels2 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 63,
+                        final ImageView thumbnail = new ImageView(binding.getRoot().getContext());
+                        final int thumbnailSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 63,
                                 binding.getRoot().getContext().getResources().getDisplayMetrics());
 
-                        final LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(pixels2, pixels2);
-                        params1.setMargins(0, 16, 0, 0);
+                        final LinearLayout.LayoutParams thumbnailParams = new LinearLayout.LayoutParams(thumbnailSize, thumbnailSize);
+                        thumbnailParams.setMargins(0, 16, 0, 0);
 
-                        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                        params1.gravity = Gravity.CENTER;
-                        imageView.setLayoutParams(params1);
+                        thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                        thumbnailParams.gravity = Gravity.CENTER;
+                        thumbnail.setLayoutParams(thumbnailParams);
 
                         final TextView name = new TextView(binding.getRoot().getContext());
                         name.setText(appealCommentApi.getFiles().get(i).getName());
 
-                        final LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
+                        final LinearLayout.LayoutParams nameParams = new LinearLayout.LayoutParams(
                                 LinearLayout.LayoutParams.WRAP_CONTENT,
                                 LinearLayout.LayoutParams.WRAP_CONTENT);
 
-                        params2.setMargins(20, 10, 20, 20);
-                        params2.gravity = Gravity.CENTER;
+                        nameParams.setMargins(20, 10, 20, 20);
+                        nameParams.gravity = Gravity.CENTER;
 
-                        name.setLayoutParams(params2);
-                        linearLayout.addView(imageView);
-                        linearLayout.addView(name);
-                        binding.layoutFile.addView(linearLayout);
+                        name.setLayoutParams(nameParams);
+                        card.addView(thumbnail);
+                        card.addView(name);
+                        binding.layoutFile.addView(card);
 
                         final DocFileApi file = appealCommentApi.getFiles().get(i);
                         final List<DocFileApi> allFiles = appealCommentApi.getFiles();
@@ -379,14 +379,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         if (file.getMime() != null && file.getMime().startsWith("image/")) {
                             PicassoManager.sharedInstance().getPicasso()
                                     .load(file.getPreviewUrl())
-                                    .into(imageView);
+                                    .into(thumbnail);
                         } else {
-                            imageView.setImageResource(R.drawable.ic_file);
+                            thumbnail.setImageResource(R.drawable.ic_file);
                         }
 
                         // The listener receives both the clicked file and the comment's full file
                         // list.
-                        imageView.setOnClickListener(new CommentFileClickListener(
+                        thumbnail.setOnClickListener(new CommentFileClickListener(
                                 (AppealCommentViewHolder) viewHolder,
                                 file,
                                 allFiles
@@ -429,8 +429,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 {
                     // Rows are striped: odd positions are light gray and even ones white, so
                     // position 0 is white.
-                    final int id = (position % 2 != 0) ? R.color.light_gray : R.color.white;
-                    holder.container.setBackgroundResource(id);
+                    final int colorResId = (position % 2 != 0) ? R.color.light_gray : R.color.white;
+                    holder.container.setBackgroundResource(colorResId);
                 }
 
                 // The last row requests the next page of values.
@@ -554,8 +554,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
 
                 {
-                    final int id = (position % 2 != 0) ? R.color.light_gray : R.color.white;
-                    binding.layoutRoot.setBackgroundResource(id);
+                    final int colorResId = (position % 2 != 0) ? R.color.light_gray : R.color.white;
+                    binding.layoutRoot.setBackgroundResource(colorResId);
                 }
 
                 // The menu button and the rest of the row get separate listeners, so tapping the
@@ -606,8 +606,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 {
                     // Written the other way round from the other lists, this gives the same
                     // stripes: even positions white, odd ones light gray.
-                    final int value = (position % 2 != 1) ? R.color.white : R.color.light_gray;
-                    binding.layoutClick.setBackgroundResource(value);
+                    final int colorResId = (position % 2 != 1) ? R.color.white : R.color.light_gray;
+                    binding.layoutClick.setBackgroundResource(colorResId);
                 }
 
                 // Each call fills one label/value pair from a shutdown timestamp: off time,
@@ -700,9 +700,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 if (shutdownApi.getBuildings() != null) {
                     String addressesString = "";
-                    for (final BuildingApi address : shutdownApi.getBuildings()) {
-                        addressesString = new StringBuilder(addressesString).append(address.getName())
-                                .append(shutdownApi.getBuildings().indexOf(address) ==
+                    for (final BuildingApi building : shutdownApi.getBuildings()) {
+                        addressesString = new StringBuilder(addressesString).append(building.getName())
+                                .append(shutdownApi.getBuildings().indexOf(building) ==
                                         shutdownApi.getBuildings().size()-1 ? "" : ",\n")
                                 .toString();
                     }

@@ -67,7 +67,7 @@ public final class PaidServiceAdapter extends RecyclerView.Adapter {
                 if (this.getItemViewType(position) == 1) {
                     final PaidServiceFooterViewHolder viewHolder = (PaidServiceFooterViewHolder) holder;
                     viewHolder.binding.layoutRoot.setBackgroundResource(colorResId);
-                    final String getSum = appealApi.getSum();
+                    final String sum = appealApi.getSum();
                     final String calculatedDiscount = appealApi.getCalculatedDiscount();
                     final String total = appealApi.getTotal();
                     final RowPaidServiceFooterBinding binding = viewHolder.binding;
@@ -78,40 +78,40 @@ public final class PaidServiceAdapter extends RecyclerView.Adapter {
                     binding.textDiscount.setTypeface(null, 1);
                     binding.textTitleTotal.setTypeface(null, 1);
                     binding.textTotal.setTypeface(null, 1);
-                    PaidServiceFooterViewHolder.bindPrice(binding.textTitleSum, binding.textSum, getSum);
+                    PaidServiceFooterViewHolder.bindPrice(binding.textTitleSum, binding.textSum, sum);
                     PaidServiceFooterViewHolder.bindPrice(binding.textTitleDiscount, binding.textDiscount, calculatedDiscount);
                     PaidServiceFooterViewHolder.bindPrice(binding.textTitleTotal, binding.textTotal, total);
                     // The footer is hidden (8, GONE) only when sum, discount and total are all
                     // null.
-                    binding.layoutRoot.setVisibility(((getSum != null || calculatedDiscount != null || total != null)?0:8));
+                    binding.layoutRoot.setVisibility(((sum != null || calculatedDiscount != null || total != null)?0:8));
                 } else {
                     final PaidServiceApi paidServiceApi = (PaidServiceApi) this.items.get(position);
                     final PaidServiceController paidServiceController = (PaidServiceController) holder;
                     // The menu button is shown only when displayMode is 3.
-                    final int getSum2 = (displayMode != 3 ? 0 : 1);
-                    final RowPaidServiceBinding binding2 = paidServiceController.binding;
-                    binding2.textTitle.setText(paidServiceApi.getName());
+                    final int showMenu = (displayMode != 3 ? 0 : 1);
+                    final RowPaidServiceBinding serviceBinding = paidServiceController.binding;
+                    serviceBinding.textTitle.setText(paidServiceApi.getName());
                     // The unit is appended after "/" only when it is non-null. The count text
                     // keeps its trailing space even without a unit.
-                    binding2.textPrice.setText(paidServiceController.priceFormat.format(paidServiceApi.getCost()) + " руб." + ((paidServiceApi.getUnits() != null) ? ("/" + paidServiceApi.getUnits()) : ""));
-                    binding2.textCount.setText(paidServiceApi.getCount() + " " + ((paidServiceApi.getUnits() != null) ? paidServiceApi.getUnits() : ""));
-                    binding2.textSum.setText(paidServiceApi.getTotalFormatted() + " руб.");
-                    binding2.buttonMenu.setVisibility((getSum2 != 0) ? View.VISIBLE : View.GONE);
-                    binding2.buttonMenu.setOnClickListener(new ClickListener(10, paidServiceController, paidServiceApi));
+                    serviceBinding.textPrice.setText(paidServiceController.priceFormat.format(paidServiceApi.getCost()) + " руб." + ((paidServiceApi.getUnits() != null) ? ("/" + paidServiceApi.getUnits()) : ""));
+                    serviceBinding.textCount.setText(paidServiceApi.getCount() + " " + ((paidServiceApi.getUnits() != null) ? paidServiceApi.getUnits() : ""));
+                    serviceBinding.textSum.setText(paidServiceApi.getTotalFormatted() + " руб.");
+                    serviceBinding.buttonMenu.setVisibility((showMenu != 0) ? View.VISIBLE : View.GONE);
+                    serviceBinding.buttonMenu.setOnClickListener(new ClickListener(10, paidServiceController, paidServiceApi));
                     paidServiceController.binding.layoutRoot.setBackgroundResource(colorResId);
                 }
                 break;
             default:
-                final SubMenuViewHolder viewHolder2 = (SubMenuViewHolder) holder;
+                final SubMenuViewHolder subMenuHolder = (SubMenuViewHolder) holder;
                 final SubMenuItem subMenuItem = (SubMenuItem) this.items.get(position);
-                final PaidServiceAdapter adapter = viewHolder2.adapter;
-                final SubMenuItemBinding binding3 = viewHolder2.binding;
+                final PaidServiceAdapter adapter = subMenuHolder.adapter;
+                final SubMenuItemBinding subMenuBinding = subMenuHolder.binding;
                 // The custom icon is set only when decoding yields a bitmap. Otherwise the view
                 // keeps whatever it showed before.
                 if (subMenuItem.decodeStringToIcon() != null) {
-                    binding3.imageCustomIcon.setImageBitmap(subMenuItem.decodeStringToIcon());
+                    subMenuBinding.imageCustomIcon.setImageBitmap(subMenuItem.decodeStringToIcon());
                 }
-                binding3.textMenuItemTitle.setText(subMenuItem.getItemTitle());
+                subMenuBinding.textMenuItemTitle.setText(subMenuItem.getItemTitle());
                 // Display mode 1 (the only one sub-menu adapters use) is case 0, 2 is case 1.
                 switch (adapter.displayMode - 1) {
                     case 0:
@@ -119,39 +119,39 @@ public final class PaidServiceAdapter extends RecyclerView.Adapter {
                         // explicitly because recycled holders keep values from their previous
                         // item.
                         if (!subMenuItem.isActive()) {
-                            binding3.textMenuItemTitle.setAlpha(0.5f);
-                            binding3.imageDefaultIcon.setAlpha(0.5f);
-                            binding3.layoutItemBackground.setAlpha(0.5f);
+                            subMenuBinding.textMenuItemTitle.setAlpha(0.5f);
+                            subMenuBinding.imageDefaultIcon.setAlpha(0.5f);
+                            subMenuBinding.layoutItemBackground.setAlpha(0.5f);
                         } else {
-                            binding3.textMenuItemTitle.setAlpha(1.0f);
-                            binding3.imageDefaultIcon.setAlpha(1.0f);
-                            binding3.layoutItemBackground.setAlpha(1.0f);
+                            subMenuBinding.textMenuItemTitle.setAlpha(1.0f);
+                            subMenuBinding.imageDefaultIcon.setAlpha(1.0f);
+                            subMenuBinding.layoutItemBackground.setAlpha(1.0f);
                         }
-                        binding3.layoutItemBackground.setBackgroundColor(adapter.context.getResources().getColor(R.color.sub_menu_background));
-                        binding3.imageDefaultIcon.setVisibility(View.VISIBLE);
+                        subMenuBinding.layoutItemBackground.setBackgroundColor(adapter.context.getResources().getColor(R.color.sub_menu_background));
+                        subMenuBinding.imageDefaultIcon.setVisibility(View.VISIBLE);
                         // -1 means the item has no image resource, so a fixed default icon is
                         // used.
                         if (subMenuItem.getItemImageResource() != -1) {
-                            binding3.imageDefaultIcon.setImageResource(subMenuItem.getItemImageResource());
+                            subMenuBinding.imageDefaultIcon.setImageResource(subMenuItem.getItemImageResource());
                         } else {
-                            binding3.imageDefaultIcon.setImageResource(R.drawable.ic_sub_menu_default);
+                            subMenuBinding.imageDefaultIcon.setImageResource(R.drawable.ic_sub_menu_default);
                         }
-                        binding3.imageIconBackground.setVisibility(View.VISIBLE);
-                        binding3.imageCustomIcon.setVisibility(View.GONE);
+                        subMenuBinding.imageIconBackground.setVisibility(View.VISIBLE);
+                        subMenuBinding.imageCustomIcon.setVisibility(View.GONE);
                         break;
                     case 1:
                         if (subMenuItem.isActive()) {
-                            binding3.textMenuItemTitle.setAlpha(1.0f);
-                            binding3.layoutItemBackground.setAlpha(1.0f);
-                            binding3.layoutItemBackground.setBackgroundColor(adapter.context.getResources().getColor(R.color.colorPrimaryDark));
+                            subMenuBinding.textMenuItemTitle.setAlpha(1.0f);
+                            subMenuBinding.layoutItemBackground.setAlpha(1.0f);
+                            subMenuBinding.layoutItemBackground.setBackgroundColor(adapter.context.getResources().getColor(R.color.colorPrimaryDark));
                         } else {
-                            binding3.textMenuItemTitle.setAlpha(0.5f);
-                            binding3.layoutItemBackground.setAlpha(0.5f);
-                            binding3.layoutItemBackground.setBackgroundColor(adapter.context.getResources().getColor(R.color.menu_item_inactive));
+                            subMenuBinding.textMenuItemTitle.setAlpha(0.5f);
+                            subMenuBinding.layoutItemBackground.setAlpha(0.5f);
+                            subMenuBinding.layoutItemBackground.setBackgroundColor(adapter.context.getResources().getColor(R.color.menu_item_inactive));
                         }
-                        binding3.imageDefaultIcon.setVisibility(View.GONE);
-                        binding3.imageIconBackground.setVisibility(View.GONE);
-                        binding3.imageCustomIcon.setVisibility(View.VISIBLE);
+                        subMenuBinding.imageDefaultIcon.setVisibility(View.GONE);
+                        subMenuBinding.imageIconBackground.setVisibility(View.GONE);
+                        subMenuBinding.imageCustomIcon.setVisibility(View.VISIBLE);
                         break;
                 }
                 break;
@@ -162,11 +162,11 @@ public final class PaidServiceAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         switch (adapterType) {
             case 0:
-                final LayoutInflater from = LayoutInflater.from(parent.getContext());
+                final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 if (viewType == 0) {
-                    return new PaidServiceController(this, RowPaidServiceBinding.inflate(from, parent, false));
+                    return new PaidServiceController(this, RowPaidServiceBinding.inflate(inflater, parent, false));
                 }
-                return new PaidServiceFooterViewHolder(RowPaidServiceFooterBinding.inflate(from, parent, false));
+                return new PaidServiceFooterViewHolder(RowPaidServiceFooterBinding.inflate(inflater, parent, false));
             default:
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.sub_menu_item, parent, false);
                 // The type-1 constructor leaves context null. Binding reads adapter.context, so it
