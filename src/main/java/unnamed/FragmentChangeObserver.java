@@ -95,9 +95,9 @@ public final class FragmentChangeObserver implements Observer {
                 return;
             case 1:
                 AddApartmentByLoginAndPassFragment fragment = (AddApartmentByLoginAndPassFragment) this.fragment;
-                Resource resource2 = (Resource) obj;
-                if (resource2 != null) {
-                    LSAccount lsAccount = (LSAccount) resource2.takeData();
+                Resource loginResource = (Resource) obj;
+                if (loginResource != null) {
+                    LSAccount lsAccount = (LSAccount) loginResource.takeData();
                     if (lsAccount != null) {
                         // The same result is handled differently by host. Inside RootActivity it
                         // is an extra apartment, so the view model is told and navigation moves
@@ -121,23 +121,23 @@ public final class FragmentChangeObserver implements Observer {
                 }
                 return;
             case 2:
-                AddApartmentResultFragment fragment2 = (AddApartmentResultFragment) this.fragment;
-                Resource resource3 = (Resource) obj;
-                if (resource3 != null) {
-                    LSAccount lsAccount2 = (LSAccount) resource3.data;
+                AddApartmentResultFragment addApartmentResultFragment = (AddApartmentResultFragment) this.fragment;
+                Resource addedAccountResource = (Resource) obj;
+                if (addedAccountResource != null) {
+                    LSAccount lsAccount = (LSAccount) addedAccountResource.data;
                     // With no account in the data, the sentence uses a fallback phrase instead of
                     // the building, so the text is always set once the resource is non-null.
                     String addedText = "Помещение по адресу: "
-                            + (lsAccount2 != null ? lsAccount2.getBuilding() : "адрес указан вами ранее")
+                            + (lsAccount != null ? lsAccount.getBuilding() : "адрес указан вами ранее")
                             + " добавлено.";
-                    fragment2.binding.textAddressAddedApartments.setText(addedText);
+                    addApartmentResultFragment.binding.textAddressAddedApartments.setText(addedText);
                 }
                 return;
             case 3:
                 AppealWasCreatedFragment appealWasCreatedFragment = (AppealWasCreatedFragment) this.fragment;
-                Resource resource4 = (Resource) obj;
-                if (resource4 != null) {
-                    AppealApi appealApi = (AppealApi) resource4.data;
+                Resource appealResource = (Resource) obj;
+                if (appealResource != null) {
+                    AppealApi appealApi = (AppealApi) appealResource.data;
                     // The title and pendingFlag change only for an appeal that already has a
                     // number. An appeal without one leaves the screen unchanged.
                     if (appealApi != null && appealApi.getNumber() != null) {
@@ -148,9 +148,9 @@ public final class FragmentChangeObserver implements Observer {
                 return;
             case 4:
                 BuildingFragment buildingFragment = (BuildingFragment) this.fragment;
-                Resource resource5 = (Resource) obj;
-                if (resource5 != null) {
-                    BuildingApi buildingApi = (BuildingApi) resource5.data;
+                Resource buildingResource = (Resource) obj;
+                if (buildingResource != null) {
+                    BuildingApi buildingApi = (BuildingApi) buildingResource.data;
                     if (buildingApi != null) {
                         BuildingFragment.showValue(buildingFragment.binding.textHouseAddress, buildingFragment.binding.textTitleHouseAddress, buildingApi.getAddress());
                         BuildingFragment.showValue(buildingFragment.binding.textNumberOfPersonalAccounts, buildingFragment.binding.textTitleNumberOfPersonalAccounts, buildingApi.getAccountCount());
@@ -207,9 +207,9 @@ public final class FragmentChangeObserver implements Observer {
                 return;
             case 5:
                 ClientTypeListFragment clientTypeListFragment = (ClientTypeListFragment) this.fragment;
-                Resource resource6 = (Resource) obj;
-                if (resource6 != null) {
-                    List clientTypes = (List) resource6.data;
+                Resource clientTypesResource = (Resource) obj;
+                if (clientTypesResource != null) {
+                    List clientTypes = (List) clientTypesResource.data;
                     // This is assigned before the null check, so a null result also clears the
                     // previously stored list.
                     clientTypeListFragment.clientTypes = clientTypes;
@@ -230,9 +230,9 @@ public final class FragmentChangeObserver implements Observer {
                 return;
             case 6:
                 MassNoticeFragment massNoticeFragment = (MassNoticeFragment) this.fragment;
-                Resource resource7 = (Resource) obj;
-                if (resource7 != null) {
-                    MassNotice data = (MassNotice) resource7.data;
+                Resource noticeResource = (Resource) obj;
+                if (noticeResource != null) {
+                    MassNotice data = (MassNotice) noticeResource.data;
                     if (data != null) {
                         massNoticeFragment.binding.textNotificationTitle.setText(data.getTitle());
                         massNoticeFragment.binding.textNotificationBody.setText(data.getBody());
@@ -241,9 +241,9 @@ public final class FragmentChangeObserver implements Observer {
                 return;
             case 7:
                 MeterInfoFiller meterInfoFiller = (MeterInfoFiller) this.fragment;
-                Resource resource8 = (Resource) obj;
-                if (resource8 != null) {
-                    PersonalMeterApi meter = (PersonalMeterApi) resource8.data;
+                Resource meterResource = (Resource) obj;
+                if (meterResource != null) {
+                    PersonalMeterApi meter = (PersonalMeterApi) meterResource.data;
                     if (meter != null) {
                         DateFormat dateFormat = meterInfoFiller.dateFormat;
                         String icon = meter.getIcon();
@@ -327,9 +327,9 @@ public final class FragmentChangeObserver implements Observer {
                 return;
             case 8:
                 MeterValueListController buildingListFragment = (MeterValueListController) this.fragment;
-                Resource resource9 = (Resource) obj;
-                if (resource9 != null) {
-                    List buildingList = (List) resource9.data;
+                Resource meterValuesResource = (Resource) obj;
+                if (meterValuesResource != null) {
+                    List buildingList = (List) meterValuesResource.data;
                     if (buildingList != null) {
                         MultiTypeAdapter buildingAdapter = buildingListFragment.adapter;
                         ArrayList adapterItems = (ArrayList) buildingAdapter.items;
@@ -345,8 +345,8 @@ public final class FragmentChangeObserver implements Observer {
                 return;
             case 9:
                 PaymentListFragment paymentListFragment = (PaymentListFragment) this.fragment;
-                Resource resource10 = (Resource) obj;
-                List payments = resource10 != null ? (List) resource10.data : null;
+                Resource paymentsResource = (Resource) obj;
+                List payments = paymentsResource != null ? (List) paymentsResource.data : null;
                 if (payments != null) {
                     // A non-empty result turns refreshEnabled off for good. After that, an empty
                     // result keeps the old rows and never shows the empty-content text. That text
@@ -373,19 +373,19 @@ public final class FragmentChangeObserver implements Observer {
                 return;
             case 10:
                 PersonalMeterFragment personalMeterFragment = (PersonalMeterFragment) this.fragment;
-                Resource resource11 = (Resource) obj;
-                if (resource11 != null) {
+                Resource personalMeterResource = (Resource) obj;
+                if (personalMeterResource != null) {
                     // The meter is stored even when null, so a later null emission clears the
                     // previous meter.
-                    personalMeterFragment.meterApi = (PersonalMeterApi) resource11.data;
+                    personalMeterFragment.meterApi = (PersonalMeterApi) personalMeterResource.data;
                     if (personalMeterFragment.meterApi != null) {
                         if (personalMeterFragment.meterApi.getService() != null) {
                             personalMeterFragment.binding.textTypeMeterOnToolbar.setText(personalMeterFragment.meterApi.getService().getName());
                         }
                         if (personalMeterFragment.meterApi.getIcon() != null) {
                             personalMeterFragment.binding.imageMeterOnToolbar.setVisibility(View.VISIBLE);
-                            String icon2 = personalMeterFragment.meterApi.getIcon();
-                            switch (icon2) {
+                            String icon = personalMeterFragment.meterApi.getIcon();
+                            switch (icon) {
                                 case "hotWater":
                                     index = 0;
                                     break;
@@ -444,9 +444,9 @@ public final class FragmentChangeObserver implements Observer {
                 return;
             case 11:
                 PersonalMeterListFragment personalMeterListFragment = (PersonalMeterListFragment) this.fragment;
-                Resource resource12 = (Resource) obj;
-                if (resource12 != null) {
-                    List list = (List) resource12.data;
+                Resource metersResource = (Resource) obj;
+                if (metersResource != null) {
+                    List list = (List) metersResource.data;
                     // A null or empty list keeps the previous adapter. The empty-content text is
                     // shown only while viewModel.initialLoad is set.
                     if (list != null && list.size() != 0) {
@@ -463,9 +463,9 @@ public final class FragmentChangeObserver implements Observer {
                 return;
             case 12:
                 RateAppealFragment rateAppealFragment = (RateAppealFragment) this.fragment;
-                Resource resource13 = (Resource) obj;
-                if (resource13 != null) {
-                    AppealApi rateAppeal = (AppealApi) resource13.data;
+                Resource rateAppealResource = (Resource) obj;
+                if (rateAppealResource != null) {
+                    AppealApi rateAppeal = (AppealApi) rateAppealResource.data;
                     if (rateAppeal != null) {
                         rateAppealFragment.appealApi = rateAppeal;
                         ((RootActivity) rateAppealFragment.requireActivity()).setToolbarTitle("Оценка заявки №" + rateAppeal.getNumber());
@@ -474,11 +474,11 @@ public final class FragmentChangeObserver implements Observer {
                 return;
             case 13:
                 RoomChangeDialog roomChangeDialog = (RoomChangeDialog) this.fragment;
-                Resource resource14 = (Resource) obj;
-                if (resource14 != null) {
-                    ArrayList data2 = (ArrayList) resource14.data;
-                    if (data2 != null) {
-                        roomChangeDialog.items = data2;
+                Resource accountsResource = (Resource) obj;
+                if (accountsResource != null) {
+                    ArrayList accounts = (ArrayList) accountsResource.data;
+                    if (accounts != null) {
+                        roomChangeDialog.items = accounts;
                         // A new layout manager and adapter are built on each emission, so the list
                         // always shows the latest items from the start.
                         roomChangeDialog.recyclerView.setLayoutManager(new LinearLayoutManager(roomChangeDialog.getActivity()));
@@ -488,9 +488,9 @@ public final class FragmentChangeObserver implements Observer {
                 return;
             case 14:
                 RootFaqListFragment rootFaqListFragment = (RootFaqListFragment) this.fragment;
-                Resource resource15 = (Resource) obj;
-                if (resource15 != null) {
-                    List faqs = (List) resource15.data;
+                Resource faqsResource = (Resource) obj;
+                if (faqsResource != null) {
+                    List faqs = (List) faqsResource.data;
                     // Like the client types, the stored list is replaced even when the new value
                     // is null.
                     rootFaqListFragment.faqs = faqs;
@@ -501,9 +501,9 @@ public final class FragmentChangeObserver implements Observer {
                 return;
             case 15:
                 RssFragment rssFragment = (RssFragment) this.fragment;
-                Resource resource16 = (Resource) obj;
-                if (resource16 != null) {
-                    GetSubServicesResponse response = (GetSubServicesResponse) resource16.data;
+                Resource rssResource = (Resource) obj;
+                if (rssResource != null) {
+                    GetSubServicesResponse response = (GetSubServicesResponse) rssResource.data;
                     if (response != null && response.getItems() != null) {
                         rssFragment.items = response.getRss().getNewsItems();
                         rssFragment.binding.recyclerNews.setAdapter(new MultiTypeAdapter(5, rssFragment.items, rssFragment.self));
@@ -515,9 +515,9 @@ public final class FragmentChangeObserver implements Observer {
                 return;
             case 16:
                 SearchClientTypesFragment searchClientTypesFragment = (SearchClientTypesFragment) this.fragment;
-                Resource resource17 = (Resource) obj;
-                if (resource17 != null) {
-                    searchClientTypesFragment.clientTypes = (List) resource17.data;
+                Resource searchClientTypesResource = (Resource) obj;
+                if (searchClientTypesResource != null) {
+                    searchClientTypesFragment.clientTypes = (List) searchClientTypesResource.data;
                     if (searchClientTypesFragment.clientTypes != null) {
                         searchClientTypesFragment.filterByTitle(searchClientTypesFragment.binding.searchView.getQuery().toString());
                         searchClientTypesFragment.clientTypeAdapter = new SearchClientTypesAdapter(searchClientTypesFragment.filterByTitle(searchClientTypesFragment.binding.searchView.getQuery().toString()), searchClientTypesFragment);
@@ -527,10 +527,10 @@ public final class FragmentChangeObserver implements Observer {
                 return;
             case 17:
                 ShutdownFragment shutdownFragment = (ShutdownFragment) this.fragment;
-                DateFormat dateFormat2 = shutdownFragment.dateFormat;
-                Resource resource18 = (Resource) obj;
-                if (resource18 != null) {
-                    ShutdownApi shutdown = (ShutdownApi) resource18.data;
+                DateFormat dateFormat = shutdownFragment.dateFormat;
+                Resource shutdownResource = (Resource) obj;
+                if (shutdownResource != null) {
+                    ShutdownApi shutdown = (ShutdownApi) shutdownResource.data;
                     if (shutdown != null) {
                         shutdownFragment.startTime = shutdown.getGuid();
                         shutdownFragment.binding.toolbar.setTitle("Отключение №" + shutdown.getNumber());
@@ -541,7 +541,7 @@ public final class FragmentChangeObserver implements Observer {
                         if (offTime != null) {
                             textTitleOffTime.setVisibility(View.VISIBLE);
                             textOffTime.setVisibility(View.VISIBLE);
-                            textOffTime.setText(dateFormat2.format(offTime));
+                            textOffTime.setText(dateFormat.format(offTime));
                         }
                         View textTitleOnTimePlan = shutdownFragment.binding.textTitleOnTimePlan;
                         AppCompatTextView textOnTimePlan = shutdownFragment.binding.textOnTimePlan;
@@ -549,7 +549,7 @@ public final class FragmentChangeObserver implements Observer {
                         if (onTimePlan != null) {
                             textTitleOnTimePlan.setVisibility(View.VISIBLE);
                             textOnTimePlan.setVisibility(View.VISIBLE);
-                            textOnTimePlan.setText(dateFormat2.format(onTimePlan));
+                            textOnTimePlan.setText(dateFormat.format(onTimePlan));
                         }
                         if (shutdown.getService() != null) {
                             ShutdownFragment.showOptionalText(shutdownFragment.binding.textTitleService, shutdownFragment.binding.textService, shutdown.getService().getName());
@@ -608,7 +608,7 @@ public final class FragmentChangeObserver implements Observer {
                         if (onTimeActual != null) {
                             textTitleOnTimeActual.setVisibility(View.VISIBLE);
                             textOnTimeActual.setVisibility(View.VISIBLE);
-                            textOnTimeActual.setText(dateFormat2.format(onTimeActual));
+                            textOnTimeActual.setText(dateFormat.format(onTimeActual));
                         }
                         if (shutdown.getBuildings() != null) {
                             // Only buildings that have a power-on time are listed. If none has
@@ -623,9 +623,9 @@ public final class FragmentChangeObserver implements Observer {
                             // Lines are joined with ",\n" and the last one gets no separator. Two
                             // buildings A and B give "A (t1),\nB (t2)". Because the string grows
                             // by reassigning address, the loop order is the display order.
-                            for (BuildingApi building2 : buildings) {
-                                String line = LogUtil.builderOf(address).append(building2.getName()).append(" (" + dateFormat2.format(building2.getTimeOn()) + ")").toString();
-                                address = buildings.indexOf(building2) == buildings.size() - 1 ? line.concat("") : line.concat(",\n");
+                            for (BuildingApi building : buildings) {
+                                String line = LogUtil.builderOf(address).append(building.getName()).append(" (" + dateFormat.format(building.getTimeOn()) + ")").toString();
+                                address = buildings.indexOf(building) == buildings.size() - 1 ? line.concat("") : line.concat(",\n");
                             }
                             if (!buildings.isEmpty()) {
                                 ShutdownFragment.showOptionalText(shutdownFragment.binding.textTitleAddress, shutdownFragment.binding.textAddress, address);
@@ -654,8 +654,8 @@ public final class FragmentChangeObserver implements Observer {
                 return;
             case 18:
                 ShutdownListFragment shutdownListFragment = (ShutdownListFragment) this.fragment;
-                Resource resource19 = (Resource) obj;
-                List shutdowns = resource19 != null ? (List) resource19.data : null;
+                Resource shutdownsResource = (Resource) obj;
+                List shutdowns = shutdownsResource != null ? (List) shutdownsResource.data : null;
                 if (shutdowns != null) {
                     // This follows the same rule as the payment list. The first non-empty result
                     // clears initialLoad, and from then on empty results leave the current rows
@@ -684,9 +684,9 @@ public final class FragmentChangeObserver implements Observer {
                 return;
             case 19:
                 UserInfoFragment userInfoFragment = (UserInfoFragment) this.fragment;
-                Resource resource20 = (Resource) obj;
-                if (resource20 != null) {
-                    Person person = (Person) resource20.data;
+                Resource personResource = (Resource) obj;
+                if (personResource != null) {
+                    Person person = (Person) personResource.data;
                     if (person != null) {
                         userInfoFragment.binding.textFio.setText(person.getSurname() + " " + person.getForename() + " " + person.getMiddlename());
                         userInfoFragment.binding.textEmail.setText(person.getEmail());
@@ -698,9 +698,9 @@ public final class FragmentChangeObserver implements Observer {
             // VckpApartmentsFragment.
             default:
                 VckpApartmentsFragment vckpApartmentsFragment = (VckpApartmentsFragment) this.fragment;
-                Resource resource21 = (Resource) obj;
-                if (resource21 != null && resource21.data != null) {
-                    vckpApartmentsFragment.apartments = (List) resource21.data;
+                Resource apartmentsResource = (Resource) obj;
+                if (apartmentsResource != null && apartmentsResource.data != null) {
+                    vckpApartmentsFragment.apartments = (List) apartmentsResource.data;
                     // The adapter's own list is refilled in place, so the adapter keeps the same
                     // list object. Cases 9 and 18 swap in a new list instead.
                     ArrayList initDataApartment = vckpApartmentsFragment.apartmentsAdapter.items;

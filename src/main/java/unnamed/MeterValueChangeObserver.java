@@ -27,8 +27,8 @@ public final class MeterValueChangeObserver implements Observer {
 
    public final MeterValueInputFragment fragment;
 
-   public MeterValueChangeObserver(MeterValueInputFragment meterValueInputFragment, int i) {
-      this.kind = i;
+   public MeterValueChangeObserver(MeterValueInputFragment meterValueInputFragment, int kind) {
+      this.kind = kind;
       this.fragment = meterValueInputFragment;
    }
 
@@ -53,24 +53,24 @@ public final class MeterValueChangeObserver implements Observer {
                        while (i < api.getService().getZones().intValue()) {
                            // Each row is inflated unattached and then added to the form. Even and
                            // odd rows get different backgrounds.
-                           View inflate = LayoutInflater.from(fragment.getContext()).inflate(R.layout.fragment_enter_meter_value_input_item, fragment.binding.layoutForEnterValues, false);
-                           EditText editText = (EditText) inflate.findViewById(R.id.valueInput);
-                           TextView textView = (TextView) inflate.findViewById(R.id.prevValue);
-                           TextView textView2 = (TextView) inflate.findViewById(R.id.valueHint);
-                           TextView textView3 = (TextView) inflate.findViewById(R.id.errorMessage);
-                           ((ViewGroup) inflate.findViewById(R.id.valueContainer)).setBackgroundResource(i % 2 == 0 ? R.color.light_gray : R.color.white);
+                           View row = LayoutInflater.from(fragment.getContext()).inflate(R.layout.fragment_enter_meter_value_input_item, fragment.binding.layoutForEnterValues, false);
+                           EditText editText = (EditText) row.findViewById(R.id.valueInput);
+                           TextView prevValueView = (TextView) row.findViewById(R.id.prevValue);
+                           TextView hintView = (TextView) row.findViewById(R.id.valueHint);
+                           TextView errorView = (TextView) row.findViewById(R.id.errorMessage);
+                           ((ViewGroup) row.findViewById(R.id.valueContainer)).setBackgroundResource(i % 2 == 0 ? R.color.light_gray : R.color.white);
                            fragment.photoHistory.add(i, null);
-                           editText.addTextChangedListener(new MeterValueWatcher(fragment, api, i, textView3));
+                           editText.addTextChangedListener(new MeterValueWatcher(fragment, api, i, errorView));
                            if (api.getLastValue() != null) {
                                // The last value list needs an entry at every zone index, or get(i)
                                // throws. A null entry shows as "нет".
-                               textView.setText(String.format("Предыдущее показание: %s", api.getLastValue().getValues().get(i) != null ? api.getLastValue().getValues().get(i) : "нет"));
+                               prevValueView.setText(String.format("Предыдущее показание: %s", api.getLastValue().getValues().get(i) != null ? api.getLastValue().getValues().get(i) : "нет"));
                            } else {
-                               textView.setText("нет");
+                               prevValueView.setText("нет");
                            }
-                           textView2.setText("Введите показания");
+                           hintView.setText("Введите показания");
                            fragment.photoCache.add(editText);
-                           fragment.binding.layoutForEnterValues.addView(inflate);
+                           fragment.binding.layoutForEnterValues.addView(row);
                            i = i + 1;
                        }
                    }
@@ -78,18 +78,18 @@ public final class MeterValueChangeObserver implements Observer {
                return;
            case 1:
                if (((Resource) obj) != null && ((MeterValueApi) ((Resource) obj).data) != null) {
-                   ArrayList arrayList = fragment.photoUris;
+                   ArrayList photoUris = fragment.photoUris;
                    // Photos are sent only after the values are accepted, one at a time, starting
                    // with the first in the list.
-                   if (!arrayList.isEmpty()) {
-                       fragment.uploadPhoto((Uri) arrayList.get(0));
+                   if (!photoUris.isEmpty()) {
+                       fragment.uploadPhoto((Uri) photoUris.get(0));
                        return;
                    }
                    fragment.viewModel.loading.setValue(false);
                    fragment.showError("Показания отправлены");
-                   PersonalMeterApi personalMeterApi = fragment.meterApi;
-                   if (personalMeterApi != null) {
-                       fragment.viewModel.onSent(personalMeterApi.getGuid());
+                   PersonalMeterApi meterApi = fragment.meterApi;
+                   if (meterApi != null) {
+                       fragment.viewModel.onSent(meterApi.getGuid());
                    }
                    RootActivity.instance.onBackPressed();
                    return;
@@ -101,22 +101,22 @@ public final class MeterValueChangeObserver implements Observer {
                if (((Resource) obj) == null || (uploaded = (Boolean) ((Resource) obj).data) == null || !uploaded) {
                    return;
                }
-               ArrayList arrayList2 = fragment.photoUris;
+               ArrayList photoUris = fragment.photoUris;
                // Removes the photo just uploaded. uploadPhoto is always called with index 0, so
                // the head is the one in flight.
-               arrayList2.remove(0);
+               photoUris.remove(0);
                fragment.addPhoto(null);
-               if (!arrayList2.isEmpty()) {
-                   fragment.uploadPhoto((Uri) arrayList2.get(0));
+               if (!photoUris.isEmpty()) {
+                   fragment.uploadPhoto((Uri) photoUris.get(0));
                    return;
                }
                // Same finish as kind 1 with no photos: stop loading, show the message, mark the
                // meter sent, then go back.
                fragment.viewModel.loading.setValue(false);
                fragment.showError("Показания отправлены");
-               PersonalMeterApi personalMeterApi2 = fragment.meterApi;
-               if (personalMeterApi2 != null) {
-                   fragment.viewModel.onSent(personalMeterApi2.getGuid());
+               PersonalMeterApi meterApi = fragment.meterApi;
+               if (meterApi != null) {
+                   fragment.viewModel.onSent(meterApi.getGuid());
                }
                RootActivity.instance.onBackPressed();
                return;

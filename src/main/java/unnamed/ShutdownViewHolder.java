@@ -27,11 +27,11 @@ public final class ShutdownViewHolder extends androidx.recyclerview.widget.Recyc
         this.binding = rowShutdownBinding;
     }
 
-    public static void setPairVisible(TextView textView, TextView textView2, boolean visible) {
+    public static void setPairVisible(TextView labelView, TextView valueView, boolean visible) {
         // 0 is VISIBLE and 8 is GONE, so hidden views take no space.
         int visibility = visible ? 0 : 8;
-        textView.setVisibility(visibility);
-        textView2.setVisibility(visibility);
+        labelView.setVisibility(visibility);
+        valueView.setVisibility(visibility);
     }
 
     // Listed items show their full text; the others are collapsed to one underlined line.
@@ -51,13 +51,13 @@ public final class ShutdownViewHolder extends androidx.recyclerview.widget.Recyc
         textView.setTextColor(androidx.core.content.ContextCompat.getColor(textView.getContext(), R.color.link_text));
     }
 
-    public final void bindDate(TextView textView, TextView textView2, Date date) {
+    public final void bindDate(TextView labelView, TextView valueView, Date date) {
         // A null date hides both the label and the value view.
         if (date != null) {
-            ShutdownViewHolder.setPairVisible(textView, textView2, true);
-            textView2.setText((CharSequence)this.dateFormat.format(date));
+            ShutdownViewHolder.setPairVisible(labelView, valueView, true);
+            valueView.setText((CharSequence)this.dateFormat.format(date));
             return;
         }
-        ShutdownViewHolder.setPairVisible(textView, textView2, false);
+        ShutdownViewHolder.setPairVisible(labelView, valueView, false);
     }
 }
