@@ -326,20 +326,20 @@ public final class FragmentChangeObserver implements Observer {
                 }
                 return;
             case 8:
-                MeterValueListController buildingListFragment = (MeterValueListController) this.fragment;
+                MeterValueListController meterValuesFragment = (MeterValueListController) this.fragment;
                 Resource meterValuesResource = (Resource) obj;
                 if (meterValuesResource != null) {
-                    List buildingList = (List) meterValuesResource.data;
-                    if (buildingList != null) {
-                        MultiTypeAdapter buildingAdapter = buildingListFragment.adapter;
-                        ArrayList adapterItems = (ArrayList) buildingAdapter.items;
-                        adapterItems.addAll(buildingList);
+                    List meterValues = (List) meterValuesResource.data;
+                    if (meterValues != null) {
+                        MultiTypeAdapter meterValuesAdapter = meterValuesFragment.adapter;
+                        ArrayList adapterItems = (ArrayList) meterValuesAdapter.items;
+                        adapterItems.addAll(meterValues);
                         // The insert range starts at the first newly appended position, which is
                         // the new size minus the batch size. With 10 items already shown and 5
                         // loaded, the size becomes 15, so the range is 10 to 14. Appending, rather
                         // than replacing, is what lets later pages pile up under the earlier ones.
-                        buildingAdapter.notifyItemRangeInserted(adapterItems.size() - buildingList.size(), buildingList.size());
-                        buildingListFragment.binding.layoutSwipe.setRefreshing(false);
+                        meterValuesAdapter.notifyItemRangeInserted(adapterItems.size() - meterValues.size(), meterValues.size());
+                        meterValuesFragment.binding.layoutSwipe.setRefreshing(false);
                     }
                 }
                 return;
