@@ -34,7 +34,7 @@ public final class AppealClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Date date = null;
+        Date parsedTo = null;
         AppealNewFragment appealNewFragment = this.fragment;
         switch (this.kind) {
             case 0:
@@ -51,23 +51,23 @@ public final class AppealClickListener implements View.OnClickListener {
                 // throw ArrayIndexOutOfBoundsException.
                 String[] split = ((String) ((Button) view).getText()).split("-");
                 Pair<String, String> pair = new Pair<>(split[0], split[1]);
-                String str = pair.first;
-                Date date2 = null;
+                String fromText = pair.first;
+                Date parsedFrom = null;
                 try {
                     // A part that fails to parse is logged and stored as null, so either bound can
                     // end up null.
-                    date2 = AppealNewFragment.timeFormat.parse(str);
+                    parsedFrom = AppealNewFragment.timeFormat.parse(fromText);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                appealNewFragment.convenientTimeFrom = date2;
-                String str2 = pair.second;
+                appealNewFragment.convenientTimeFrom = parsedFrom;
+                String toText = pair.second;
                 try {
-                    date = AppealNewFragment.timeFormat.parse(str2);
-                } catch (ParseException e2) {
-                    e2.printStackTrace();
+                    parsedTo = AppealNewFragment.timeFormat.parse(toText);
+                } catch (ParseException e) {
+                    e.printStackTrace();
                 }
-                appealNewFragment.convenientTimeTo = date;
+                appealNewFragment.convenientTimeTo = parsedTo;
                 return;
             case 2:
                 appealNewFragment.showTimeFromPicker();
@@ -105,45 +105,45 @@ public final class AppealClickListener implements View.OnClickListener {
                     if (stateOrdinal != 1) {
                         return;
                     }
-                    String obj = appealNewFragment.binding.appealDescription.getText().toString();
-                    Date date3 = appealNewFragment.appealDate;
-                    Date date4 = appealNewFragment.convenientTimeFrom;
-                    Date date5 = appealNewFragment.convenientTimeTo;
+                    String description = appealNewFragment.binding.appealDescription.getText().toString();
+                    Date appealDate = appealNewFragment.appealDate;
+                    Date timeFrom = appealNewFragment.convenientTimeFrom;
+                    Date timeTo = appealNewFragment.convenientTimeTo;
                     // The description must not be blank. A time range with no date is rejected,
                     // while a date with no times passes.
-                    if (!AnimatorSetConfigurer.isNotBlank(obj)) {
+                    if (!AnimatorSetConfigurer.isNotBlank(description)) {
                         appealNewFragment.showError("Введите текст содержания");
                         return;
-                    } else if (date3 == null && (date4 != null || date5 != null)) {
+                    } else if (appealDate == null && (timeFrom != null || timeTo != null)) {
                         appealNewFragment.showError("Введите время");
                         return;
                     } else {
-                        AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(appealNewFragment.requireActivity());
-                        alertDialogBuilder2.setMessage("Изменить заявку");
-                        alertDialogBuilder2.setNegativeButton("Нет", null);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(appealNewFragment.requireActivity());
+                        builder.setMessage("Изменить заявку");
+                        builder.setNegativeButton("Нет", null);
                         // Only the positive button submits. It receives the description text as
                         // read above.
-                        alertDialogBuilder2.setPositiveButton("Да", new SubmitListener(appealNewFragment, obj, 1));
-                        alertDialogBuilder2.create().show();
+                        builder.setPositiveButton("Да", new SubmitListener(appealNewFragment, description, 1));
+                        builder.create().show();
                         return;
                     }
                 } else {
-                    String obj2 = appealNewFragment.binding.appealDescription.getText().toString();
-                    Date date6 = appealNewFragment.appealDate;
-                    Date date7 = appealNewFragment.convenientTimeFrom;
-                    Date date8 = appealNewFragment.convenientTimeTo;
-                    if (!AnimatorSetConfigurer.isNotBlank(obj2)) {
+                    String description = appealNewFragment.binding.appealDescription.getText().toString();
+                    Date appealDate = appealNewFragment.appealDate;
+                    Date timeFrom = appealNewFragment.convenientTimeFrom;
+                    Date timeTo = appealNewFragment.convenientTimeTo;
+                    if (!AnimatorSetConfigurer.isNotBlank(description)) {
                         appealNewFragment.showError("Введите текст содержания");
                         return;
-                    } else if (date6 == null && (date7 != null || date8 != null)) {
+                    } else if (appealDate == null && (timeFrom != null || timeTo != null)) {
                         appealNewFragment.showError("Выберите дату");
                         return;
                     } else {
-                        AlertDialog.Builder alertDialogBuilder3 = new AlertDialog.Builder(appealNewFragment.requireActivity());
-                        alertDialogBuilder3.setMessage("Отправить заявку");
-                        alertDialogBuilder3.setNegativeButton("Нет", null);
-                        alertDialogBuilder3.setPositiveButton("Да", new SubmitListener(appealNewFragment, obj2, 0));
-                        alertDialogBuilder3.create().show();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(appealNewFragment.requireActivity());
+                        builder.setMessage("Отправить заявку");
+                        builder.setNegativeButton("Нет", null);
+                        builder.setPositiveButton("Да", new SubmitListener(appealNewFragment, description, 0));
+                        builder.create().show();
                         return;
                     }
                 }
@@ -156,10 +156,10 @@ public final class AppealClickListener implements View.OnClickListener {
                 try {
                     appealNewFragment.pickerLauncher.launch(intent);
                     return;
-                } catch (Exception e3) {
+                } catch (Exception e) {
                     // If the launch throws, its message is shown in a long toast. A null message
                     // shows as "null".
-                    Toast.makeText(appealNewFragment.requireActivity(), "" + e3.getMessage(), 1).show();
+                    Toast.makeText(appealNewFragment.requireActivity(), "" + e.getMessage(), 1).show();
                     return;
                 }
         }

@@ -37,20 +37,20 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 alertDialogBuilder.create().show();
                 return;
             case 3:
-                AlertDialogBuilder alertDialogBuilder2 = new AlertDialogBuilder(((RootMenuFragmentNew) this.owner).requireActivity());
-                AlertDialogParams alertDialogParams2 = (AlertDialogParams) alertDialogBuilder2.params;
-                alertDialogParams2.message = alertDialogParams2.context.getText(R.string.exit_question);
-                alertDialogBuilder2.setNegativeButton(R.string.exit_no, null);
-                alertDialogBuilder2.setPositiveButton(R.string.exit_yes, new DialogButtonListener2(this, 6));
-                alertDialogBuilder2.create().show();
+                AlertDialogBuilder rootMenuBuilder = new AlertDialogBuilder(((RootMenuFragmentNew) this.owner).requireActivity());
+                AlertDialogParams rootMenuParams = (AlertDialogParams) rootMenuBuilder.params;
+                rootMenuParams.message = rootMenuParams.context.getText(R.string.exit_question);
+                rootMenuBuilder.setNegativeButton(R.string.exit_no, null);
+                rootMenuBuilder.setPositiveButton(R.string.exit_yes, new DialogButtonListener2(this, 6));
+                rootMenuBuilder.create().show();
                 return;
             default:
-                AlertDialogBuilder alertDialogBuilder3 = new AlertDialogBuilder(((SliderFragment) this.owner).requireActivity());
-                AlertDialogParams alertDialogParams3 = (AlertDialogParams) alertDialogBuilder3.params;
-                alertDialogParams3.message = alertDialogParams3.context.getText(R.string.exit_question);
-                alertDialogBuilder3.setNegativeButton(R.string.exit_no, null);
-                alertDialogBuilder3.setPositiveButton(R.string.exit_yes, new DialogButtonListener2(this, 7));
-                alertDialogBuilder3.create().show();
+                AlertDialogBuilder sliderBuilder = new AlertDialogBuilder(((SliderFragment) this.owner).requireActivity());
+                AlertDialogParams sliderParams = (AlertDialogParams) sliderBuilder.params;
+                sliderParams.message = sliderParams.context.getText(R.string.exit_question);
+                sliderBuilder.setNegativeButton(R.string.exit_no, null);
+                sliderBuilder.setPositiveButton(R.string.exit_yes, new DialogButtonListener2(this, 7));
+                sliderBuilder.create().show();
                 return;
         }
     }

@@ -163,93 +163,93 @@ public final class CallbackDispatcher implements BottomNavigationView.OnNavigati
     final public void onRefresh() {
         switch (kind) {
             case 0:
-                AccountFragment self0 = (AccountFragment) target;
-                self0.accountViewModel.refreshAccounts();
+                AccountFragment accountFragment = (AccountFragment) target;
+                accountFragment.accountViewModel.refreshAccounts();
                 break;
             case 2:
-                AppealFragment self1 = (AppealFragment) target;
-                self1.appealViewModel.loadAppeals(self1.appealText, self1.appealViewModel.statusFilter);
-                self1.appealViewModel.loadCounters(self1.appealText);
+                AppealFragment appealFragment = (AppealFragment) target;
+                appealFragment.appealViewModel.loadAppeals(appealFragment.appealText, appealFragment.appealViewModel.statusFilter);
+                appealFragment.appealViewModel.loadCounters(appealFragment.appealText);
                 break;
             case 3:
-                AppealFragment2 self2 = (AppealFragment2) target;
-                CustomSwipeRefreshLayout swipeLo = self2.binding.swipeLo;
+                AppealFragment2 appealPage = (AppealFragment2) target;
+                CustomSwipeRefreshLayout swipeLo = appealPage.binding.swipeLo;
                 // The spinner is stopped at once; the list is then emptied and reloaded from
                 // scratch.
                 if (swipeLo.isRefreshing()) {
                     swipeLo.setRefreshing(false);
                 }
-                MultiTypeAdapter adapter = self2.adapter;
+                MultiTypeAdapter adapter = appealPage.adapter;
                 ((ArrayList) adapter.items).clear();
                 adapter.notifyDataSetChanged();
-                self2.loadItems(self2.filter);
+                appealPage.loadItems(appealPage.filter);
                 break;
             case 4:
-                BuildingFragment self3 = (BuildingFragment) target;
-                self3.loadBuilding();
+                BuildingFragment buildingFragment = (BuildingFragment) target;
+                buildingFragment.loadBuilding();
                 break;
             case 7:
-                FilesForDownloadListFragment self4 = (FilesForDownloadListFragment) target;
-                self4.loadFiles();
+                FilesForDownloadListFragment filesFragment = (FilesForDownloadListFragment) target;
+                filesFragment.loadFiles();
                 break;
             case 10:
-                LsFragment self5 = (LsFragment) target;
-                self5.loadAccount();
+                LsFragment lsFragment = (LsFragment) target;
+                lsFragment.loadAccount();
                 break;
             case 11:
-                MyApartmentsFragment self6 = (MyApartmentsFragment) target;
+                MyApartmentsFragment apartmentsFragment = (MyApartmentsFragment) target;
                 // The shared view model is refreshed only when the fragment is hosted by
                 // RootActivity.
-                if (self6.requireActivity() instanceof RootActivity) {
-                    self6.sharedViewModel.refresh();
+                if (apartmentsFragment.requireActivity() instanceof RootActivity) {
+                    apartmentsFragment.sharedViewModel.refresh();
                 }
-                self6.apartmentsViewModel.loadApartments();
+                apartmentsFragment.apartmentsViewModel.loadApartments();
                 // The spinner is stopped right after starting the load, not when the load
                 // finishes.
-                self6.binding.layoutSwipe.setRefreshing(false);
+                apartmentsFragment.binding.layoutSwipe.setRefreshing(false);
                 break;
             case 14:
-                PersonalMeterListFragment self7 = (PersonalMeterListFragment) target;
-                self7.viewModel.loadMeters();
+                PersonalMeterListFragment meterListFragment = (PersonalMeterListFragment) target;
+                meterListFragment.viewModel.loadMeters();
                 break;
             case 18:
-                RssFragment self8 = (RssFragment) target;
+                RssFragment rssFragment = (RssFragment) target;
                 // Refresh here only rebuilds the adapter over the items already held by the
                 // fragment.
-                MultiTypeAdapter adapter8 = new MultiTypeAdapter(5, self8.items, self8.self);
-                self8.binding.recyclerNews.setAdapter(adapter8);
-                self8.binding.layoutSwipe.setRefreshing(false);
+                MultiTypeAdapter rssAdapter = new MultiTypeAdapter(5, rssFragment.items, rssFragment.self);
+                rssFragment.binding.recyclerNews.setAdapter(rssAdapter);
+                rssFragment.binding.layoutSwipe.setRefreshing(false);
                 break;
             case 19:
-                ServicesInvoiceListFragment self9 = (ServicesInvoiceListFragment) target;
+                ServicesInvoiceListFragment invoiceListFragment = (ServicesInvoiceListFragment) target;
                 // The flag is set before loading so this load starts as a first page.
-                self9.firstPageLoad = true;
-                SelectableListAdapter adapter9 = self9.adapter;
+                invoiceListFragment.firstPageLoad = true;
+                SelectableListAdapter invoiceAdapter = invoiceListFragment.adapter;
                 // The adapter may not exist yet; then only the load runs.
-                if (adapter9 != null) {
-                    ((ArrayList) adapter9.items).clear();
-                    adapter9.notifyDataSetChanged();
+                if (invoiceAdapter != null) {
+                    ((ArrayList) invoiceAdapter.items).clear();
+                    invoiceAdapter.notifyDataSetChanged();
                 }
-                self9.loadInvoices();
+                invoiceListFragment.loadInvoices();
                 break;
             case 20:
-                ShutdownFragment self10 = (ShutdownFragment) target;
-                self10.viewModel.loadShutdown(self10.startTime);
+                ShutdownFragment shutdownFragment = (ShutdownFragment) target;
+                shutdownFragment.viewModel.loadShutdown(shutdownFragment.startTime);
                 break;
             default:
-                ShutdownListFragment self11 = (ShutdownListFragment) target;
-                MultiTypeAdapter adapter11 = self11.adapter;
-                ((ArrayList) adapter11.items).clear();
-                adapter11.notifyDataSetChanged();
-                ShutdownListRequest request = new ShutdownListRequest(0, 10, self11.mode);
-                self11.viewModel.loadShutdownList(request);
+                ShutdownListFragment shutdownListFragment = (ShutdownListFragment) target;
+                MultiTypeAdapter shutdownAdapter = shutdownListFragment.adapter;
+                ((ArrayList) shutdownAdapter.items).clear();
+                shutdownAdapter.notifyDataSetChanged();
+                ShutdownListRequest request = new ShutdownListRequest(0, 10, shutdownListFragment.mode);
+                shutdownListFragment.viewModel.loadShutdownList(request);
                 break;
         }
     }
 
     @Override
-    final public void onActivityResult(Object object) {
-        AddRoomDialog.handlePermissionResult((AddRoomDialog) target, (Map) object);
+    final public void onActivityResult(Object result) {
+        AddRoomDialog.handlePermissionResult((AddRoomDialog) target, (Map) result);
     }
 
     @Override

@@ -124,12 +124,12 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             }
             case 2 -> {
                 CancelAppealDialogFragment f = (CancelAppealDialogFragment) this.target;
-                List<Option> list = f.reasonList;
+                List<Option> reasons = f.reasonList;
                 // The reason id stays 0 when no reason list is loaded. The option value is
                 // narrowed to int before being widened to long.
                 long reasonId = 0L;
-                if (list != null) {
-                    reasonId = ((Option) list.get(f.binding.spinner.getSelectedItemPosition())).getValue().intValue();
+                if (reasons != null) {
+                    reasonId = ((Option) reasons.get(f.binding.spinner.getSelectedItemPosition())).getValue().intValue();
                 }
                 CancelAppealPresenter p = f.viewModel;
                 String rText = f.reasonText;
@@ -226,9 +226,9 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                     Toast.makeText(fragment.getActivity(), "Введите полученный код", Toast.LENGTH_SHORT).show();
                 } else {
                     SmsCodePresenter smsCodePresenter = fragment.presenter;
-                    String str = fragment.binding.editTextEnterCode.getText().toString();
+                    String code = fragment.binding.editTextEnterCode.getText().toString();
                     smsCodePresenter.loading.setValue(true);
-                    smsCodePresenter.disposable = smsCodePresenter.api.sendValidateCode(new PhoneConfirmValidateRequest(smsCodePresenter.phone, str)).observeOn(AndroidSchedulers.mainThread()).subscribe(new SmsCodeResultHandler(smsCodePresenter, 1), new SmsCodeResultHandler(smsCodePresenter, 2));
+                    smsCodePresenter.disposable = smsCodePresenter.api.sendValidateCode(new PhoneConfirmValidateRequest(smsCodePresenter.phone, code)).observeOn(AndroidSchedulers.mainThread()).subscribe(new SmsCodeResultHandler(smsCodePresenter, 1), new SmsCodeResultHandler(smsCodePresenter, 2));
                     // Disabled after sending so a second tap does not send the code again.
                     fragment.binding.buttonSendCode.setEnabled(false);
                 }
