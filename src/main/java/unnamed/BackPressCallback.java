@@ -37,17 +37,15 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 alertDialogBuilder.create().show();
                 return;
             case 3:
-                AlertDialogBuilder rootMenuBuilder = new AlertDialogBuilder(((RootMenuFragmentNew) this.owner).requireActivity());
-                AlertDialogParams rootMenuParams = (AlertDialogParams) rootMenuBuilder.params;
-                rootMenuParams.message = rootMenuParams.context.getText(R.string.exit_question);
+                androidx.appcompat.app.AlertDialog.Builder rootMenuBuilder = new androidx.appcompat.app.AlertDialog.Builder(((RootMenuFragmentNew) this.owner).requireActivity());
+                rootMenuBuilder.setMessage(R.string.exit_question);
                 rootMenuBuilder.setNegativeButton(R.string.exit_no, null);
                 rootMenuBuilder.setPositiveButton(R.string.exit_yes, new DialogButtonListener2(this, 6));
                 rootMenuBuilder.create().show();
                 return;
             default:
-                AlertDialogBuilder sliderBuilder = new AlertDialogBuilder(((SliderFragment) this.owner).requireActivity());
-                AlertDialogParams sliderParams = (AlertDialogParams) sliderBuilder.params;
-                sliderParams.message = sliderParams.context.getText(R.string.exit_question);
+                androidx.appcompat.app.AlertDialog.Builder sliderBuilder = new androidx.appcompat.app.AlertDialog.Builder(((SliderFragment) this.owner).requireActivity());
+                sliderBuilder.setMessage(R.string.exit_question);
                 sliderBuilder.setNegativeButton(R.string.exit_no, null);
                 sliderBuilder.setPositiveButton(R.string.exit_yes, new DialogButtonListener2(this, 7));
                 sliderBuilder.create().show();

@@ -5,6 +5,7 @@ import ru.rentazo.ukclient.R;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.NavController;
@@ -299,9 +300,8 @@ public final class CallbackDispatcher implements BottomNavigationView.OnNavigati
                     return true;
                 } else {
                     ThisApp.hideKeyboard(self.getContext());
-                    AlertDialogBuilder builder = new AlertDialogBuilder(self.requireActivity());
-                    AlertDialogParams params = (AlertDialogParams) builder.params;
-                    params.title = "Отправить заявку?";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(self.requireActivity());
+                    builder.setTitle("Отправить заявку?");
                     builder.setNegativeButton("Нет", null);
                     builder.setPositiveButton("Да", new ConfirmPaidAppealListener(self, textEditor, selectedDate, timeFrom, timeTo, phone));
                     builder.create().show();

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavDirections;
 import androidx.navigation.Navigation;
@@ -198,8 +199,8 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             case 12 -> {
                 RateAppealFragment f = (RateAppealFragment) this.target;
                 f.hideKeyboard();
-                AlertDialogBuilder builder = new AlertDialogBuilder(f.requireActivity());
-                ((AlertDialogParams) builder.params).title = "Отправить оценку?";
+                AlertDialog.Builder builder = new AlertDialog.Builder(f.requireActivity());
+                builder.setTitle("Отправить оценку?");
                 // A null listener on "No" only dismisses the dialog.
                 builder.setNegativeButton("Нет", null);
                 builder.setPositiveButton("Да", new DialogButtonListener2(f, 3));

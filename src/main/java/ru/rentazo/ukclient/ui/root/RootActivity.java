@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
@@ -52,8 +53,6 @@ import ru.rentazo.ukclient.model.request.auth.Person;
 import ru.rentazo.ukclient.model.request.auth.ServiceItem;
 import ru.rentazo.ukclient.ui.authorize.AuthActivity;
 
-import unnamed.AlertDialogBuilder;
-import unnamed.AlertDialogParams;
 import unnamed.AnimatorSetConfigurer;
 import unnamed.ApartmentPresenter;
 import unnamed.ViewModelFactory2;
@@ -343,10 +342,9 @@ public class RootActivity extends BaseActivity implements NavigationHost, Progre
           } else {
             pendingPush = push;
             ArrayList apartments = (ArrayList) ((Resource) mainViewModel.apartments.getValue()).data;
-            AlertDialogBuilder builder = new AlertDialogBuilder(this);
-            AlertDialogParams params = (AlertDialogParams) builder.params;
-            params.title = "\u041f\u0443\u0448-\u0443\u0432\u0435\u0434\u043e\u043c\u043b\u0435\u043d\u0438\u0435 \u0430\u0434\u0440\u0435\u0441\u043e\u0432\u0430\u043d\u043e \u0434\u043b\u044f \u0434\u0440\u0443\u0433\u043e\u0433\u043e \u043f\u043e\u043c\u0435\u0449\u0435\u043d\u0438\u044f";
-            params.message = "\u041f\u0435\u0440\u0435\u0439\u0442\u0438 \u043d\u0430 \u043f\u043e\u043c\u0435\u0449\u0435\u043d\u0438\u0435, \u043a \u043a\u043e\u0442\u043e\u0440\u043e\u043c\u0443 \u043e\u0442\u043d\u043e\u0441\u0438\u0442\u0441\u044f \u0443\u0432\u0435\u0434\u043e\u043c\u043b\u0435\u043d\u0438\u0435?";
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("\u041f\u0443\u0448-\u0443\u0432\u0435\u0434\u043e\u043c\u043b\u0435\u043d\u0438\u0435 \u0430\u0434\u0440\u0435\u0441\u043e\u0432\u0430\u043d\u043e \u0434\u043b\u044f \u0434\u0440\u0443\u0433\u043e\u0433\u043e \u043f\u043e\u043c\u0435\u0449\u0435\u043d\u0438\u044f");
+            builder.setMessage("\u041f\u0435\u0440\u0435\u0439\u0442\u0438 \u043d\u0430 \u043f\u043e\u043c\u0435\u0449\u0435\u043d\u0438\u0435, \u043a \u043a\u043e\u0442\u043e\u0440\u043e\u043c\u0443 \u043e\u0442\u043d\u043e\u0441\u0438\u0442\u0441\u044f \u0443\u0432\u0435\u0434\u043e\u043c\u043b\u0435\u043d\u0438\u0435?");
             builder.setPositiveButton("\u041f\u0435\u0440\u0435\u0439\u0442\u0438!", new DialogButtonListener(7, this, apartments));
             builder.setNegativeButton("\u041e\u0441\u0442\u0430\u0442\u044c\u0441\u044f \u0437\u0434\u0435\u0441\u044c", new DialogButtonListener2(this, 5));
             builder.create().show();
