@@ -137,11 +137,11 @@ public final class AppealFragmentObserver implements Observer {
                     }
 
                     // Files are loaded unless the status slug is "rejected"; a null status still
-                    // loads them. The refresh indicator is stopped only in this branch.
+                    // loads them. The refresh indicator is stopped either way.
                     if (appeal.getStatus() == null || !appeal.getStatus().getSlug().equals("rejected")) {
                         fragment.appealViewModel.loadFiles(appeal.getGuid(), false);
-                        fragment.binding.layoutSwipe.setRefreshing(false);
                     }
+                    fragment.binding.layoutSwipe.setRefreshing(false);
                 }
                 return;
             case 1:

@@ -14,6 +14,15 @@ public final class ObjectRegistry extends LinkedEntryMap
         return (Mapped) cache.get(key);
     }
 
+    /** stores the entry in the base map and in the lookup table */
+    @Override
+    public final Mapped put(Object key, Object value)
+    {
+        Mapped entry = super.put(key, value);
+        cache.put(key, entry);
+        return entry;
+    }
+
     /** removes the key from the base map and from the lookup table */
     @Override
     public final Object remove(Object target)

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class OrderComparator extends Ordering {
     @Override
-    public final Ordering compare(final ComparableKey b, final ComparableKey obj) {
+    public final Ordering compareTo(final OrderedValue b, final OrderedValue obj) {
         final int compareTo = b.compareTo(obj);
         if (compareTo < 0) {
             return Ordering.LESS;

@@ -21,7 +21,7 @@ public final class ValueList extends GeneratedMessage {
         ProtoList protolist = message.values;
         boolean immutable = ((ImmutableFlag) protolist).immutable;
         ProtoList protolist2 = protolist;
-        if (!immutable) {
+        if (immutable) {
             protolist2 = mutableCopy(protolist);
             message.values = protolist2;
         }

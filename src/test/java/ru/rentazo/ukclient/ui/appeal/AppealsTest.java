@@ -213,6 +213,14 @@ public class AppealsTest extends StandInTest {
         refresh(page(AppealScope.Active));
         assertFalse(numbers(page(AppealScope.Active)).contains(appeal.getNumber()));
         assertTrue(numbers(page(AppealScope.Complete)).contains(appeal.getNumber()));
+
+        row(page(AppealScope.Complete), appeal.getNumber()).itemView.performClick();
+        Screens.settle();
+        AppealFragment view = (AppealFragment) shown();
+        view.binding.layoutSwipe.setRefreshing(true);
+        new unnamed.CallbackDispatcher(view, 2).onRefresh();
+        Screens.settle();
+        assertFalse(view.binding.layoutSwipe.isRefreshing());
     }
 
     @Test
